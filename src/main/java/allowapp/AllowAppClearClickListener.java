@@ -1,0 +1,79 @@
+package allowapp;
+
+import android.view.View;
+
+import com.zentelin.focus.data.model.ItemApp;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.MainViewModel;
+import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp;
+
+import app.common.view.util.ViewUtils;
+import app.focus.adapter.AppSwitchAdapter;
+import app.focus.core.ui.adapter.SearchAppAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Clears every app selection: unchecks the allowed and search lists, empties the candidates,
+ * updates the selected count and deletes the stored allowed apps for the current focus.
+ */
+public final class AllowAppClearClickListener implements View.OnClickListener {
+
+    public final FragmentAllowApp fragment;
+    @Override
+    public final void onClick(View it) {
+        final FragmentAllowApp fragment = this.fragment;
+        int n = FragmentAllowApp.defaultStatus;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(it, "view");
+        // The click runnable is posted after 500 ms, and only while the view is attached.
+        if (it.isAttachedToWindow()) {
+            int delay = 500;
+            boolean singleTap = false;
+            Runnable runnable = ViewUtils.getClickRunnable(it, singleTap, it);
+            it.postDelayed(runnable, delay);
+        }
+        List<ItemApp> appItems = fragment.allowedApps;
+        int i = 0;
+        int n2 = appItems.size();
+        while (i < n2) {
+            int n3 = i++;
+            // Flags are reset in place on the shared items; each adapter is refreshed right after
+            // its loop.
+            appItems.get(n3).setStart(false);
+        }
+        if (fragment.appAdapter != null) {
+            AppSwitchAdapter appAdapter = fragment.appAdapter;
+            appAdapter.setItems(fragment.allowedApps);
+        }
+        i = 0;
+        appItems = fragment.searchResults;
+        n2 = appItems.size();
+        while (i < n2) {
+            int n4 = i++;
+            appItems.get(n4).setStart(false);
+        }
+        if (fragment.searchAdapter != null) {
+            SearchAppAdapter searchAdapter = fragment.searchAdapter;
+            searchAdapter.setItems(fragment.searchResults);
+        }
+        // Candidates are emptied before updateSelectedCount runs.
+        fragment.candidateApps.clear();
+        fragment.updateSelectedCount();
+        ItemFocusIos currentFocusApp = fragment.currentFocusApp;
+        String string = currentFocusApp == null ? null : currentFocusApp.getName();
+        // With no current focus item nothing is deleted from storage, though the on-screen
+        // selection is still cleared.
+        if (string != null) {
+            final MainViewModel mViewModel = fragment.getMainViewModel();
+            mViewModel.deleteAllItemAllowedApp(string);
+        }
+    }
+
+    public AllowAppClearClickListener(FragmentAllowApp fragment) {
+        this.fragment = fragment;
+    }
+}

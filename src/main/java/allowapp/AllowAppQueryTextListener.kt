@@ -1,0 +1,26 @@
+package allowapp
+
+import android.widget.SearchView
+import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp
+
+/**
+ * Implements both the framework and AppCompat query listeners, so either SearchView type can use
+ * it.
+ */
+class AllowAppQueryTextListener(val fragment: FragmentAllowApp) : SearchView.OnQueryTextListener,
+    androidx.appcompat.widget.SearchView.OnQueryTextListener {
+    override fun onQueryTextChange(newText: String): Boolean {
+        // Live filtering runs only while searchAllowed is false. Submitting always filters and
+        // clears the flag.
+        if (!fragment.searchAllowed) {
+            fragment.filterApps(newText)
+        }
+        return true
+    }
+
+    override fun onQueryTextSubmit(query: String): Boolean {
+        fragment.filterApps(query)
+        fragment.searchAllowed = false
+        return true
+    }
+}

@@ -1,0 +1,55 @@
+package allowapp;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.zentelin.focus.data.model.ItemApp;
+import com.zentelin.focus.ui.main.MainViewModel;
+import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp;
+
+import app.focus.ui.main.coroutine.InsertAppAllowedTask;
+import app.focus.ui.main.coroutine.InsertAppErrorHandler;
+import app.shared.coroutine.CoroutineHelper;
+
+import j.a.d0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+
+/**
+ * On any non-null save signal, true or false alike, inserts the candidate apps as allowed apps on
+ * a coroutine in the main view model scope.
+ */
+public final class AllowAppSaveObserver implements Observer {
+
+    public final FragmentAllowApp fragment;
+    @Override
+    public final void onChanged(Object t) {
+        final FragmentAllowApp fragment = this.fragment;
+        Boolean saved = (Boolean) t;
+        int n = FragmentAllowApp.defaultStatus;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (saved != null) {
+            final MainViewModel vmain = fragment.getMainViewModel();
+            List<ItemApp> appItems = fragment.candidateApps;
+            Intrinsics.checkNotNullParameter(appItems, "item");
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vmain);
+            i.j.a dispatcher = d0.c;
+            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+            // Failures in the insert go to InsertAppErrorHandler; the launch is not awaited, so
+            // the next line runs at once.
+            CoroutineHelper.launch$default(viewModelScope, dispatcher.plus(new InsertAppErrorHandler(key, vmain)), null, new InsertAppAllowedTask(vmain, appItems, null), 2, null);
+            // Resets deleteAllResult to null; an observer that skips null, as this one does, takes
+            // no action on that value.
+            fragment.getMainViewModel().deleteAllResult.postValue(null);
+        }
+    }
+
+    public AllowAppSaveObserver(FragmentAllowApp fragment) {
+        this.fragment = fragment;
+    }
+}

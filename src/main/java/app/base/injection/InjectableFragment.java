@@ -1,0 +1,107 @@
+package app.base.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.helper.CoroutineHelper;
+
+/**
+ * The context stays null until onAttach runs inject(). getContext() returns null before attach.
+ */
+public abstract class InjectableFragment extends Fragment implements f.a.b.b_2 {
+    public ContextWrapper context;
+    /**
+     * Volatile is needed for the double-checked lock in a(), so another thread never sees a partly
+     * built manager.
+     */
+    public volatile f.a.a.c.c.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableFragment() {
+    }
+
+    /**
+     * The layout id is passed to Fragment, so it inflates that layout through the wrapped inflater
+     * below.
+     */
+    public InjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override // f.a.b.b_2
+    public final Object a() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f.a.a.c.c.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    public final void inject() {
+        // A non-null wrapper means attach already ran, so repeat calls return here without
+        // wrapping or injecting again.
+        if (this.context == null) {
+            // super.getContext() is the host context and is null until the fragment has a host.
+            this.context = new f.a.a.c.c.g_2(super.getContext(), this);
+            if (!this.injected) {
+                this.injected = true;
+                ((FragmentInjector) a()).inject((LocaleFragment) this);
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        return this.context;
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineHelper.getDefaultViewModelFactory(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Fragment.onAttach(Context) already calls onAttach(Activity) when there is a host
+        // activity, which injects. This call is then a no-op.
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context wrapper that also carries this fragment, not only the
+        // host context.
+        return LayoutInflater.from(new f.a.a.c.c.g_2(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @MainThread
+    @CallSuper
+    public void onAttach(Activity activity) {
+        boolean z = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.context;
+        // The flag stays true on first attach. It goes false only if the stored wrapper resolves
+        // to a different activity than the new one.
+        if (contextWrapper != null && f.a.a.c.c.e_2.c(contextWrapper) != activity) {
+            z = false;
+        }
+        CoroutineHelper.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+}

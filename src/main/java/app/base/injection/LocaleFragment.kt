@@ -1,0 +1,13 @@
+package app.base.injection
+
+import android.os.Bundle
+import app.util2.LocaleUtils
+
+abstract class LocaleFragment : InjectableFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The language is applied before super.onCreate, so resources loaded afterwards use it.
+        val context = requireContext()
+        LocaleUtils.applyStoredLanguage(context)
+        super.onCreate(savedInstanceState)
+    }
+}

@@ -1,0 +1,20 @@
+package app.editfocus.listeners
+
+import android.view.View
+import com.zentelin.focus.R
+import com.zentelin.focus.ui.main.MainActivity
+import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps
+import app.util.ViewUtils
+
+class ApplyClickListener(val fragmentEditFocusApps: FragmentEditFocusApps):View.OnClickListener {
+    override fun onClick(v: View) {
+
+        if(v.isAttachedToWindow)
+            v.postDelayed(ViewUtils.createRunnable(v, false, v),500)
+        // Posts the current focus item to the shared view model before popping, so the previous
+        // screen gets the edited item.
+        fragmentEditFocusApps.mainViewModel.focusItemLiveData.postValue(fragmentEditFocusApps.focusItem)
+        (fragmentEditFocusApps.activity as MainActivity).getNavController().popBackStack(R.id.fragmentEditFocusApps, true)
+
+    }
+}

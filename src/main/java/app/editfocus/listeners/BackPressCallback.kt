@@ -1,0 +1,18 @@
+package app.editfocus.listeners
+
+import androidx.activity.OnBackPressedCallback
+import com.zentelin.focus.R
+import com.zentelin.focus.ui.main.MainActivity
+import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps
+
+/**
+ * Enabled from construction, so it always intercepts back. It posts focusItem before popping so
+ * the edits reach the shared view model.
+ */
+class BackPressCallback(private val fragment:FragmentEditFocusApps):OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        (fragment.activity as MainActivity).blockTouchFor(1000)
+        fragment.mainViewModel.focusItemLiveData.postValue(fragment.focusItem)
+        (fragment.activity as MainActivity).getNavController().popBackStack(R.id.fragmentEditFocusApps, true)
+    }
+}

@@ -1,0 +1,114 @@
+package app.editfocus.listeners;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.data.model.ItemApp;
+import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps;
+
+import app.ui.binding.BaseDataUsageBinding;
+import app.focus.adapter.AppSelectAdapter;
+import app.focus.adapter.AppCheckAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills both adapters with the loaded apps and selects the app the automation points to.
+ * installedApps may be narrowed to games, while searchApps always keeps every app received.
+ */
+public final class EditFocusAppsListUpdateObserver implements Observer {
+
+    public final FragmentEditFocusApps fragment;
+
+    public EditFocusAppsListUpdateObserver(FragmentEditFocusApps fragmentEditFocusApps) {
+        this.fragment = fragmentEditFocusApps;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FragmentEditFocusApps editFocusFragment = this.fragment;
+        int defaultIndex = FragmentEditFocusApps.DEFAULT_INDEX;
+        List<ItemApp> apps = (List<ItemApp>) obj;
+        if (apps != null) {
+            editFocusFragment.installedApps.clear();
+            editFocusFragment.installedApps.addAll(apps);
+            // The search adapter gets this full copy, even when the Gaming filter narrows
+            // installedApps.
+            editFocusFragment.searchApps.clear();
+            editFocusFragment.searchApps.addAll(apps);
+            // Only apps the platform marks as games are kept. Category is checked on API 26 and
+            // above, and FLAG_IS_GAME before that.
+            if (Intrinsics.areEqual(editFocusFragment.focusItem != null ? editFocusFragment.focusItem.getName() : null, "Gaming")) {
+                ArrayList<ItemApp> arrayList = new ArrayList<>();
+                for (ItemApp itemApp : editFocusFragment.installedApps) {
+                    Context requireContext = editFocusFragment.requireContext();
+                    boolean isGame;
+                    try {
+                        ApplicationInfo applicationInfo = requireContext.getPackageManager().getApplicationInfo(itemApp.getPackageApp(), 0);
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            isGame = applicationInfo.category == ApplicationInfo.CATEGORY_GAME;
+                        } else {
+                            isGame = (applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME;
+                        }
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // An uninstalled package counts as not a game and is dropped.
+                        isGame = false;
+                    }
+                    if (isGame) {
+                        arrayList.add(itemApp);
+                    }
+                }
+                editFocusFragment.installedApps.clear();
+                editFocusFragment.installedApps.addAll(arrayList);
+            }
+            // The items are set before the search, so the selected index refers to the list the
+            // adapter holds.
+            AppSelectAdapter appSelectAdapter = editFocusFragment.appAdapter;
+            if (appSelectAdapter != null) {
+                appSelectAdapter.setItems(editFocusFragment.installedApps);
+            }
+            AppCheckAdapter appCheckAdapter = editFocusFragment.appSearchAdapter;
+            if (appCheckAdapter != null) {
+                appCheckAdapter.setItems(editFocusFragment.searchApps);
+            }
+            // Select the app this automation currently points to
+            int size = editFocusFragment.installedApps.size();
+            // This finds the first app whose package equals nameApp. If none matches, positionApp
+            // and the selection are left unchanged.
+            int index = 0;
+            while (index < size) {
+                if (!Intrinsics.areEqual(editFocusFragment.installedApps.get(index).getPackageApp(), editFocusFragment.nameApp)) {
+                    index++;
+                    continue;
+                }
+                // positionApp indexes installedApps, not searchApps. For example, with [a, b,
+                // game], a match on game gives 2.
+                editFocusFragment.positionApp = index;
+                AppSelectAdapter appSelectAdapter2 = editFocusFragment.appAdapter;
+                if (appSelectAdapter2 != null) {
+                    appSelectAdapter2.setSelected(index);
+                }
+                break;
+            }
+            // When the list is empty, tvNoData is shown. The adapter already received the empty
+            // list above.
+            if (editFocusFragment.installedApps.size() > 0) {
+                AppSelectAdapter appSelectAdapter3 = editFocusFragment.appAdapter;
+                if (appSelectAdapter3 != null) {
+                    appSelectAdapter3.setItems(editFocusFragment.installedApps);
+                }
+                ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvNoData.setVisibility(8);
+            } else {
+                ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvNoData.setVisibility(0);
+            }
+            ((BaseDataUsageBinding) editFocusFragment.getBinding()).frameLayout.setVisibility(8);
+        }
+    }
+}

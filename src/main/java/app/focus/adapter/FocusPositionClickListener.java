@@ -1,0 +1,34 @@
+package app.focus.adapter;
+
+import android.view.View;
+
+import app.common.util.view.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Unlike the holder-based listeners, the position is fixed at construction. If rows move without
+ * rebinding, the old index is reported.
+ */
+public final class FocusPositionClickListener implements View.OnClickListener {
+    public final FocusScheduleAdapter adapter;
+    public final int position;
+
+    public FocusPositionClickListener(FocusScheduleAdapter focusScheduleAdapter, int i) {
+        this.adapter = focusScheduleAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FocusScheduleAdapter focusScheduleAdapter = this.adapter;
+        int i = this.position;
+        Intrinsics.checkNotNullParameter(focusScheduleAdapter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The 500 ms runnable is scheduled only while attached. The click is reported regardless.
+        if (view.isAttachedToWindow()) {
+            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 500);
+        }
+        focusScheduleAdapter.listener.onAutomationItemClick(i);
+    }
+}

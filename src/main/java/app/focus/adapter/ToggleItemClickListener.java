@@ -1,0 +1,38 @@
+package app.focus.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.util.view.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Per-app toggle click. It does not change any selection.
+ */
+public final class ToggleItemClickListener implements View.OnClickListener {
+    public final AppAdapter2 adapter;
+    public final AppAdapter2.AppHolder holder;
+
+    public ToggleItemClickListener(AppAdapter2 appAdapter2, AppAdapter2.AppHolder appHolder) {
+        this.adapter = appAdapter2;
+        this.holder = appHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppAdapter2 appAdapter2 = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(appAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The 500 ms runnable is posted only for an attached view.
+        if (view.isAttachedToWindow()) {
+            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 500);
+        }
+        // The state is read from items at click time, not bind time. An unbound holder's -1 index
+        // throws.
+        appAdapter2.listener.onAppToggleClick(viewHolder.getAbsoluteAdapterPosition(), appAdapter2.items.get(viewHolder.getAbsoluteAdapterPosition()).isStart());
+    }
+}

@@ -1,0 +1,34 @@
+package app.focus.contact
+
+class ContactInfo {
+    /**
+     * type has no default value, so every constructor must set it.
+     */
+    var type : Int
+
+    var value : String =""
+
+    var name :  String= ""
+
+    var phone :String = ""
+
+    var image  :String=""
+
+    /**
+     * Only this constructor fills value; the others leave it empty.
+     */
+    constructor(type: Int, stringValue: String) {
+        this.type = type
+        this.value = stringValue
+    }
+    constructor(type: Int){
+        this.type = type
+    }
+
+    constructor(type: Int, contactID: String, name: String, phone: String, image: String) {
+        this.type = type
+        this.name = name
+        this.phone = phone
+        this.image = image
+    }
+}

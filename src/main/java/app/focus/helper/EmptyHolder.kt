@@ -1,0 +1,6 @@
+package app.focus.helper
+
+/**
+ * Declares no members, state or behaviour.
+ */
+class EmptyHolder

@@ -1,0 +1,52 @@
+package app.focus.helper
+
+import com.zentelin.focus.App
+import com.zentelin.focus.data.local.db.Database
+import com.zentelin.focus.data.model.ItemAutomationFocus
+
+class FocusSessionManager(var database: Database) {
+  fun saveAutomationFocus(itemAutomation: ItemAutomationFocus): Boolean {
+      database.dao.insertAutomationFocus(itemAutomation)
+    // Always returns true, whatever the insert did.
+    return true
+  }
+
+  fun isNetworkAvailable(): Boolean {
+    val runtime = Runtime.getRuntime()
+    // Blocks until ping exits; exit code 0 only when the single probe is answered.
+    val ipProcess = runtime.exec("ping -c 1 google.com")
+    val exitValue = ipProcess.waitFor()
+    return exitValue == 0
+  }
+
+  fun restoreFocusStates() {
+    // FOCUS_HAND names the focus to mark as current; all others keep their own current flag.
+    if (App.sharedPreferences().getString("FOCUS_HAND", "").toString().isNotEmpty()) {
+      for (ios in App.focusList) {
+        if (App.sharedPreferences().getString("FOCUS_HAND", "").toString() == ios.name) {
+          database.dao.updateFocusState(
+              false,
+              ios.name, true, ios.isStartAutoLocation, ios.isStartAutoAppOpen
+          )
+          ios.isStartCurrent = true
+        } else {
+          database.dao.updateFocusState(
+              false,
+              ios.name, ios.isStartCurrent, ios.isStartAutoLocation, ios.isStartAutoAppOpen
+          )
+        }
+        // Both branches store isActiveTime false and clear isStartAutoTime for every focus.
+        ios.isStartAutoTime = false
+      }
+    } else {
+      for (ios in App.focusList) {
+        database.dao.updateFocusState(
+            false,
+            ios.name, ios.isStartCurrent, ios.isStartAutoLocation, ios.isStartAutoAppOpen
+        )
+        ios.isStartAutoTime = false
+      }
+    }
+  }
+
+}

@@ -1,0 +1,10 @@
+package app.focus.ui.main.coroutine
+
+import com.zentelin.focus.ui.main.MainViewModel
+
+class DeleteItemFocusTask(private val viewModel: MainViewModel, private val name:String) {
+    fun execute() {
+        // Does not touch App.focusList; that in-memory copy needs separate updating.
+        viewModel.focusPresetRepository.database.dao().deleteByName(name)
+    }
+}

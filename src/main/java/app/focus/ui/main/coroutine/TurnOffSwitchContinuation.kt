@@ -1,0 +1,71 @@
+package app.focus.ui.main.coroutine
+
+import android.content.Intent
+import android.os.Build
+import com.zentelin.focus.App
+import com.zentelin.focus.services.NotificationListenerService
+import com.zentelin.focus.ui.main.MainViewModel
+
+/**
+ * Clears the automatic start flags on every focus, in both the database and App.focusList, then
+ * restarts the listener service.
+ */
+internal suspend fun turnOffSwitchWhenGameOrWork(viewModel: MainViewModel, name: String) {
+    // A non-empty FOCUS_HAND means a focus was switched on by hand.
+    if (App.prefs.getString("FOCUS_HAND", "").toString().isNotEmpty()) {
+        // Excludes the focus passed as name, not the one stored in FOCUS_HAND.
+        val otherAutoStart = App.focusList.any {
+            it.name != name && (it.isStartAutoAppOpen || it.isStartAutoLocation || it.isStartAutoTime)
+        }
+        // The hand-picked focus stays on only if no other focus was started automatically
+        val isAutomationActive = !otherAutoStart
+        // Each row and its in-memory item are updated together, so both stay in step.
+        for (item in App.focusList) {
+            if (App.prefs.getString("FOCUS_HAND", "").toString() == item.name) {
+                viewModel.focusPresetRepository.database.focusDao()
+                    .updateFocusIosAutoFlags(false, item.name, isAutomationActive, false, false)
+                item.startCurrent = isAutomationActive
+                item.startAutoLocation = false
+                item.startAutoTime = false
+                item.startAutoAppOpen = false
+            } else {
+                viewModel.focusPresetRepository.database.focusDao().updateFocusIosAutoFlags(
+                    false,
+                    item.name,
+                    startCurrent = false,
+                    startAutoTime = false,
+                    startAutoAppOpen = false
+                )
+                item.startAutoLocation = false
+                item.startAutoTime = false
+                item.startCurrent = false
+                item.startAutoAppOpen = false
+            }
+        }
+    } else {
+        for (item in App.focusList) {
+            viewModel.focusPresetRepository.database.focusDao().updateFocusIosAutoFlags(
+                false,
+                item.name,
+                startCurrent = false,
+                startAutoTime = false,
+                startAutoAppOpen = false
+            )
+            item.startAutoLocation = false
+            item.startAutoTime = false
+            item.startCurrent = false
+            item.startAutoAppOpen = false
+        }
+    }
+    // These extras tell the service that the switch was clicked and that times changed.
+    val service = Intent(App.context, NotificationListenerService::class.java)
+    service.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
+    service.putExtra("TIME_CHANGE", "TIME_CHANGE")
+    // On API 26 and higher, startForegroundService is required to start a service from the
+    // background.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        App.context.startForegroundService(service)
+    } else {
+        App.context.startService(service)
+    }
+}

@@ -1,0 +1,20 @@
+package app.focustime.editor
+
+import com.zentelin.focus.ui.main.focustime.editfocustime.EditFocusTimeViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Hands every uncaught exception from coroutines running with this element to n.a.a.a_4.c; the
+ * caller supplies the key.
+ */
+class EditTimeExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val viewModel: EditFocusTimeViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        n.a.a.a_4.c(exception)
+    }
+}

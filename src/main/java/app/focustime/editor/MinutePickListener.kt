@@ -1,0 +1,45 @@
+package app.focustime.editor
+
+import android.annotation.SuppressLint
+import app.ui.binding.WheelPickerBinding
+import app.util2.TimeUtils
+import com.zentelin.focus.R
+import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime
+import sh.tyy.wheelpicker.CustomTimeToPicker
+
+class MinutePickListener (
+    private val fragment: FragmentEditFocusTime
+) : CustomTimeToPicker.a {
+
+    @SuppressLint("SetTextI18n")
+    override fun a(hour: Int, minute: Int, amPm: Int) {
+        val fromTime = TimeUtils.formatTwelveHour(fragment.requireContext(), fragment.selectedHour, fragment.startHour)
+        val selectedTime = TimeUtils.formatTimeWithMarker(fragment.requireContext(), hour, minute, amPm);
+
+        // isRepeatEnabled is set only when the picked time matches the text built from
+        // selectedHour and startHour; nothing here clears it.
+        if(fromTime == selectedTime){
+            fragment.isRepeatEnabled = true
+        }
+
+        if (fragment.isRepeatEnabled) {
+
+            // Pads minutes below 10, so 5 becomes "05".
+            fragment.subtitle = if (minute >= 10) "$minute" else "0$minute"
+            if (amPm == 0) {
+                fragment.label = fragment.requireContext().getString(R.string.Am)
+                fragment.selectedHour = hour
+            }
+            if (amPm == 1) {
+                fragment.label = fragment.requireContext().getString(R.string.Pm)
+                // PM stores hour + 12 in selectedHour, e.g. 9 PM gives 21; startHour then takes
+                // the minute.
+                fragment.selectedHour = hour + 12
+            }
+
+            fragment.startHour = minute
+            val binding = fragment.binding as WheelPickerBinding
+            binding.tvTimeTo.text = "${hour}:${fragment.subtitle} ${fragment.label}"
+        }
+    }
+}

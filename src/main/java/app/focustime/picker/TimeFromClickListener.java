@@ -1,0 +1,43 @@
+package app.focustime.picker;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.ui.main.focustime.FragmentFocusTime;
+
+import app.extensions.view.click.ViewUtils;
+import app.ui.binding.TimePickerBindingBase;
+import app.ui.binding.WheelPickerBinding;
+
+/**
+ * Opens the From time picker, highlighting its label and closing the To picker if it is open.
+ */
+public final class TimeFromClickListener implements View.OnClickListener {
+    public final FragmentFocusTime fragment;
+
+    public TimeFromClickListener(FragmentFocusTime fragmentFocusTime) {
+        this.fragment = fragmentFocusTime;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final FragmentFocusTime fragment = this.fragment;
+        if (view.isAttachedToWindow()) {
+            // The guard runnable is posted after 500 ms, only while the view is attached.
+            view.postDelayed(ViewUtils.createClickGuard(view, false, view), (long) 500);
+        }
+        ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF));
+        ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().setVisibility(0);
+        // Visibility 0 is VISIBLE and 8 is GONE, so only one picker is shown at a time.
+        if (((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().getVisibility() == 0) {
+            ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(8);
+            ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        }
+        TimePickerBindingBase dlTimeFrom = ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom;
+        // The From picker is seeded from endHour and endMinute, the same pair Save passes first;
+        // keep the two in step.
+        fragment.applyTimeToPicker(dlTimeFrom, fragment.endHour, fragment.endMinute);
+    }
+}

@@ -1,0 +1,42 @@
+package app.focustime.picker;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.ui.main.focustime.FragmentFocusTime;
+
+import app.extensions.view.click.ViewUtils;
+import app.ui.binding.TimePickerBindingBase;
+import app.ui.binding.WheelPickerBinding;
+
+/**
+ * Opens the To time picker, highlighting its label and closing the From picker if it is open.
+ */
+public final class TimeToClickListener implements View.OnClickListener {
+    public final FragmentFocusTime fragment;
+
+    public TimeToClickListener(FragmentFocusTime fragmentFocusTime) {
+        this.fragment = fragmentFocusTime;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final FragmentFocusTime fragment = this.fragment;
+        if (view.isAttachedToWindow()) {
+            // The guard runnable is posted after 500 ms, only while the view is attached.
+            view.postDelayed(ViewUtils.createClickGuard(view, false, view), (long) 500);
+        }
+        ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF));
+        ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(0);
+        // Visibility 0 is VISIBLE and 8 is GONE, so at most one picker stays open.
+        if (((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().getVisibility() == 0) {
+            ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().setVisibility(8);
+            ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        }
+        TimePickerBindingBase dlTimeTo = ((WheelPickerBinding) fragment.getBinding()).dlTimeTo;
+        // The To picker is seeded from startHour and startMinute, the pair Save passes second.
+        fragment.applyTimeToPicker(dlTimeTo, fragment.startHour, fragment.startMinute);
+    }
+}

@@ -1,0 +1,30 @@
+package app.location.actions;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.location.FragmentLocation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LocationFocusObserver implements Observer {
+    public final FragmentLocation fragment;
+
+    public LocationFocusObserver(FragmentLocation fragmentLocation) {
+        this.fragment = fragmentLocation;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FragmentLocation fragmentLocation = this.fragment;
+        ItemFocusIos itemFocusIos = (ItemFocusIos) obj;
+        int requestNone = FragmentLocation.REQUEST_NONE;
+        Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
+        // Null is ignored, so the previous selection and focus name stay. Both are updated
+        // together so the shown name matches selectedItem.
+        if (itemFocusIos != null) {
+            fragmentLocation.selectedItem = itemFocusIos;
+            fragmentLocation.getMainViewModel().setFocusName(itemFocusIos.getName());
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.location.actions
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemAutomationFocus
+import com.zentelin.focus.ui.main.MainActivity
+import com.zentelin.focus.ui.main.location.FragmentLocation
+import j.a.d0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class LocationSaveClickListener(private val fragment: FragmentLocation) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        if (view.isAttachedToWindow) {
+            // Temporarily disable the button to prevent double-clicking
+            view.isEnabled = false
+            view.postDelayed({ view.isEnabled = true }, 500) // Enable after 500ms
+        }
+        val activity = fragment.activity as MainActivity
+        // Blocks touches for the same 500 ms that the button stays disabled.
+        activity.blockTouchFor(500)
+        // Locations are unique by name, so a duplicate only shows a toast and nothing is saved.
+        val exists = fragment.automationList.any { it.nameLocation == fragment.nameLocation }
+        if (exists) {
+            fragment.showToast(fragment.getString(R.string.location_already_exists))
+        } else {
+            // Nothing is added when itemFocus or its name is null. The coordinates come from the
+            // first search result, so addressList must not be empty.
+            fragment.itemFocus?.let { focus ->
+                focus.name?.let { name ->
+                    fragment.automationList.add(
+                        ItemAutomationFocus(
+                            name, true, false, -1, -1, -1, -1, false, false, false,
+                            false, false, false, false, fragment.nameLocation, fragment.addressList[0].latitude, fragment.addressList[0].longitude, "", "","LOCATION", System.currentTimeMillis(), -1L, -1L
+                        )
+                    )
+                }
+            }
+            // Runs on d0.c, with failures routed to DeleteAutomationErrorHandler.
+            fragment.itemFocus?.let { focus ->
+                focus.name?.let { name ->
+                    fragment.viewModel.viewModelScope.launch(d0.c + DeleteAutomationErrorHandler(CoroutineExceptionHandler, fragment.viewModel)) {
+                        DeleteAllAutomationCoroutine(fragment.viewModel, name)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.location.actions;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.ui.main.location.FragmentLocation;
+import com.zentelin.focus.ui.main.location.LocationViewModel;
+
+import common.util.CoroutineHelper;
+
+import app.ui.binding.MapSearchBindingBase;
+
+import j.a.d0;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to the internet state. True runs the search flow and false shows the internet error
+ * toast.
+ */
+public final class LocationStateObserver implements Observer {
+    public final FragmentLocation fragment;
+
+    public LocationStateObserver(FragmentLocation fragmentLocation) {
+        this.fragment = fragmentLocation;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FragmentLocation fragmentLocation = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int requestNone = FragmentLocation.REQUEST_NONE;
+        Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
+        // Null is the cleared value posted at the end, so skipping it stops the observer from
+        // re-handling its own reset.
+        if (bool != null) {
+            // The progress bar is made VISIBLE (0) and the map GONE (8) before deciding whether to
+            // search.
+            if (bool.booleanValue()) {
+                ((MapSearchBindingBase) fragmentLocation.getBinding()).progressBar.setVisibility(0);
+                ((MapSearchBindingBase) fragmentLocation.getBinding()).mapFrame.setVisibility(8);
+                // An empty query has length 0, so the results list, location panel and done text
+                // are hidden instead.
+                int length = fragmentLocation.searchQuery.length();
+                // Only search when a query has been typed
+                if ((length > 0 ? 1 : 0) != 0) {
+                    LocationViewModel viewModel = fragmentLocation.getViewModel3();
+                    Context requireContext = fragmentLocation.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    String query = fragmentLocation.searchQuery;
+                    Intrinsics.checkNotNullParameter(requireContext, "context");
+                    Intrinsics.checkNotNullParameter(query, "query");
+                    // Cancel a search that is still running before starting a new one
+                    Job job = viewModel.job;
+                    // After this, only the newest query's coroutine keeps running.
+                    if (job != null) {
+                        CoroutineHelper.cancel(job, null, 1, null);
+                    }
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    i.j.a dispatcher = d0.c;
+                    int handlerValue = CoroutineExceptionHandler.h;
+                    // Stored so the next state change can cancel this search.
+                    viewModel.job = CoroutineHelper.launch(viewModelScope, dispatcher.plus(new LocationErrorHandlerB(CoroutineExceptionHandler.a.a, viewModel)), null, new GetAddressCoroutine(viewModel, requireContext, query, null), 2, null);
+                    ((MapSearchBindingBase) fragmentLocation.getBinding()).placeList.setVisibility(0);
+                    ((MapSearchBindingBase) fragmentLocation.getBinding()).currentText.setVisibility(8);
+                    // The map comes back only when showMap is set. Otherwise it stays hidden from
+                    // above.
+                    if (fragmentLocation.showMap) {
+                        ((MapSearchBindingBase) fragmentLocation.getBinding()).mapFrame.setVisibility(0);
+                        ((MapSearchBindingBase) fragmentLocation.getBinding()).locationInclude.contentLayout.setVisibility(0);
+                    }
+                } else {
+                    ((MapSearchBindingBase) fragmentLocation.getBinding()).placeList.setVisibility(8);
+                    ((MapSearchBindingBase) fragmentLocation.getBinding()).locationInclude.getRoot().setVisibility(8);
+                    ((MapSearchBindingBase) fragmentLocation.getBinding()).doneText.setVisibility(8);
+                }
+            } else {
+                String string = fragmentLocation.requireContext().getString(R.string.error_internet);
+                Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026(R.string.error_internet)");
+                fragmentLocation.showToast(string);
+            }
+            // Clear the state so it is handled only once
+            fragmentLocation.getMainViewModel().internetState.postValue(null);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.location.editfocus;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.data.model.ItemAutomationFocus;
+import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocationFocus;
+
+import app.ui.binding.MapSearchBindingBase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads an existing automation into the edit screen: runs a search for its location and shows the
+ * map. Null is ignored.
+ */
+public final class EditLocationFocusObserver implements Observer {
+    public final FragmentEditLocationFocus fragment;
+
+    public EditLocationFocusObserver(FragmentEditLocationFocus fragmentEditLocationFocus) {
+        this.fragment = fragmentEditLocationFocus;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FragmentEditLocationFocus fragmentEditLocationFocus = this.fragment;
+        ItemAutomationFocus itemAutomationFocus = (ItemAutomationFocus) obj;
+        int requestNone = FragmentEditLocationFocus.REQUEST_NONE;
+        Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
+        if (itemAutomationFocus != null) {
+            fragmentEditLocationFocus.selectedAutomation = itemAutomationFocus;
+            // Set before setQuery submits (true), so any submit listener already sees isSearch.
+            fragmentEditLocationFocus.isSearch = true;
+            ((MapSearchBindingBase) fragmentEditLocationFocus.getBinding()).searchView.setQuery(itemAutomationFocus.getNameLocation(), true);
+            ((MapSearchBindingBase) fragmentEditLocationFocus.getBinding()).mapFrame.setVisibility(0);
+            // Taken from the same item as the query, so both start with the same name.
+            fragmentEditLocationFocus.originalLocationName = itemAutomationFocus.getNameLocation();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.location.editfocus
+
+import android.content.Context
+import com.zentelin.focus.ui.main.location.editfocusloaction.EditLocationFocusViewModel
+
+fun getAddressCoroutine(
+    viewModel: EditLocationFocusViewModel,
+    context: Context,
+    query: String
+) {
+    // postValue, not setValue, so this may run off the main thread.
+    viewModel.addressResult.postValue(viewModel.addressRepository.searchAddress(context, query))
+}

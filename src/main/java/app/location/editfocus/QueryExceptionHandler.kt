@@ -1,0 +1,17 @@
+package app.location.editfocus
+
+import app.util.log.AppLogger
+import com.zentelin.focus.ui.main.location.editfocusloaction.EditLocationFocusViewModel
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Logs any uncaught failure of the coroutine it is installed in; nothing is rethrown or posted.
+ */
+class QueryExceptionHandler(key: CoroutineContext.Key<*>, private val fragment: EditLocationFocusViewModel) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        AppLogger.logError(exception)
+    }
+}

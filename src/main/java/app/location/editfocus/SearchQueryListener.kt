@@ -1,0 +1,36 @@
+package app.location.editfocus
+
+import android.view.View
+import android.widget.SearchView
+import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocationFocus
+
+/**
+ * Implements both the platform and AppCompat listener, so one instance fits either SearchView.
+ */
+class SearchQueryListener(private val fragment: FragmentEditLocationFocus) :
+    SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
+
+    override fun onQueryTextChange(newText: String): Boolean {
+        if (newText.isEmpty()) {
+            fragment.binding.currentText.visibility = View.VISIBLE
+        }
+        // Edits made while a search is pending keep the results; otherwise results clear and the
+        // map closes.
+        if (!fragment.isSearch) {
+            fragment.addresses.clear()
+            fragment.binding.placeList.visibility = View.GONE
+            fragment.binding.locationInclude.root.visibility = View.GONE
+            fragment.binding.mapFrame.visibility = View.GONE
+            fragment.binding.doneText.visibility = View.GONE
+            fragment.showMap = false
+        }
+        return true
+    }
+
+    override fun onQueryTextSubmit(query: String): Boolean {
+        // Stored before the check so its result handler reads the submitted query.
+        fragment.searchQuery = query
+        fragment.mainViewModel.checkInternetSearchEdit(fragment.requireContext())
+        return true
+    }
+}

@@ -1,0 +1,35 @@
+package app.splash.callbacks;
+
+import android.content.Intent;
+
+import com.zentelin.focus.ui.main.MainActivity;
+import com.zentelin.focus.ui.splash.SplashActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moves from the splash screen to MainActivity at most once per scheduling, guarded by
+ * mainScheduled.
+ */
+public final class SplashMainRunnable implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashMainRunnable(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity splashActivity = this.activity;
+        int i = SplashActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        n.a.a.a_4.b("goMain  " + splashActivity + splashActivity.mainScheduled);
+        if (splashActivity.mainScheduled) {
+            // Cleared before starting the activity, so a repeated run does nothing instead of
+            // launching MainActivity twice.
+            splashActivity.mainScheduled = false;
+            splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+            splashActivity.finish();
+        }
+    }
+}

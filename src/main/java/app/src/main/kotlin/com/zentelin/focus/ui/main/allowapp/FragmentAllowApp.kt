@@ -1,0 +1,227 @@
+package com.zentelin.focus.ui.main.allowapp
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import app.base.injection.BaseScreenFragment
+import app.focus.adapter.AppAdapter2
+import app.focus.adapter.AppSwitchAdapter
+import app.focus.contact.ContactInfo
+import app.ui.binding.SearchListBinding
+import app.util2.PackageListUtils
+import focus.app.core.ui.screen.allowapp.AllowAppAdapterListener
+import focus.app.core.ui.screen.allowapp.AllowAppBackPressedCallback
+import allowapp.AllowAppClearClickListener
+import allowapp.AllowAppListObserver
+import focus.app.core.ui.screen.allowapp.AllowAppQueryListener
+import allowapp.AllowAppSaveObserver
+import focus.app.core.ui.screen.allowapp.AllowAppSearchClickListener
+import allowapp.AllowAppSelectionObserver
+import focus.app.core.ui.screen.allowapp.AllowAppSwitchListener
+import allowapp.AllowAppUpdateObserver
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zentelin.focus.App
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemApp
+import com.zentelin.focus.data.model.ItemFocusIos
+import com.zentelin.focus.ui.main.MainActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel>() {
+    override fun getLayoutId() = R.layout.fragment_allowed_app
+
+    var appAdapter: AppSwitchAdapter? = null
+    var searchAdapter: AppAdapter2? = null
+    var currentFocusApp: ItemFocusIos? = null
+    var searchAllowed = false
+
+    var suggestedApps: List<ItemApp> = ArrayList()
+
+    var allowedApps: MutableList<ItemApp> = ArrayList()
+    var searchResults: MutableList<ItemApp> = ArrayList()
+    var currentSearchString = ""
+
+    override fun getBaseViewModel() = AllowAppViewModel::class.java
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
+
+        appAdapter = AppSwitchAdapter(AllowAppSwitchListener(this))
+        searchAdapter = AppAdapter2(AllowAppAdapterListener(this))
+        binding.rvApp.adapter = appAdapter
+        binding.rvAppSearch.adapter = searchAdapter
+
+        mainViewModel.currentFocus.observe(viewLifecycleOwner, AllowAppSelectionObserver(this))
+        viewModel.apps.observe(viewLifecycleOwner, AllowAppUpdateObserver(this))
+        mainViewModel.focusAppList.observe(viewLifecycleOwner, AllowAppListObserver(this))
+        mainViewModel.saveEvent.observe(viewLifecycleOwner, AllowAppSaveObserver(this))
+
+        hideKeyboardOnTouch(requireActivity(), binding.rvAppSearch)
+        hideKeyboardOnTouch(requireActivity(), binding.rvApp)
+
+        binding.searchView.setOnQueryTextListener(AllowAppQueryListener(this))
+        binding.titleText.setOnClickListener(AllowAppClearClickListener(this))
+        binding.searchIcon.setOnClickListener(AllowAppSearchClickListener(this))
+
+        val onBackPressedCallback = AllowAppBackPressedCallback(this)
+        // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, onBackPressedCallback)
+
+        // Runs after the observers are registered, so posting currentFocus passes the restored
+        // item to the selection observer.
+        if (savedInstanceState != null) {
+            currentFocusApp = Gson().fromJson(
+                savedInstanceState.getString("ITEM_FOCUS_CURRENT_APP"),
+                ItemFocusTypeToken().type
+            )
+            searchAllowed = savedInstanceState.getBoolean("IS_SEARCH_ALLOWED_APP")
+            // The query key is written only when the query is non-empty, so the current value is
+            // the fallback.
+            currentSearchString = savedInstanceState.getString("TEXT_QUERY_SEARCH_APP", currentSearchString)
+            mainViewModel.currentFocus.postValue(currentFocusApp)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered from attach to detach, which outlasts the view. onEvent touches only the
+        // lists, the nullable adapters and mainViewModel.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(contactInfo: ContactInfo) {
+        when(contactInfo.type) {
+            // Type 2 adds the package to the allowed list. If the package is not installed, the
+            // label falls back to "(unknown)".
+            2 -> {
+                val packageName = contactInfo.value
+                val pm = App.context.packageManager
+                val info: ApplicationInfo? = try {
+                    pm.getApplicationInfo(packageName, 0)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    null
+                }
+                val name = info?.let { pm.getApplicationLabel(it) as String }
+                    ?: "(unknown)"
+
+                allowedApps.add(ItemApp(name, packageName, false, ""))
+                appAdapter?.setItems(allowedApps)
+
+                // The loop reads suggestedApps while removing from this copy, and only the first
+                // matching entry is removed.
+                val list = ArrayList<ItemApp>().apply {
+                    addAll(suggestedApps)
+                }
+
+                for (app in suggestedApps) {
+                    if (packageName == app.packageApp) {
+                        list.remove(app)
+                        break
+                    }
+                }
+
+                suggestedApps = list
+                // Without a current focus the lists still change, but updateFocus is not called.
+                val name1 = currentFocusApp?.name ?: return
+                mainViewModel.updateFocus(name1)
+            }
+
+            // Type 1 drops the package from the allowed, search and suggested lists and refreshes
+            // both adapters.
+            1 -> {
+                val packageName = contactInfo.value
+                allowedApps = PackageListUtils.withoutPackageApp(packageName, allowedApps)
+                searchResults = PackageListUtils.withoutPackageApp(packageName, searchResults)
+                appAdapter?.setItems(allowedApps)
+                searchAdapter?.setItems(searchResults)
+                suggestedApps = PackageListUtils.withoutPackageApp(packageName, suggestedApps)
+                val name = currentFocusApp?.name ?: return
+                mainViewModel.updateFocus(name)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("ITEM_FOCUS_CURRENT_APP", Gson().toJson(currentFocusApp))
+        outState.putBoolean("IS_SEARCH_ALLOWED_APP", true)
+        // Reads the query from the search view so the saved text matches what is on screen.
+        currentSearchString = binding.searchView.query.toString()
+        if (currentSearchString.isNotEmpty()) {
+            outState.putString("TEXT_QUERY_SEARCH_APP", currentSearchString)
+        }
+    }
+
+    /**
+     * Counts allowed apps with isStart set. For example, three set gives the remove_allow text
+     * followed by " 3 )".
+     */
+    fun updateSelectedCount() {
+        var count = 0
+        for (i in 0 until allowedApps.size) {
+            if (allowedApps[i].isStart) {
+                count++
+            }
+        }
+
+        binding.titleText.text = getString(R.string.remove_allow) + " " + count + " )"
+    }
+
+    /**
+     * Arguments apply to rvAppSearch, rvApp and emptyText in that order and take View visibility
+     * constants.
+     */
+    fun setListVisibility(gridVisibility: Int, listVisibility: Int, emptyVisibility: Int) {
+        binding.rvAppSearch.visibility = gridVisibility
+        binding.rvApp.visibility = listVisibility
+        binding.emptyText.visibility = emptyVisibility
+    }
+
+    companion object {
+        /**
+         * Gives Gson the ItemFocusIos type to restore the saved focus item.
+         */
+        class ItemFocusTypeToken() : TypeToken<ItemFocusIos>() { }
+
+        // Filters the allowed apps by name and switches between search results, full list and empty view
+        @JvmStatic
+        fun filterApps(fragment: FragmentAllowApp, searchString: String) {
+            // Case-insensitive substring match on name. For example, "ma" matches both "Maps" and
+            // "Gmail".
+            if (searchString.isNotEmpty()) {
+                fragment.searchResults = fragment.allowedApps.filter {
+                    it.name.lowercase().contains(searchString.lowercase())
+                } as MutableList<ItemApp>
+
+                if (fragment.searchResults.isNotEmpty()) {
+                    fragment.searchAdapter?.setItems(fragment.searchResults)
+                    fragment.setListVisibility(View.VISIBLE, View.GONE, View.GONE)
+                } else {
+                    // With no matches both lists are hidden and the empty text is shown.
+                    // searchAdapter keeps its previous items.
+                    fragment.setListVisibility(View.GONE, View.GONE, View.VISIBLE)
+                }
+            } else {
+                // If viewModel.apps has no value yet, appAdapter keeps its current items.
+                fragment.viewModel.apps.value?.let {
+                    fragment.appAdapter?.setItems(it)
+                }
+                fragment.setListVisibility(View.GONE, View.VISIBLE, View.GONE)
+            }
+        }
+
+        const val defaultStatus = 0
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the three views of view_click_allow. ClickAllowBinding fills them from slots 2, 3 and 1,
+ * in that order.
+ */
+public abstract class BaseClickAllowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView tvAllow;
+    @NonNull
+    public final TextView tvAllowGone;
+    @NonNull
+    public final TextView tvAllowNone;
+
+    public BaseClickAllowBinding(Object bindingComponent, View root, int localFieldCount
+            , TextView tvAllow, TextView tvAllowGone, TextView tvAllowNone) {
+
+        super(bindingComponent, root, localFieldCount);
+        this.tvAllow = tvAllow;
+        this.tvAllowGone = tvAllowGone;
+        this.tvAllowNone = tvAllowNone;
+    }
+
+}

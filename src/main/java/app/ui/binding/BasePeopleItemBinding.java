@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Positional fields: in PeopleItemBinding2, frameLayout holds the im_fame view (slot 2) and
+ * imagePeople holds im_people (slot 1).
+ */
+public abstract class BasePeopleItemBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final ShapeableImageView imagePeople;
+    @NonNull
+    public final TextView tvCountNumber;
+    @NonNull
+    public final TextView tvName;
+
+    public BasePeopleItemBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout
+            , ShapeableImageView imagePeople, TextView tvCountNumber, TextView textView) {
+
+        super(bindingComponent, root, localFieldCount);
+        this.frameLayout = frameLayout;
+        this.imagePeople = imagePeople;
+        this.tvCountNumber = tvCountNumber;
+        this.tvName = textView;
+    }
+
+}

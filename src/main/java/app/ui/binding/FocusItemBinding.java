@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a focus list item. It exposes the primary icon, the secondary icon and a plain view.
+ */
+public abstract class FocusItemBinding extends ViewDataBinding {
+  public static final int mDefaultVariant = 0;
+
+  @NonNull
+  public final ImageView primaryIcon;
+
+  @NonNull
+  public final ImageView secondaryIcon;
+
+  @NonNull
+  public final View view;
+
+  public FocusItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card2,
+      ImageView imFocus2, ImageView imStartFocus2, View view2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryIcon = imFocus2;
+    this.secondaryIcon = imStartFocus2;
+    this.view = view2;
+  }
+
+}

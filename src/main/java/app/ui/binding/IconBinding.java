@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that exposes only the layout's main icon image.
+ */
+public abstract class IconBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  public IconBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconSub2,
+      ImageView imIcon2, TextView tvName2, TextView tvSubName2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = imIcon2;
+  }
+
+}

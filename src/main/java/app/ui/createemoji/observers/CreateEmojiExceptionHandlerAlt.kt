@@ -1,0 +1,21 @@
+package app.ui.createemoji.observers
+
+import com.zentelin.focus.ui.main.createemjoi.CreateEmojiViewModel
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import logging.AppLogger
+
+/**
+ * Logs uncaught coroutine exceptions through AppLogger and does nothing else. Construct it with
+ * CoroutineExceptionHandler.Key.
+ */
+internal class CreateEmojiExceptionHandlerAlt(
+    key: CoroutineExceptionHandler.Key,
+    private val viewModel: CreateEmojiViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        AppLogger.error(exception)
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.customnewallowapp.observers;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.data.model.ItemApp;
+import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
+
+import app.ui.binding.SearchListBinding;
+import app.focus.adapter.AppSwitchAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Observer for the full app list. It switches on allowed apps, refreshes the adapter and count,
+ * and re-runs any pending search.
+ */
+public final class AllowAppListObserver implements Observer<List<ItemApp>> {
+    public final FragmentCustomNewAllowApp fragment;
+
+    public AllowAppListObserver(FragmentCustomNewAllowApp fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(List<ItemApp> it) {
+        FragmentCustomNewAllowApp fragment = this.fragment;
+        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
+        if (it != null) {
+            fragment.allApps = it;
+            // Apps are matched by package name. Each allowed name switches on only the first
+            // matching app, then the scan stops. Names with no matching app are skipped.
+            if (fragment.allowedAppNames.size() > 0) {
+                for (String appName : fragment.allowedAppNames) {
+                    for (ItemApp app : fragment.allApps) {
+                        if (Intrinsics.areEqual(appName, app.getPackageApp())) {
+                            app.setStart(true);
+                            break;
+                        }
+                    }
+                }
+                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.INVISIBLE);
+                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.VISIBLE);
+            } else {
+                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.VISIBLE);
+                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.INVISIBLE);
+            }
+
+            // it is the same list now held in allApps, so the adapter sees the start flags set
+            // above.
+            if (fragment.appAdapter != null) {
+                AppSwitchAdapter appAdapter = fragment.appAdapter;
+                appAdapter.setItems(it);
+            }
+            // The count is refreshed only after the flags are applied.
+            fragment.updateAllowCount();
+
+            ((SearchListBinding) fragment.getBinding()).titleText.setVisibility(View.VISIBLE);
+            ((SearchListBinding) fragment.getBinding()).container.setVisibility(View.GONE);
+            // A non-empty query is resubmitted (true submits it, not just fills the field) so the
+            // search runs against the new list.
+            if (fragment.textQuery.length() > 0) {
+                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.textQuery, true);
+            }
+        }
+    }
+}

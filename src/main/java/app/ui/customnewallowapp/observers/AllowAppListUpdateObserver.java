@@ -1,0 +1,30 @@
+package app.ui.customnewallowapp.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
+
+import java.util.List;
+
+/**
+ * Observer that keeps the latest allowedPeople list for the next save. The raw List leaves the
+ * element type unchecked.
+ */
+public final class AllowAppListUpdateObserver implements Observer<List> {
+    public final FragmentCustomNewAllowApp fragment;
+
+    public AllowAppListUpdateObserver(FragmentCustomNewAllowApp fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(List it) {
+        FragmentCustomNewAllowApp fragment = this.fragment;
+        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
+        if (it != null) {
+            fragment.allowedPeople = it;
+            // allowedPeopleUpdated is posted null once the list is stored.
+            fragment.getMainViewModel().allowedPeopleUpdated.postValue(null);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.customnewallowapp.observers;
+
+import android.view.View;
+
+import com.zentelin.focus.data.model.ItemApp;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
+
+import app.focus.adapter.AppSwitchAdapter;
+import app.focus.adapter.AppAdapter2;
+
+import viewtools.ViewUtils;
+
+/**
+ * Click handler that switches off every app and clears the allowed names for the current focus.
+ */
+public final class ClearAllClickListener implements View.OnClickListener {
+    public final FragmentCustomNewAllowApp fragment;
+
+    public ClearAllClickListener(FragmentCustomNewAllowApp fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FragmentCustomNewAllowApp fragment = this.fragment;
+        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
+        if (it.isAttachedToWindow()) {
+            it.postDelayed(ViewUtils.toggleEnabled(it, false, it), 500);
+        }
+        // Both the full list and the search results are reset and redrawn, so neither view keeps
+        // an app switched on. Each adapter is refreshed only if it exists.
+        for (ItemApp itemApp : fragment.allApps) {
+            itemApp.setStart(false);
+        }
+        if (fragment.appAdapter != null) {
+            AppSwitchAdapter appAdapter = fragment.appAdapter;
+            appAdapter.setItems(fragment.allApps);
+        }
+        for (ItemApp itemApp2 : fragment.searchResults) {
+            itemApp2.setStart(false);
+        }
+        if (fragment.searchAdapter != null) {
+            AppAdapter2 appAdapter2 = fragment.searchAdapter;
+            appAdapter2.setItems(fragment.searchResults);
+        }
+        // The names are cleared before the count update so the count reflects the empty selection.
+        fragment.allowedAppNames.clear();
+        fragment.updateAllowCount();
+        ItemFocusIos itemFocusIos = fragment.currentFocusItem;
+        if (itemFocusIos != null) {
+            String name = itemFocusIos.getName();
+            if (name != null) {
+                // Keyed by focus name. Without a name, only the on-screen state and the in-memory
+                // names are cleared.
+                fragment.getMainViewModel().clearAllowedApps(name);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.customnewallowapp.observers;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
+
+import app.ui.binding.SearchListBinding;
+
+import java.util.List;
+
+/**
+ * Observer for the stored allowed package names. A null list is ignored.
+ */
+public final class SelectedAppsObserver implements Observer<List<String>> {
+    public final FragmentCustomNewAllowApp fragment;
+
+    public SelectedAppsObserver(FragmentCustomNewAllowApp fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(List<String> it) {
+        FragmentCustomNewAllowApp fragment = this.fragment;
+        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
+        if (it != null) {
+            // The fragment keeps this same list object, not a copy.
+            fragment.allowedAppNames = it;
+            // An empty list shows the empty state. Any entry shows the content state.
+            if (it.size() > 0) {
+                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.INVISIBLE);
+                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.VISIBLE);
+            } else {
+                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.VISIBLE);
+                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.INVISIBLE);
+            }
+            // allowedAppNamesUpdated is posted null after the names are taken.
+            fragment.getMainViewModel().allowedAppNamesUpdated.postValue(null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.common.view.utils.ViewUtils;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final DeleteItemDialogFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        DeleteItemDialogFragment deleteItemDialogFragment = this.owner;
+        int i = DeleteItemDialogFragment.DEFAULT_VALUE;
+        // The debounce is posted only while attached and runs after 500 ms. Dismiss happens
+        // immediately.
+        if (it.isAttachedToWindow()) {
+            it.postDelayed(ViewUtils.debounce(it, false, it), 500L);
+        }
+        deleteItemDialogFragment.dismiss();
+    }
+
+    public DismissClickListener(DeleteItemDialogFragment deleteItemDialogFragment) {
+        this.owner = deleteItemDialogFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.dialog;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.common.view.utils.ViewUtils;
+
+public final class NotificationSettingsListener implements View.OnClickListener {
+    public final PermissionSheetFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        PermissionSheetFragment permissionSheetFragment = this.owner;
+        int i = PermissionSheetFragment.DEFAULT_VALUE;
+        // The debounce is posted only while the view is attached. It runs 500 ms later, while
+        // settings open at once.
+        if (it.isAttachedToWindow()) {
+            it.postDelayed(ViewUtils.debounce(it, false, it), 500L);
+        }
+        // Uses the platform action string for notification listener access settings.
+        permissionSheetFragment.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+    }
+
+    public NotificationSettingsListener(PermissionSheetFragment permissionSheetFragment) {
+        this.owner = permissionSheetFragment;
+    }
+}

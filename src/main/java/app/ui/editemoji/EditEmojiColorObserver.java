@@ -1,0 +1,53 @@
+package app.ui.editemoji;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji;
+
+import app.focus.adapter.ColorPickerAdapter;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to the colour list: fills the colour picker and preselects the current item's colour.
+ */
+public final class EditEmojiColorObserver implements Observer {
+    public final FragmentEditEmoji fragment;
+
+    public EditEmojiColorObserver(FragmentEditEmoji fragmentEditEmoji) {
+        this.fragment = fragmentEditEmoji;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FragmentEditEmoji fragmentEditEmoji = this.fragment;
+        List<String> it = (List) obj;
+        // A null list is ignored. Unlike the icon observer, this one does not touch the loading
+        // indicator.
+        if (it != null) {
+            fragmentEditEmoji.colors = it;
+            ItemFocusIos itemFocusIos = fragmentEditEmoji.currentItem;
+            fragmentEditEmoji.selectedColor = String.valueOf(itemFocusIos == null ? null : itemFocusIos.getColorFrame());
+            ColorPickerAdapter colorPickerAdapter = fragmentEditEmoji.colorPickerAdapter;
+            if (colorPickerAdapter != null) {
+                colorPickerAdapter.setItems(it);
+            }
+            int size = it.size();
+            // select the color of the item being edited
+            for (int i2 = 0; i2 < size; i2++) {
+                ItemFocusIos itemFocusIos2 = fragmentEditEmoji.currentItem;
+                if (Intrinsics.areEqual(itemFocusIos2 == null ? null : itemFocusIos2.getColorFrame(), it.get(i2))) {
+                    ColorPickerAdapter colorPickerAdapter2 = fragmentEditEmoji.colorPickerAdapter;
+                    if (colorPickerAdapter2 == null) {
+                        return;
+                    }
+                    colorPickerAdapter2.setSelected(i2);
+                    return;
+                }
+            }
+        }
+    }
+}

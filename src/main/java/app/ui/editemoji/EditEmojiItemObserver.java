@@ -1,0 +1,53 @@
+package app.ui.editemoji;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.Glide;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel;
+import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji;
+
+import app.coroutines.CoroutineLauncher;
+import app.ui.binding.ToolbarBinding;
+
+import j.a.d0;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Reacts to the item being edited: stores it, starts the loads for the pickers and fills the
+ * header views.
+ */
+public final class EditEmojiItemObserver implements Observer {
+    public final FragmentEditEmoji fragment;
+
+    public EditEmojiItemObserver(FragmentEditEmoji fragmentEditEmoji) {
+        this.fragment = fragmentEditEmoji;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FragmentEditEmoji fragmentEditEmoji = this.fragment;
+        ItemFocusIos it = (ItemFocusIos) obj;
+        if (it != null) {
+            // Stored before the loads start, because the colour and icon observers match their
+            // results against this field.
+            fragmentEditEmoji.currentItem = it;
+            EditEmojiViewModel viewModel = fragmentEditEmoji.getViewModel();
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), d0.c.plus(new ItemLoadExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), null, new ItemLoadBlock(viewModel, null), 2, null);
+            EditEmojiViewModel viewModel2 = fragmentEditEmoji.getViewModel();
+            // requireContext throws if the fragment is no longer attached.
+            Context requireContext = fragmentEditEmoji.requireContext();
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), d0.c.plus(new AssetLoadExceptionHandler(CoroutineExceptionHandler.Key, viewModel2)), null, new AssetLoadBlock(viewModel2, requireContext, null), 2, null);
+            ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon.setColorFilter(Color.parseColor(it.getColorFrame()));
+            // Glide loads asynchronously and replaces any earlier request on the same view.
+            Glide.with(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon).load(it.getImageLink()).into(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon);
+            ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.edtName.setText(it.getName());
+            ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.edtName.setTextColor(Color.parseColor(it.getColorFrame()));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.editemoji
+
+import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel
+
+/**
+ * Renames focus oldName to name, then repoints allowed people, apps and automations still keyed by
+ * oldName.
+ */
+suspend fun updateItemFocusCoroutine(viewModel: EditEmojiViewModel,name: String,iconName: String, color: String, oldName: String) {
+    viewModel.busyState.run {
+        return@run viewModel.focusPresetRepository.let { repository ->
+            repository.database.dao().updateFocusItem(name, iconName, color, oldName)
+            // Move every row that referenced the old focus name over to the new one
+            repository.database.dao().getAllowedPeople(oldName).forEach { person ->
+                repository.database.dao()
+                    .updateAllowedPeople(person.contactId, name, oldName)
+            }
+            repository.database.dao().getApps(oldName).forEach { app ->
+                repository.database.dao().updateApp(app.packageApp, name, oldName)
+            }
+            repository.database.dao().getAutomations(oldName).forEach { automation ->
+                repository.database.dao().updateAutomation(name, oldName)
+            }
+            // Posted only after every update finishes; an exception earlier skips it, so no
+            // navigation follows.
+            this.postValue(true)
+            return@let this
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.focusios;
+
+import androidx.lifecycle.Observer;
+
+import app.focus.adapter.FocusScheduleAdapter;
+
+import com.zentelin.focus.App;
+import com.zentelin.focus.ui.main.focusios.FragmentFocusIos;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mirrors each schedule list into the fragment and its adapter, then resets the automation state.
+ */
+public final class AppSelectionObserver implements Observer {
+    public final FragmentFocusIos fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FragmentFocusIos fragment = this.fragment;
+        List list = (List) obj;
+        int i = FragmentFocusIos.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // A null emission is ignored and the previous scheduleList stays.
+        if (list != null) {
+            fragment.scheduleList.clear();
+            fragment.scheduleList.addAll(list);
+            FocusScheduleAdapter focusScheduleAdapter = fragment.scheduleAdapter;
+            // Before the adapter exists only scheduleList is updated. The adapter gets the
+            // incoming list itself along with App.focusName.
+            if (focusScheduleAdapter != null) {
+                focusScheduleAdapter.setItems(list, App.focusName);
+            }
+            fragment.resetAutomationState();
+        }
+    }
+
+    public AppSelectionObserver(FragmentFocusIos fragmentFocusIos) {
+        this.fragment = fragmentFocusIos;
+    }
+}

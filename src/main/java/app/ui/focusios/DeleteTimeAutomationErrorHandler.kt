@@ -1,0 +1,19 @@
+package app.ui.focusios
+
+import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Uncaught exceptions in coroutines with this context go to n.a.a.a_4.c, and nothing is posted to
+ * viewModel.
+ */
+class DeleteTimeAutomationErrorHandler(private val viewModel: FocusIosViewModel) :
+    CoroutineExceptionHandler, AbstractCoroutineContextElement(
+    CoroutineExceptionHandler
+) {
+    override fun handleException(context: CoroutineContext, throwable: Throwable) {
+        n.a.a.a_4.c(throwable)
+    }
+}

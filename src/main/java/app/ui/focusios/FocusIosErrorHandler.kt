@@ -1,0 +1,19 @@
+package app.ui.focusios
+
+import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class FocusIosErrorHandler(
+    errorHandler: CoroutineExceptionHandler.Key,
+    private val viewModel: FocusIosViewModel
+) : AbstractCoroutineContextElement(errorHandler), CoroutineExceptionHandler {
+    /**
+     * Every uncaught exception from the coroutine this is attached to goes to a_4.c and is not
+     * rethrown.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        n.a.a.a_4.c(exception)
+    }
+}

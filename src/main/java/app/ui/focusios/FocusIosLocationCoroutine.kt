@@ -1,0 +1,23 @@
+package app.ui.focusios
+
+import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
+
+/**
+ * Passes its arguments unchanged to saveLocation. It posts no result state.
+ */
+suspend fun updateTimeRepeatItemAutomationLocation(
+    viewModel: FocusIosViewModel,
+    nameFocus: String,
+    time: Long,
+    currentTime: Long,
+    latitude: Double,
+    longitude: Double
+) {
+    viewModel.focusPresetRepository.saveLocation(
+        nameFocus,
+        time,
+        currentTime,
+        latitude,
+        longitude
+    )
+}

@@ -1,0 +1,64 @@
+package app.ui.focusios;
+
+import android.view.View;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.focusios.FragmentFocusIos;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the switch icon from the focus item's four start flags. The first flag found set shows it
+ * as on and hides switchOffView.
+ */
+public final class SwitchVisualUpdater implements Runnable {
+    public final FragmentFocusIos fragment;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FragmentFocusIos fragment = this.fragment;
+        int i = FragmentFocusIos.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Does nothing once the fragment is detached.
+        if (fragment.isAdded()) {
+            ItemFocusIos itemFocusIos = fragment.focusItem;
+            // focusItem must be set by now; checkNotNull throws NullPointerException otherwise.
+            Intrinsics.checkNotNull(itemFocusIos);
+            if (itemFocusIos.isStartCurrent()) {
+                fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
+                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                return;
+            }
+            ItemFocusIos itemFocusIos2 = fragment.focusItem;
+            Intrinsics.checkNotNull(itemFocusIos2);
+            if (itemFocusIos2.isStartAutoTime()) {
+                fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
+                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                return;
+            }
+            ItemFocusIos itemFocusIos3 = fragment.focusItem;
+            Intrinsics.checkNotNull(itemFocusIos3);
+            if (itemFocusIos3.isStartAutoLocation()) {
+                fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
+                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                return;
+            }
+            ItemFocusIos itemFocusIos4 = fragment.focusItem;
+            Intrinsics.checkNotNull(itemFocusIos4);
+            if (itemFocusIos4.isStartAutoAppOpen()) {
+                fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
+                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                return;
+            }
+            // Reached only when all four flags are false. switchOffView is left as it was, and the
+            // apps layout is then redone.
+            fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_off);
+            fragment.updateAppsLayout();
+        }
+    }
+
+    public SwitchVisualUpdater(FragmentFocusIos fragmentFocusIos) {
+        this.fragment = fragmentFocusIos;
+    }
+}

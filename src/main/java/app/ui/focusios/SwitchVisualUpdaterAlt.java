@@ -1,0 +1,64 @@
+package app.ui.focusios;
+
+import android.view.View;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.focusios.FragmentFocusIos;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same on/off check as SwitchVisualUpdater, but the off state resets the automation state instead
+ * of redoing the apps layout.
+ */
+public final class SwitchVisualUpdaterAlt implements Runnable {
+    public final FragmentFocusIos fragment;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FragmentFocusIos fragment = this.fragment;
+        int i = FragmentFocusIos.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Does nothing once the fragment is detached.
+        if (fragment.isAdded()) {
+            ItemFocusIos itemFocusIos = fragment.focusItem;
+            // focusItem must be set by now; checkNotNull throws NullPointerException otherwise.
+            Intrinsics.checkNotNull(itemFocusIos);
+            if (itemFocusIos.isStartCurrent()) {
+                fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
+                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                return;
+            }
+            ItemFocusIos itemFocusIos2 = fragment.focusItem;
+            Intrinsics.checkNotNull(itemFocusIos2);
+            if (itemFocusIos2.isStartAutoTime()) {
+                fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
+                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                return;
+            }
+            ItemFocusIos itemFocusIos3 = fragment.focusItem;
+            Intrinsics.checkNotNull(itemFocusIos3);
+            if (itemFocusIos3.isStartAutoLocation()) {
+                fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
+                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                return;
+            }
+            ItemFocusIos itemFocusIos4 = fragment.focusItem;
+            Intrinsics.checkNotNull(itemFocusIos4);
+            if (itemFocusIos4.isStartAutoAppOpen()) {
+                fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
+                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                return;
+            }
+            // Reached only when all four flags are false. switchOffView keeps its current
+            // visibility.
+            fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_off);
+            fragment.resetAutomationState();
+        }
+    }
+
+    public SwitchVisualUpdaterAlt(FragmentFocusIos fragmentFocusIos) {
+        this.fragment = fragmentFocusIos;
+    }
+}

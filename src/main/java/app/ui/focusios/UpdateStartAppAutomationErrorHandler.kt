@@ -1,0 +1,18 @@
+package app.ui.focusios
+
+import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Receives uncaught coroutine exceptions from its context and passes every throwable on to
+ * n.a.a.a_4.c.
+ */
+class UpdateStartAppAutomationErrorHandler(private val viewModel: FocusIosViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(
+    CoroutineExceptionHandler
+) {
+    override fun handleException(context: CoroutineContext, throwable: Throwable) {
+        n.a.a.a_4.c(throwable)
+    }
+}

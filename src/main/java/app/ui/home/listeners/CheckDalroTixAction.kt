@@ -1,0 +1,19 @@
+package app.ui.home.listeners
+
+import com.zentelin.focus.App
+import com.zentelin.focus.ui.main.home.HomeViewModel
+
+internal class CheckDalroTixAction(private val viewModel: HomeViewModel) {
+    fun run() {
+        val isEmpty = viewModel.isEmptyLiveData
+        val repo = viewModel.contactRepository
+        App.getInstance()
+        val focus = App.currentFocus
+        // The allowed people are only queried when a named focus is set
+        val hasDalroTix = focus != null && focus.name != null &&
+            repo.database.appDao().allowedPeople.let { list -> list != null && list.size > 0 }
+        // True only when a named focus is set and allowedPeople is non-null and non-empty;
+        // postValue allows background threads.
+        isEmpty.postValue(hasDalroTix)
+    }
+}

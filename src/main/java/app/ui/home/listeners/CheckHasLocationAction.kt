@@ -1,0 +1,12 @@
+package app.ui.home.listeners
+
+import com.zentelin.focus.ui.main.home.HomeViewModel
+
+internal class CheckHasLocationAction(private val viewModel: HomeViewModel) {
+    fun run() {
+        val isVisible = viewModel.isVisibleLiveData
+        val repo = viewModel.mapRepository
+        // True when any stored item has type "LOCATION"; postValue allows background threads.
+        isVisible.postValue(repo.database.appDao().getItemsByType("LOCATION").size > 0)
+    }
+}

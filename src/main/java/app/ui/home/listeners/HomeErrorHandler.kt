@@ -1,0 +1,16 @@
+package app.ui.home.listeners
+
+import com.zentelin.focus.AppLogger
+import com.zentelin.focus.ui.main.home.HomeViewModel
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Logs an uncaught coroutine exception and nothing more; it is neither rethrown nor shown.
+ */
+internal class HomeErrorHandler(private val viewModel: HomeViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        AppLogger.error(exception)
+    }
+}

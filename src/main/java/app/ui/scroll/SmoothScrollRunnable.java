@@ -1,0 +1,55 @@
+package app.ui.scroll;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import i.l.c.j_2;
+
+public final class SmoothScrollRunnable implements Runnable {
+
+    public final SnapRecyclerView recyclerView;
+    public final int position;
+    public final RecyclerView.OnScrollListener listener;
+    public final i.l.b.a onFinished;
+
+    public SmoothScrollRunnable(SnapRecyclerView recyclerView, int position, RecyclerView.OnScrollListener listener, i.l.b.a onFinished) {
+        this.recyclerView = recyclerView;
+        this.position = position;
+        this.listener = listener;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final void run() {
+        SnapRecyclerView recyclerView = this.recyclerView;
+        int position = this.position;
+        RecyclerView.OnScrollListener listener = this.listener;
+        i.l.b.a onFinished = this.onFinished;
+        j_2.e(recyclerView, "this$0");
+        j_2.e(listener, "$listener");
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        // Stops silently if there is no layout manager or the item view isn't laid out; onFinished
+        // is not called then.
+        if (layoutManager == null) {
+            return;
+        }
+        View view = layoutManager.findViewByPosition(position);
+        if (view == null) {
+            return;
+        }
+        int[] is = recyclerView.snapHelper.calculateDistanceToFinalSnap(layoutManager, view);
+        if (is == null) {
+            return;
+        }
+        // The listener is added before scrolling so it sees this scroll. onFinished runs here only
+        // when the view is already snapped.
+        if (is[0] != 0 || is[1] != 0) {
+            recyclerView.addOnScrollListener(listener);
+            recyclerView.smoothScrollBy(is[0], is[1]);
+        } else if (onFinished != null) {
+            onFinished.invoke();
+        }
+    }
+
+}

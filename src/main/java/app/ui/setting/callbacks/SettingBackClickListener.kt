@@ -1,0 +1,19 @@
+package app.ui.setting.callbacks
+
+import android.view.View
+import app.util.ViewUtils
+import com.zentelin.focus.R
+import com.zentelin.focus.ui.main.MainActivity
+import com.zentelin.focus.ui.main.setting.FragmentSetting
+
+class SettingBackClickListener(val fragment: FragmentSetting) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // The disableView runnable is posted only while attached; the inclusive pop also removes
+        // settingFragment.
+        if (view.isAttachedToWindow) {
+            view.postDelayed(ViewUtils.disableView(view, false, view), 500)
+        }
+        (fragment.activity as MainActivity).navController
+            .popBackStack(R.id.settingFragment, true)
+    }
+}

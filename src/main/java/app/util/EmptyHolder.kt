@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Declares no members and holds no state, so instances carry nothing.
+ */
+class EmptyHolder

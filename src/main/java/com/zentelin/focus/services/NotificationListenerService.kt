@@ -1,0 +1,668 @@
+package com.zentelin.focus.services
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.ActivityManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Handler
+import android.provider.ContactsContract
+import android.service.notification.StatusBarNotification
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.zentelin.focus.App
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemAutomationFocus
+import com.zentelin.focus.services.receiver.ApplicationReceiver
+import com.zentelin.focus.services.receiver.NetworkReceiver
+import com.zentelin.focus.services.receiver.TimeReceiver
+import com.zentelin.focus.ui.splash.SplashActivity
+import app.di.HourComparator
+import app.focus.helper.ContactLoader
+import app.focus.helper.FocusAppHelper
+import app.focus.helper.FocusSessionManager
+import app.focus.helper.FocusStateUpdater
+import app.focus.contact.ContactInfo
+import app.notification.BaseNotificationService
+import app.notification.BlockNotificationPostedCoroutine
+import app.notification.MessageHandlerThread
+import app.notification.NotificationErrorLogger
+import app.notification.NotificationErrorLoggerThree
+import app.notification.NotificationErrorLoggerTwo
+import app.notification.RemoveAppCoroutine
+import app.notification.TurnOnOffFocusAutoAppCoroutine
+import app.contacts.ContactObserver
+import app.util2.FocusTextUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Collections
+
+class NotificationListenerService : BaseNotificationService() {
+    lateinit var usageStatsManager: UsageStatsManager
+    lateinit var contactRepository: ContactLoader
+    lateinit var focusPresetRepository: FocusStateUpdater
+    lateinit var timeRepository: FocusSessionManager
+    lateinit var applicationRepository: FocusAppHelper
+    private var networkReceiver: NetworkReceiver? = null
+    private var applicationReceiver: ApplicationReceiver? = null
+    private var timeReceiver: TimeReceiver? = null
+    internal var contactObserver: ContactObserver? = null
+    private var packageNameCurrent = ""
+    private var packageNamePrevious = ""
+
+    private var handler: Handler? = null
+    private var handlerThread: MessageHandlerThread? = null
+    private var activityManager: ActivityManager? = null
+    private var runningProcesses: List<ActivityManager.RunningAppProcessInfo>? = null
+    private val usagePollTask = object : Runnable {
+            override fun run() {
+                // The prior value is kept before polling so onForegroundPackageChanged can tell
+                // whether the app changed.
+                if (packageNameCurrent.length > 0) {
+                    packageNamePrevious = packageNameCurrent
+                }
+
+                // usageStatsManager is only initialised on LOLLIPOP_MR1 and above, and is only
+                // read inside this branch.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                    val time = System.currentTimeMillis()
+                    var packageName: String? = null
+                    // Only the last minute of usage events is scanned. The last MOVE_TO_FOREGROUND
+                    // wins, unless the same package later moved to background.
+                    val events = usageStatsManager.queryEvents(time - 60 * 1000, time)
+                    while (events.hasNextEvent()) {
+                        val event = UsageEvents.Event()
+                        events.getNextEvent(event)
+                        when (event.eventType) {
+                            UsageEvents.Event.MOVE_TO_FOREGROUND -> {
+                                packageName = event.getPackageName()
+                            }
+
+                            UsageEvents.Event.MOVE_TO_BACKGROUND -> {
+                                if (event.packageName == packageName) {
+                                    // The previously detected foreground app is now in background.
+                                    // Let's reset the foreground app.
+                                    packageName = null
+                                }
+                            }
+
+                            else -> {}
+                        }
+                    } // while
+
+                    // When no foreground app is found, packageNameCurrent keeps its old value.
+                    // With previous equal to current, no change is reported.
+                    packageName?.let {
+                        packageNameCurrent = packageName!!
+                        onForegroundPackageChanged(this@NotificationListenerService)
+                    }
+                } else {
+                    runningProcesses = activityManager?.runningAppProcesses
+                    // Before LOLLIPOP_MR1 the first running process is treated as the foreground
+                    // app. A null list yields the text "null".
+                    packageNameCurrent = runningProcesses?.get(0)?.processName.toString()
+                    onForegroundPackageChanged(this@NotificationListenerService)
+                }
+
+                // Reschedules itself every 500 ms on the handler thread until onDestroy removes
+                // the callback.
+                handler?.postDelayed(this, 500)
+            }
+        }
+
+    override fun onCreate() {
+        super.onCreate()
+        // The service runs in the foreground from creation, with no content text until a focus is
+        // known.
+        showForegroundNotification("")
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            usageStatsManager = getSystemService("usagestats") as UsageStatsManager
+        }
+
+        activityManager = getSystemService("activity") as ActivityManager
+        handlerThread = MessageHandlerThread("MyHandlerThread")
+        handlerThread!!.start()
+        handler = Handler((handlerThread as MessageHandlerThread?)!!.looper)
+        handler!!.postDelayed(usagePollTask, 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timeReceiver?.let { unregisterReceiver(it) }
+        applicationReceiver?.let { unregisterReceiver(it) }
+        networkReceiver?.let { unregisterReceiver(it) }
+        contactObserver?.let { applicationContext.contentResolver.unregisterContentObserver(contactObserver as ContactObserver) }
+        handler?.removeCallbacks(usagePollTask)
+    }
+
+
+    override fun onListenerConnected() {
+        super.onListenerConnected()
+        try {
+            if (activeNotifications != null) {
+                val sbns = activeNotifications
+                for (sbn in sbns) {
+
+                    // On connect, notifications already showing from apps for which isAppInFocus
+                    // is false are cancelled. Any exception ends the sweep and leaves the rest in
+                    // place.
+                    if (!applicationRepository.isAppInFocus(sbn.packageName)) {
+                        cancelNotification(sbn.getKey())
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    @SuppressLint("MissingPermission", "InlinedApi")
+    override fun onNotificationPosted(sbn: StatusBarNotification) {
+        // The service's own notifications, including its foreground one, are never filtered.
+        if (sbn.packageName == this.packageName) {
+            return
+        }
+
+        App.updateCurrentFocus()
+        val currentState = App.currentFocus
+        val preset = currentState?.name
+
+        // With a named focus active, the posted notification is handled on a background coroutine.
+        // Otherwise the base class handles it.
+        if (currentState != null && (preset != null) && preset.isNotEmpty()) {
+            CoroutineScope(
+                Dispatchers.Default + NotificationErrorLogger(CoroutineExceptionHandler.Key, this)
+            ).launch {
+                BlockNotificationPostedCoroutine(this@NotificationListenerService, sbn)
+            }
+        } else {
+            super.onNotificationPosted(sbn)
+        }
+    }
+
+
+    @SuppressLint("InlinedApi", "ObsoleteSdkInt")
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        val pkgRemove = intent.getStringExtra("PACKAGE_REMOVE")
+        val timeChange = intent.getStringExtra("TIME_CHANGE")
+        val clickSw = intent.getStringExtra("CLICK_SWITCH")
+
+        if (pkgRemove != null) {
+            CoroutineScope(
+                Dispatchers.Default + NotificationErrorLoggerTwo(CoroutineExceptionHandler.Key, this)
+            ).launch {
+                RemoveAppCoroutine(pkgRemove, this@NotificationListenerService)
+            }
+        }
+
+        // While app automation is running, time changes do not switch the focus.
+        if (timeChange != null && !App.hasAutoAppOpen()) {
+            checkTimeChange()
+        }
+
+        if (clickSw != null) {
+            showFocusNotification()
+        }
+
+        // A start with none of the three extras re-registers all receivers. Each old receiver is
+        // unregistered first so only one instance of each stays registered.
+        if (pkgRemove == null && timeChange == null && clickSw == null) {
+            val actions = Intent(baseContext, NotificationListenerService::class.java)
+
+            timeReceiver?.let { unregisterReceiver(it) }
+            timeReceiver = TimeReceiver()
+            val tf = IntentFilter()
+            // ACTION_TIME_TICK is only delivered to receivers registered at runtime, not in the
+            // manifest.
+            tf.addAction(Intent.ACTION_TIME_TICK)
+            tf.addAction(Intent.ACTION_TIME_CHANGED)
+            registerReceiver(timeReceiver, tf)
+
+            networkReceiver?.let { unregisterReceiver(it) }
+            networkReceiver = NetworkReceiver()
+            registerReceiver(
+                networkReceiver,
+                IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+            )
+
+            applicationReceiver?.let { unregisterReceiver(it) }
+            applicationReceiver = ApplicationReceiver()
+            val intentFilter = IntentFilter()
+            intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED)
+            intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED)
+            // Package added and removed broadcasts carry a package: data URI; without this scheme
+            // the filter matches none of them.
+            intentFilter.addDataScheme("package")
+            registerReceiver(applicationReceiver, intentFilter)
+
+
+            val permissionCheck =
+                ContextCompat.checkSelfPermission(App.context, Manifest.permission.READ_CONTACTS)
+            // The contacts observer is only registered when READ_CONTACTS is granted. It watches
+            // all descendants of the contacts URI.
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+                if (contactObserver != null)
+                    applicationContext.contentResolver.unregisterContentObserver(contactObserver as ContactObserver)
+                contactObserver = ContactObserver()
+                contactObserver!!.contactRepository = contactRepository
+                val uri = ContactsContract.Contacts.CONTENT_URI
+                applicationContext.contentResolver.registerContentObserver(uri, true, contactObserver as ContactObserver)
+            }
+
+            // Skip the time check while app automation is on, a focus has location automation and a focus is currently on
+            if (!(App.hasAutoAppOpen() && App.focusList.any { it.isStartAutoLocation } &&
+                        App.focusList.any { it.isStartCurrent })) {
+                checkTimeChange()
+            }
+        }
+
+        // If the process is killed, the system restarts the service and redelivers the last
+        // intent.
+        return START_REDELIVER_INTENT
+    }
+
+    private fun checkTimeChange() {
+        CoroutineScope(
+            Dispatchers.Default + ExceptionLogger(CoroutineExceptionHandler.Key, this)
+        ).launch {
+            val currentFocus0 = App.currentFocus
+            // The time automation is re-evaluated only while isAutoStartSet is false.
+            if (!App.isAutoStartSet) {
+                App.automationList = timeRepository.database.focusDao().getAutomationFocus(true, "TIME")
+
+                App.currentAutomation = null
+                if (App.automationList.size > 0) {
+                    val autoList: MutableList<ItemAutomationFocus> = ArrayList()
+                    if (App.automationList.size > 1) {
+                        Collections.sort(
+                            App.automationList,
+                            HourComparator()
+                        )
+                    }
+                    // Time current hour minute
+                    val currentTimeMilliseconds = System.currentTimeMillis()
+                    val calendarCurrent = Calendar.getInstance()
+                    calendarCurrent.timeInMillis = currentTimeMilliseconds
+                    val hourCurrent0 = calendarCurrent[Calendar.HOUR_OF_DAY]
+                    val currentHour = System.currentTimeMillis()
+                    val calendarHour = Calendar.getInstance()
+                    calendarHour.timeInMillis = currentHour
+                    val minuteUse0 = calendarHour[Calendar.MINUTE]
+
+
+                    for (focus0 in App.automationList) {
+
+                        // The "Gaming" focus is never started by time automation.
+                        if (focus0.nameFocus == "Gaming") {
+                            continue
+                        }
+
+                        // Time set
+                        if (focus0.hourStart < focus0.hourEnd) {
+                            if ((hourCurrent0 == focus0.hourStart)) {
+                                if ((minuteUse0 >= focus0.minuteStart)) {
+                                    autoList.add(focus0)
+                                }
+                            } else if ((hourCurrent0 == focus0.hourEnd)) {
+                                if ((minuteUse0 < focus0.minuteEnd)) {
+                                    autoList.add(focus0)
+                                }
+                            } else if ((hourCurrent0 > focus0.hourStart) && (hourCurrent0 < focus0.hourEnd)) {
+                                autoList.add(focus0)
+                            }
+                        } else if (focus0.hourStart == focus0.hourEnd) {
+                            if ((hourCurrent0 == focus0.hourStart)
+                                && (minuteUse0 >= focus0.minuteStart) && (minuteUse0 < focus0.minuteEnd)
+                            ) {
+                                autoList.add(focus0)
+                            }
+                        } else {
+                            // Overnight window, e.g. 22:30–06:15. Hours 6 to 22 inclusive only
+                            // pass at a boundary with the minute check, so 12:00 is excluded while
+                            // 22:40 and 06:10 are included. Hours after the start or before the
+                            // end, e.g. 23:00 or 03:00, fall to the else branch and are included.
+                            if ((hourCurrent0 <= focus0.hourStart) && (hourCurrent0 >= focus0.hourEnd)) {
+                                if ((hourCurrent0 == focus0.hourStart)) {
+                                    if ((minuteUse0 >= focus0.minuteStart)) {
+                                        autoList.add(focus0)
+                                    }
+                                } else if ((hourCurrent0 == focus0.hourEnd)) {
+                                    if ((minuteUse0 < focus0.minuteEnd)) {
+                                        autoList.add(focus0)
+                                    }
+                                }
+                            } else {
+                                autoList.add(focus0)
+                            }
+                        }
+                    }
+
+                    if (autoList.size > 0) {
+                        var hourStart = autoList[0].hourStart
+                        var minuteT = autoList[0].minuteStart
+                        val currentTime = System.currentTimeMillis()
+                        val calendar = Calendar.getInstance()
+                        calendar.timeInMillis = currentTime
+                        val hourCurrent = calendar[Calendar.HOUR_OF_DAY]
+                        val minuteCurrent = calendar[Calendar.MINUTE]
+                        var close =
+                            if (hourCurrent <= hourStart) {
+                                // Milliseconds until autoList[0]'s start, seconds trimmed below.
+                                // E.g. start 22:30 at 20:10:15 gives (2·3600000 + 20·60000) −
+                                // 15000 = 8,385,000.
+                                currentTime + ((hourStart - hourCurrent) * 60 * 60 * 1000 + (minuteT - minuteCurrent) * 60 * 1000)
+                            } else {
+                                // A start hour already passed wraps to the next day. E.g. start
+                                // 08:00 at 22:40 gives 8·3600000 + 2·3600000 − 40·60000 =
+                                // 33,600,000 (9 h 20 min).
+                                currentTime + ((hourStart * 60 * 60 * 1000 + (24 - hourCurrent) * 60 * 60 * 1000) - minuteCurrent * 60 * 1000) + (minuteT * 60 * 1000)
+                            }
+                        close -= calendar[Calendar.SECOND] * 1000
+
+                        App.currentAutomation = autoList[0]
+
+                        // Each pass recomputes the distance from autoList[0]'s start at the
+                        // current clock. A larger result moves the choice to this item; an equal
+                        // one falls through to the tie-break, where the later lastModify wins.
+                        for (focus0 in autoList) {
+                            hourStart = autoList[0].hourStart
+                            minuteT = autoList[0].minuteStart
+                            val currentTime2 = System.currentTimeMillis()
+                            val calendar2 = Calendar.getInstance()
+                            calendar2.timeInMillis = currentTime2
+                            val hourCurrent2 = calendar2[Calendar.HOUR_OF_DAY]
+                            val minuteCurrent2 = calendar2[Calendar.MINUTE]
+                            var close2 = if (hourCurrent2 <= hourStart) {
+                                currentTime2 + ((hourStart - hourCurrent2) * 60 * 60 * 1000 + (minuteT - minuteCurrent2) * 60 * 1000)
+                            } else {
+                                currentTime2 + ((hourStart * 60 * 60 * 1000 + (24 - hourCurrent2) * 60 * 60 * 1000) - minuteCurrent2 * 60 * 1000) + (minuteT * 60 * 1000)
+                            }
+
+                            close2 -= calendar2[Calendar.SECOND] * 1000
+                            if (close < close2) {
+                                App.currentAutomation = focus0
+                                close = close2
+                            } else if (close == close2) {
+
+                                if (focus0.lastModify > App.currentAutomation!!.lastModify) {
+                                    App.currentAutomation = focus0
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    App.currentAutomation = null
+                }
+
+                // An automation last modified before the pending one yields to it, and no time
+                // focus is chosen.
+                if (App.currentAutomation != null && App.pendingAutomation != null) {
+                    if (App.currentAutomation!!.lastModify < App.pendingAutomation!!.lastModify) {
+                        App.currentAutomation = null
+                    }
+                }
+
+                val currentTime = System.currentTimeMillis()
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = currentTime
+                val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
+
+                if (App.currentAutomation != null) {
+                    // While timeBreak is less than timeRepeat ago, the automation is held off and
+                    // states are restored instead. A timeRepeat of -1 disables this pause.
+                    if (App.currentAutomation!!.timeRepeat != -1L && System.currentTimeMillis() - App.currentAutomation!!.timeBreak < App.currentAutomation!!.timeRepeat) {
+                        timeRepository.restoreFocusStates()
+                    } else if (!App.currentAutomation!!.monDay && !App.currentAutomation!!.tueDay && !App.currentAutomation!!.wedDay && !App.currentAutomation!!.thuDay && !App.currentAutomation!!.friDay && !App.currentAutomation!!.satDay && !App.currentAutomation!!.sunDay) {
+                        applyTimeFocus(this@NotificationListenerService)
+                    } else {
+                        // Calendar.DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7.
+                        val isOn = when (dayOfWeek) {
+                            2 -> App.currentAutomation!!.monDay
+                            3 -> App.currentAutomation!!.tueDay
+                            4 -> App.currentAutomation!!.wedDay
+                            5 -> App.currentAutomation!!.thuDay
+                            6 -> App.currentAutomation!!.friDay
+                            7 -> App.currentAutomation!!.satDay
+                            1 -> App.currentAutomation!!.sunDay
+                            else -> false
+                        }
+                        if (isOn) {
+                            applyTimeFocus(this@NotificationListenerService)
+                        } else {
+                            timeRepository.restoreFocusStates()
+                        }
+                    }
+                } else {
+                    timeRepository.restoreFocusStates()
+                }
+
+                App.updateCurrentFocus()
+                val currentFocus = App.currentFocus
+                // The notification is refreshed only when the focus turns on, turns off, or
+                // changes name.
+                if ((currentFocus != null) && (currentFocus0 != null)) {
+                    if (currentFocus0.name != currentFocus.name) {
+                        showFocusNotification()
+                    }
+                } else if ((currentFocus0 == null) && (currentFocus != null)) {
+                    showFocusNotification()
+                } else if ((currentFocus0 != null) && (currentFocus == null)) {
+                    showFocusNotification()
+                }
+
+                EventBus.getDefault().post(ContactInfo(5))
+            }
+        }
+    }
+
+    @SuppressLint("ObsoleteSdkInt")
+    fun showForegroundNotification(state0: String) {
+        val notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = "Channel human readable title"
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            // Creating a channel whose id already exists does not change its importance, so
+            // repeated calls are harmless.
+            val notificationChannel = NotificationChannel("channelId", name, importance)
+            notificationChannel.setShowBadge(false)
+            // The persistent notification is silent and shows no badge.
+            notificationChannel.setSound(null, null)
+            notificationManager.createNotificationChannel(notificationChannel)
+        }
+
+        val mainIntent = Intent(this, SplashActivity::class.java)
+        mainIntent.flags = mainIntent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        mainIntent.flags = mainIntent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
+        var pendingintent: PendingIntent? = null
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // FLAG_IMMUTABLE is used where available; older releases use FLAG_UPDATE_CURRENT.
+            pendingintent = PendingIntent.getActivity(
+                this,
+                0,
+                mainIntent,
+                PendingIntent.FLAG_IMMUTABLE
+            )
+        } else {
+            pendingintent =
+                PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        }
+
+        val builder = NotificationCompat.Builder(App.context, "channelId")
+
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setContentTitle(this.getString(R.string.app_name))
+        if (state0.isNotEmpty()) {
+            builder.setContentText(state0)
+        }
+        builder.setAutoCancel(false)
+        builder.setContentIntent(pendingintent)
+        builder.setOngoing(true)
+        builder.setChannelId("channelId")
+        val mNotification = builder.build()
+        // The same id 2001 is used on every call, so the ongoing notification is updated in place.
+        this.startForeground(2001, mNotification)
+    }
+
+    fun showFocusNotification() {
+        App.updateCurrentFocus()
+        val currentFocus = App.currentFocus
+        if (currentFocus != null) {
+            showForegroundNotification(
+                FocusTextUtils.localizeModeName(
+                    currentFocus.name,
+                    App.context
+                ) + " " + App.context.getString(R.string.is_being_turned_on)
+            )
+        } else {
+            showForegroundNotification("")
+        }
+    }
+
+    private fun restoreFocusState() {
+        Timber.d("tobin: 23")
+        // FOCUS_HAND names a focus picked by hand. That focus is set as current, and every focus
+        // loses its app-open start.
+        if (App.prefs.getString("FOCUS_HAND", "").toString().isNotEmpty()) {
+
+            App.focusList.forEach {
+                if (App.prefs.getString("FOCUS_HAND", "").toString() == it.name) {
+                    Timber.d("mira 1")
+                    focusPresetRepository.database.focusDao()
+                        .updateFocus(
+                            startAutoTime = it.isStartAutoTime,
+                            name = it.name,
+                            startCurrent = true,
+                            startAutoLocation = it.isStartAutoLocation,
+                            startAutoAppOpen = false
+                        )
+                    it.isStartCurrent = true
+                } else {
+                    Timber.d("mira 2")
+                    focusPresetRepository.database.focusDao()
+                        .updateFocus(
+                            startAutoTime = it.isStartAutoTime,
+                            name = it.name,
+                            startCurrent = it.isStartCurrent,
+                            startAutoLocation = it.isStartAutoLocation,
+                            startAutoAppOpen = false
+                        )
+                }
+                it.isStartAutoAppOpen = false
+            }
+        } else {
+            Timber.d("mira 3")
+            App.focusList.forEach {
+                focusPresetRepository.database.focusDao()
+                    .updateFocus(
+                        startAutoTime = it.isStartAutoTime,
+                        name = it.name,
+                        startCurrent = it.isStartCurrent,
+                        startAutoLocation = it.isStartAutoLocation,
+                        startAutoAppOpen = false
+                    )
+                it.isStartAutoAppOpen = false
+            }
+        }
+
+        // Posted after the database and in-memory flags agree.
+        EventBus.getDefault().post(ContactInfo(7))
+    }
+
+    companion object {
+        fun applyActiveFocus(service: NotificationListenerService) {
+            val automationFocus: ItemAutomationFocus? =
+                service.applicationRepository.findLatestAutomationFocus(
+                    service.packageNameCurrent,
+                    "Work",
+                )
+
+            // An enabled automation for the foreground app starts its focus in app-open mode,
+            // clearing the other start flags. Every other focus is reset.
+            if (automationFocus != null && automationFocus.isStart) {
+                for (focus in App.focusList) {
+                    if (focus.name == automationFocus.nameFocus) {
+                        service.focusPresetRepository.database.focusDao().updateFocus(
+                            startCurrent = false,
+                            name = focus.name,
+                            startAutoTime = false,
+                            startAutoLocation = false,
+                            startAutoAppOpen = true
+                        )
+                        focus.isStartAutoAppOpen = true
+                        focus.isStartAutoLocation = false
+                        focus.isStartAutoTime = false
+                        focus.isStartCurrent = false
+                    } else {
+                        service.focusPresetRepository.resetFocusItem(focus)
+                    }
+                }
+            } else {
+                // With no enabled automation for the app, the hand-picked state is restored.
+                service.restoreFocusState()
+            }
+        }
+
+        /**
+         * Does nothing when no automation is chosen. A matching "Gaming" focus is neither started
+         * nor reset.
+         */
+        private fun applyTimeFocus(service: NotificationListenerService) {
+            for (focus in App.focusList) {
+                if (App.currentAutomation != null) {
+                    if (App.currentAutomation?.nameFocus == focus.name) {
+                        if (focus.name == "Gaming") {
+                            continue
+                        } else {
+                            service.focusPresetRepository.database.focusDao().updateFocus(
+                                startAutoTime = true,
+                                name = focus.name,
+                                startCurrent = false,
+                                startAutoAppOpen = false,
+                                startAutoLocation = false
+                            )
+                            focus.isStartAutoTime = true
+                            focus.isStartCurrent = false
+                            focus.isStartAutoAppOpen = false
+                            focus.isStartAutoLocation = false
+                        }
+                    } else {
+                        service.focusPresetRepository.resetFocusItem(focus)
+                    }
+                }
+            }
+        }
+
+        fun onForegroundPackageChanged(service: NotificationListenerService) {
+            // Fires only on a real change to a non-empty package.
+            if (service.packageNamePrevious != service.packageNameCurrent && service.packageNameCurrent.isNotEmpty()) {
+                Timber.d("mira : packageNameCurrent service :" + service.packageNameCurrent)
+                // The focus is captured before launching, so the coroutine sees the state at the
+                // moment of the switch.
+                val currentState = App.currentFocus
+                CoroutineScope(
+                    Dispatchers.Default + NotificationErrorLoggerThree(CoroutineExceptionHandler.Key, service)
+                ).launch {
+                    TurnOnOffFocusAutoAppCoroutine(service, currentState)
+                }
+            }
+        }
+    }
+}

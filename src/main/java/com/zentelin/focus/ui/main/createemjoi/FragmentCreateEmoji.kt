@@ -1,0 +1,146 @@
+package com.zentelin.focus.ui.main.createemjoi
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.viewModelScope
+import app.ui.binding.ScrollFocusBinding
+import app.focus.adapter.ColorPickerAdapter
+import app.focus.adapter.IconPickerAdapter
+import app.base.injection.BaseScreenFragment
+import app.focus.core.ui.main.createemoji.ColorSelectListener
+import app.ui.createemoji.observers.EmojiColorObserver
+import app.ui.createemoji.observers.EmojiListObserver
+import app.focus.core.ui.main.createemoji.IconSelectListener
+import app.focus.core.ui.main.createemoji.NameClickListener
+import app.focus.core.ui.main.createemoji.NameTextWatcher
+import app.focus.core.ui.main.createemoji.PermissionResultCallback
+import app.focus.core.ui.main.createemoji.RootClickListener
+import app.focus.core.ui.main.createemoji.SaveClickListener
+import app.focus.core.ui.main.createemoji.ScrollChangeListener
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zentelin.focus.App
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemFocusIos
+import com.zentelin.focus.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiViewModel>() {
+
+    var iconAdapter: ColorPickerAdapter? = null
+    var colorAdapter: IconPickerAdapter? = null
+    var focusItem: ItemFocusIos? = null
+    var iconPosition = 0
+    var iconList = mutableListOf<String>()
+    var colorList = mutableListOf<String>()
+    /**
+     * This is an index into colorList, not a color; the default 4 needs at least five colors.
+     */
+    var currentColor = 4
+    var nameFocus = ""
+
+    override val viewModelClass: Class<CreateEmojiViewModel>
+        get() = CreateEmojiViewModel::class.java
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_create_emoji
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        App.prefs.edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply()
+        (activity as MainActivity).applyStatusBarColor(R.color.white)
+        iconAdapter = ColorPickerAdapter()
+        colorAdapter = IconPickerAdapter()
+        binding.rvColorFocus.adapter = iconAdapter
+        binding.rvIconFocus.adapter = colorAdapter
+        hideKeyboardOnTouch(requireActivity(), binding.rvColorFocus)
+        iconAdapter?.setListener(ColorSelectListener(this))
+        colorAdapter?.setListener(IconSelectListener(this))
+        binding.editName.addTextChangedListener(NameTextWatcher(this))
+        binding.imBack.setOnClickListener(SaveClickListener(this))
+        binding.tvName.setOnClickListener(NameClickListener(this))
+        binding.root.setOnClickListener(RootClickListener(this))
+        binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this))
+        // On recreation both lists come from the bundle and nothing is reloaded.
+        savedInstanceState?.let {
+            iconPosition = savedInstanceState.getInt(
+                "CURRENT_POSITION_ICON",
+            )
+            currentColor = savedInstanceState.getInt("CURRENT_COLOR")
+            nameFocus = "${savedInstanceState.getString("NAME_FOCUS")}"
+            val colorToken = object : TypeToken<List<String>?>() {}.type
+            colorList = Gson().fromJson(
+                savedInstanceState.getString(
+                    "LIST_COLOR",
+                ),
+                colorToken,
+            )
+            val iconToken = object : TypeToken<List<String>?>() {}.type
+            iconList = Gson().fromJson(
+                savedInstanceState.getString("LIST_ICON"),
+                iconToken,
+            )
+            // colorAdapter takes the icons and iconAdapter the colors, matching the RecyclerViews
+            // they were attached to above.
+            colorAdapter?.setItems(iconList)
+            iconAdapter?.setItems(colorList)
+            colorAdapter?.setSelected(iconPosition)
+            iconAdapter?.setSelected(currentColor)
+            // iconPosition and currentColor must be valid indexes into the restored lists.
+            Glide.with(binding.imFocus)
+                .load(iconList[iconPosition])
+                .into(binding.imFocus)
+            binding.editName.setText(nameFocus)
+            binding.editName.setTextColor(Color.parseColor(colorList[currentColor]))
+            binding.imFocus.setColorFilter(Color.parseColor(colorList[currentColor]))
+            binding.progressCircular.visibility = View.GONE
+        } ?: run {
+            val colorModel = viewModel
+            // The handler turns a failed load into an empty list, so the observer still gets a
+            // value instead of the exception going uncaught.
+            colorModel.viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+                colorModel.colorsLiveData.postValue(mutableListOf())
+            }) {
+                // postValue is used because this runs on the IO dispatcher.
+                colorModel.colorsLiveData.postValue(colorModel.colorRepository.getColors())
+            }
+            val iconModel = viewModel
+            // Taken on the main thread before launching; requireContext would throw if it were
+            // called after the fragment is detached.
+            val context = requireContext()
+            iconModel.viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+                iconModel.iconsLiveData.postValue(mutableListOf())
+            }) {
+                iconModel.iconsLiveData.postValue(iconModel.iconRepository.getIcons(context))
+            }
+        }
+        viewModel.colorsLiveData.observe(viewLifecycleOwner, EmojiColorObserver(this))
+        viewModel.iconsLiveData.observe(viewLifecycleOwner, EmojiListObserver(this))
+
+    }
+
+    /**
+     * The lists are saved as JSON so that recreation can skip the repository load.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("CURRENT_POSITION_ICON", iconPosition)
+        outState.putInt("CURRENT_COLOR", currentColor)
+        outState.putString("LIST_COLOR", Gson().toJson(colorList))
+        outState.putString("LIST_ICON", Gson().toJson(iconList))
+        outState.putString("NAME_FOCUS", nameFocus)
+    }
+
+    /**
+     * Done in a property initializer because registerForActivityResult must be called before the
+     * fragment is created.
+     */
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+}

@@ -1,0 +1,520 @@
+package com.zentelin.focus.ui.main.dalrotix
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemAllowedPeople
+import com.zentelin.focus.data.model.ItemFocusIos
+import com.zentelin.focus.ui.main.MainActivity
+import app.base.injection.BaseScreenFragment
+import app.focus.adapter.DalroTixChangeListener
+import app.focus.common.ui.adapter.AllowSwitchItem
+import app.focus.adapter.PeopleAdapter
+import app.focus.contact.ContactInfo
+import app.ui.binding.DalroTixBinding
+import app.ui.binding.BaseAlsoAllowBinding
+import app.ui.binding.SingleTextBindingBase
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>() {
+
+    private var adapterStatePeople: DalroTixChangeListener? = null
+    private var adapterSearchPeople: PeopleAdapter? = null
+    private var focusIos: ItemFocusIos? = null
+    private var listPeopleAll: MutableList<ItemAllowedPeople> = mutableListOf()
+    private var listPeopleSearch: MutableList<ItemAllowedPeople> = mutableListOf()
+    private var searchQuery: String = ""
+    private var listPeopleAllowed: MutableList<ItemAllowedPeople> = mutableListOf()
+    private var wasPermissionDeniedOnce = false
+    private var isPermissionRequested = false
+    private var listPeopleFavourite: MutableList<ItemAllowedPeople> = mutableListOf()
+    private var itemSwitchBinding: BaseAlsoAllowBinding? = null
+    private var itemRemoveAllowedBinding: SingleTextBindingBase? = null
+
+    private val requestPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (!isGranted) {
+                wasPermissionDeniedOnce = true
+            }
+        }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_allowed_people
+    }
+
+    override fun getViewModelClass(): Class<DalroTixViewModel> {
+        return DalroTixViewModel::class.java
+    }
+
+    override fun onPermissionDialogDismissed() {
+        mainViewModel.focusItem.postValue(focusIos)
+        (activity as MainActivity).navController.popBackStack(
+            R.id.dalroTixFragment,
+            true
+        )
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
+        // Listener adapter
+        if (adapterStatePeople == null)
+            adapterStatePeople = DalroTixChangeListener(object :
+                DalroTixChangeListener.SlideListener {
+                override fun onChange(obj: AllowSwitchItem) {
+                    when {
+                        // A locked switch changes no selection. The state is only re-published.
+                        obj.isLocked -> {
+                            refreshState()
+                        }
+
+                        !obj.isLocked -> {
+                            // submitList needs a non-null focus, so nothing is rebuilt until one
+                            // has arrived.
+                            if (focusIos != null) {
+                                // The allowed list is rebuilt from the isStart flags in
+                                // listPeopleAll, so those flags are the source of truth here.
+                                listPeopleAllowed.clear()
+                                for (itemAll in listPeopleAll) {
+                                    if (itemAll.isStart) {
+                                        listPeopleAllowed.add(itemAll)
+                                    }
+                                }
+                                adapterStatePeople?.submitList(listPeopleAll, focusIos!!)
+                                adapterSearchPeople?.notifyDataSetChanged()
+                                refreshState()
+                            }
+                        }
+                    }
+                }
+            })
+        binding.dalroTixList.adapter = adapterStatePeople
+        // Search Adapter
+        adapterSearchPeople = PeopleAdapter(listener = { isChecked: Boolean, position: Int ->
+            val person = listPeopleAll[position]
+            when (isChecked) {
+                false -> {
+                    // Only the first entry with a matching contactId is removed. The break also
+                    // stops iteration right after removeAt, so the loop never continues over a
+                    // shifted list.
+                    for ((index, personTemp) in listPeopleAllowed.withIndex()) {
+                        if (personTemp.contactId == person.contactId) {
+                            listPeopleAllowed.removeAt(index)
+                            break
+                        }
+                    }
+                }
+
+                true -> {
+                    // allowed list not empty: add the person, inserting it only when not yet allowed
+                    if (listPeopleAllowed.size > 0) {
+                        var isAlreadyAllowed = false
+                        for (itemPeople in listPeopleAllowed) {
+                            // person is already in the allowed list
+                            if (itemPeople.contactId == listPeopleAll[position].contactId) {
+                                listPeopleAllowed.add(person)
+                                val temp = mutableListOf<ItemAllowedPeople>()
+                                // toSet keeps first-occurrence order and drops any entry equal to
+                                // an earlier one. Duplicates collapse only when ItemAllowedPeople
+                                // equality treats them as equal.
+                                temp.addAll(listPeopleAllowed.toSet().toMutableList())
+                                listPeopleAllowed.clear()
+                                listPeopleAllowed.addAll(temp)
+                                isAlreadyAllowed = true
+                                break
+                            }
+                        }
+                        if (!isAlreadyAllowed) {
+                            // The person is persisted only when the focus has a name. The
+                            // in-memory list is updated either way.
+                            focusIos?.name?.let { nameFocus ->
+                                val itemAllowedPeople = ItemAllowedPeople(
+                                    person.contactId,
+                                    person.name,
+                                    person.phone,
+                                    person.image,
+                                    person.isStart,
+                                    nameFocus
+                                )
+                                viewModel.insertItemAllowedPeople(
+                                    itemAllowedPeople
+                                )
+                            }
+                            listPeopleAllowed.add(person)
+                            val temp = mutableListOf<ItemAllowedPeople>()
+                            temp.addAll(listPeopleAllowed.toSet().toMutableList())
+                            listPeopleAllowed.clear()
+                            listPeopleAllowed.addAll(temp)
+                        }
+                    }
+                    // allowed list empty: the person becomes the only allowed one
+                    else {
+                        focusIos?.name?.let { nameFocus ->
+                            val itemAllowedPeople = ItemAllowedPeople(
+                                person.contactId,
+                                person.name,
+                                person.phone,
+                                person.image,
+                                person.isStart,
+                                nameFocus
+                            )
+                            viewModel.insertItemAllowedPeople(
+                                itemAllowedPeople
+                            )
+                        }
+                        // The allowed list is replaced with just this person.
+                        val temp = mutableListOf<ItemAllowedPeople>()
+                        temp.add(person)
+                        listPeopleAllowed.clear()
+                        listPeopleAllowed.addAll(temp)
+                    }
+
+                }
+            }
+            refreshState()
+        })
+        binding.searchPeopleList.adapter = adapterSearchPeople
+        // Hide keyboard
+        hideKeyboardOnTouch(requireActivity(), binding.searchPeopleList)
+        // Search View Listener
+        binding.searchView.setOnQueryTextFocusChangeListener { _: View, _: Boolean ->
+            binding.imageBack.visibility = View.VISIBLE
+        }
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean {
+                return true
+            }
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                filterPeople(newText)
+                return true
+            }
+        })
+        viewModel.allPeople.observe(viewLifecycleOwner) { listPeople ->
+            listPeopleAll.clear()
+            listPeopleAll.addAll(listPeople)
+            refreshState()
+            // The query is re-read after every reload so an active filter is re-applied to the new
+            // data.
+            searchQuery = binding.searchView.query.toString()
+            if (searchQuery.isNotEmpty()) filterPeople(searchQuery)
+        }
+        viewModel.favoritePeople.observe(viewLifecycleOwner) { listFavourites ->
+            listPeopleFavourite.clear()
+            listPeopleFavourite.addAll(listFavourites)
+        }
+        mainViewModel.selectedPeople.observe(viewLifecycleOwner) {
+            if (it != null) {
+                updateSelectBindingText()
+            }
+        }
+        mainViewModel.selectedFocus.observe(viewLifecycleOwner) {
+            if (it != null) {
+                focusIos = it
+                applyMode()
+            }
+        }
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            if (it == false) {
+                // Only an explicit false pushes the focus. The null posted in onDestroy is
+                // ignored.
+                mainViewModel.focusItem.postValue(focusIos)
+            }
+        }
+        binding.imageBack.setOnClickListener {
+            mainViewModel.focusItem.postValue(focusIos)
+            (activity as MainActivity).applyStatusBarColor(R.color.white)
+            (activity as MainActivity).navController.popBackStack(
+                R.id.dalroTixFragment,
+                true
+            )
+        }
+        // Call back
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // If the search back arrow is hidden, back leaves the screen. Otherwise back
+                // behaves like tapping that arrow.
+                if (!binding.imageBack.isVisible) {
+                    mainViewModel.focusItem.postValue(focusIos)
+                    (activity as MainActivity).applyStatusBarColor(R.color.white)
+                    (activity as MainActivity).navController.popBackStack(
+                        R.id.dalroTixFragment,
+                        true
+                    )
+                } else {
+                    binding.imageBack.callOnClick()
+                }
+            }
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        when (savedInstanceState) {
+            null -> {
+                viewModel.getFavoritePeople(requireContext())
+            }
+
+            else -> {
+                // The lists are restored before selectedFocus is posted. postValue delivers later
+                // on the main thread, so applyMode sees the restored lists.
+                focusIos =
+                    Gson().fromJson(
+                        savedInstanceState.getString(ITEM_FOCUS_IOS_ALLOW_PEOPLE),
+                        object : TypeToken<ItemFocusIos>() {}.type
+                    )
+                listPeopleAllowed = Gson().fromJson(
+                    savedInstanceState.getString(LIST_PEOPLE_ALLOWED),
+                    object : TypeToken<MutableList<ItemAllowedPeople>>() {}.type
+                )
+
+                listPeopleAll = Gson().fromJson(
+                    savedInstanceState.getString(LIST_PEOPLE_ALL),
+                    object : TypeToken<MutableList<ItemAllowedPeople>>() {}.type
+                )
+
+                listPeopleFavourite = Gson().fromJson(
+                    savedInstanceState.getString(LIST_PEOPLE_FAVOURITE),
+                    object : TypeToken<MutableList<ItemAllowedPeople>>() {}.type
+                )
+                mainViewModel.selectedFocus.postValue(focusIos)
+                viewModel.favoritePeople.postValue(listPeopleFavourite)
+
+                // The query is saved only when non-empty, so the current value is the fallback.
+                searchQuery = savedInstanceState.getString(TEXT_SEARCH_QUERY, searchQuery)
+            }
+        }
+    }
+
+    private fun filterPeople(query: String) {
+        if (query.isNotEmpty()) {
+            // A name matches case-insensitively by substring. A phone matches when the query
+            // contains it, so the query "call 5551234" matches phone "5551234".
+            listPeopleSearch = listPeopleAll.filter { people ->
+                people.name.lowercase().contains(query.lowercase()) || query.contains(people.phone)
+            }.toMutableList()
+            adapterSearchPeople?.setItems(listPeopleSearch)
+            binding.searchPeopleList.visibility = View.VISIBLE
+            binding.dalroTixList.visibility = View.GONE
+        } else {
+            // An empty query lists everyone in the search list, and the main list stays hidden.
+            listPeopleSearch.clear()
+            listPeopleSearch.addAll(listPeopleAll)
+            adapterSearchPeople?.setItems(listPeopleSearch)
+            binding.searchPeopleList.visibility = View.VISIBLE
+            binding.dalroTixList.visibility = View.GONE
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registration in onAttach is paired with unregistration in onDetach, so each attach
+        // registers once.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared LiveData is reset so a later instance does not replay this screen's focus or
+        // selection. The observers above skip null.
+        if (isMainViewModelInitialized()) {
+            mainViewModel.selectedFocus.postValue(null)
+            mainViewModel.selectedPeople.postValue(null)
+            viewModel.favoritePeople.postValue(null)
+            viewModel.loadingState.postValue(null)
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(obj: ContactInfo) {
+        when (obj.type) {
+            // Only these two event types reload contacts and favourites. Others are ignored.
+            3, 4 -> {
+                viewModel.getAllPeople(requireContext())
+                viewModel.getFavoritePeople(requireContext())
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val activity = requireActivity()
+        val hidekey = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
+                as InputMethodManager
+        // A throwaway View stands in when nothing has focus, so there is always a view to take the
+        // window token from.
+        val currentFocus = activity.currentFocus ?: View(activity)
+        hidekey.hideSoftInputFromWindow(currentFocus.windowToken, 0)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
+                requireContext(), Manifest.permission.READ_CONTACTS
+            ) != PackageManager.PERMISSION_GRANTED && !isPermissionRequested
+        ) {
+            // The flag is set before launching because the permission dialog pauses and resumes
+            // the fragment. Without it, onResume would ask again in a loop.
+            isPermissionRequested = true
+            requestPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // These keys must match the ones read back in initView.
+        outState.putString(ITEM_FOCUS_IOS_ALLOW_PEOPLE, Gson().toJson(focusIos))
+        outState.putString(LIST_PEOPLE_FAVOURITE, Gson().toJson(listPeopleFavourite))
+        outState.putString(LIST_PEOPLE_ALLOWED, Gson().toJson(listPeopleAllowed))
+        outState.putString(LIST_PEOPLE_ALL, Gson().toJson(listPeopleAll))
+        searchQuery = binding.searchView.query.toString()
+        if (searchQuery.isNotEmpty()) {
+            outState.putString(TEXT_SEARCH_QUERY, searchQuery)
+        }
+    }
+
+    private fun updateSelectBindingText() {
+        // For example, 3 of 10 contacts with isStart set gives "<remove_allow> 3 )".
+        val selecteCount = listPeopleAll.count { it.isStart }
+        itemRemoveAllowedBinding?.titleText?.text =
+            getString(R.string.remove_allow) + " " + selecteCount + " )"
+    }
+
+    /**
+     * The flags on the shared person objects are overwritten. With select false, the allowed list
+     * ends up empty. isSubmit decides whether the result is published and stored.
+     */
+    private fun selectAll(select: Boolean, isSubmit: Boolean) {
+        listPeopleAllowed.clear()
+        listPeopleAll.forEach { person ->
+            person.isStart = select
+            if (select) listPeopleAllowed.add(person)
+        }
+        focusIos?.let {
+            adapterStatePeople?.submitList(listPeopleAll, it)
+        }
+        // While a query is active, the filtered search results are left alone.
+        if (searchQuery.isEmpty()) adapterSearchPeople?.setItems(listPeopleAll)
+        if (isSubmit) refreshState()
+    }
+
+    private fun updateSwitchState(
+        allChecked: Boolean,
+        sameChecked: Boolean,
+        validChecked: Boolean,
+        exceptChecked: Boolean
+    ) {
+        itemSwitchBinding?.imageGrid?.centerIcon?.setImageResource(if (allChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.bottomIcon?.setImageResource(if (sameChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.rightIcon?.setImageResource(if (validChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.leftIcon?.setImageResource(if (exceptChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+    }
+
+    private fun applyFavourites() {
+        // Mode 3 replaces the whole selection with the favourites, matched by contactId.
+        // Favourites missing from listPeopleAll are skipped.
+        if (focusIos?.modeDalroTix == 3) {
+            listPeopleAll.forEach { it.isStart = false }
+            listPeopleFavourite.forEach { fav ->
+                listPeopleAll.find { it.contactId == fav.contactId }?.isStart = true
+            }
+            // focusIos is non-null here because the mode check passed.
+            adapterStatePeople?.submitList(listPeopleAll, focusIos!!)
+            if (searchQuery.isEmpty()) adapterSearchPeople?.setItems(listPeopleAll)
+            listPeopleAllowed.clear()
+            listPeopleAllowed.addAll(listPeopleAll.filter { it.isStart })
+            for (selectedContact in listPeopleAllowed) {
+                // A null focus name becomes the text "null" through toString.
+                selectedContact.nameFocus = focusIos?.name.toString()
+                viewModel.insertItemAllowedPeople(selectedContact)
+            }
+            refreshState()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun refreshState() {
+        updateSelectBindingText()
+        // Every refresh publishes the allowed list and the focus, and stores the focus mode under
+        // the focus name.
+        mainViewModel.selectedPeople.postValue(listPeopleAllowed)
+        focusIos?.name?.let {
+            viewModel.deleteAllContactAllowFocus(it)
+        }
+        if (focusIos != null) {
+            focusIos?.name?.let { name ->
+                focusIos?.modeDalroTix?.let { mode ->
+                    viewModel.updateItemModeDalroTix(mode, name)
+                }
+            }
+        }
+        mainViewModel.focusItem.postValue(focusIos)
+    }
+
+    private fun applyMode() {
+        // Each mode lights exactly one switch icon. A mode outside 1 to 4 changes no icon and no
+        // selection.
+        when (focusIos?.modeDalroTix) {
+            1 -> {
+                updateSwitchState(true, false, false, false)
+                selectAll(true, false)
+            }
+
+            2 -> {
+                updateSwitchState(false, true, false, false)
+                // Mode 2 only turns flags on for contacts already in the allowed list. It never
+                // clears other flags.
+                for (selectedContact in listPeopleAllowed) {
+                    for (contact in listPeopleAll) {
+                        if (contact.contactId == selectedContact.contactId) {
+                            contact.isStart = true
+                            break
+                        }
+                    }
+                }
+                adapterStatePeople?.submitList(listPeopleAll, focusIos!!)
+            }
+
+            3 -> {
+                updateSwitchState(false, false, true, false)
+                applyFavourites()
+            }
+
+            4 -> {
+                updateSwitchState(false, false, false, true)
+                selectAll(true, false)
+            }
+        }
+        updateSelectBindingText()
+        // This runs for every mode, because mode 2 and unknown modes submit no new list.
+        adapterStatePeople?.notifyDataSetChanged()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        private const val ITEM_FOCUS_IOS_ALLOW_PEOPLE = "ITEM_FOCUS_IOS_ALLOW_PEOPLE"
+        private const val LIST_PEOPLE_ALLOWED = "LIST_PEOPLE_ALLOWED"
+        private const val LIST_PEOPLE_ALL = "LIST_PEOPLE_ALL"
+        private const val LIST_PEOPLE_FAVOURITE = "LIST_PEOPLE_FAVOURITE"
+        private const val TEXT_SEARCH_QUERY = "TEXT_SEARCH_QUERY"
+    }
+
+}

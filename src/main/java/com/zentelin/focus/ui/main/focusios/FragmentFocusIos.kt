@@ -1,0 +1,600 @@
+package com.zentelin.focus.ui.main.focusios
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zentelin.focus.App
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemAllowedPeople
+import com.zentelin.focus.data.model.ItemApp
+import com.zentelin.focus.data.model.ItemAutomationFocus
+import com.zentelin.focus.data.model.ItemFocusIos
+import com.zentelin.focus.services.NotificationListenerService
+import com.zentelin.focus.ui.main.MainActivity
+import app.base.injection.BaseScreenFragment
+import app.ui.binding.FocusIosBinding
+import app.focus.adapter.AllowedPeopleAdapter
+import app.focus.adapter.AppAdapter
+import app.focus.adapter.FocusScheduleAdapter
+import app.focus.contact.ContactInfo
+import app.ui.focusios.AddAutomationClickListener
+import app.ui.focusios.AllowedPeopleDeduplicator
+import app.ui.focusios.AllowedPeopleLayoutRunnable
+import app.ui.focusios.AppListObserver
+import app.focus.core.ui.main.focusios.AppRemovedRunnable
+import app.ui.focusios.AppSelectionObserver
+import app.focus.core.ui.main.focusios.BackClickListener
+import app.focus.core.ui.main.focusios.BackPressedCallback
+import app.focus.core.ui.main.focusios.BottomButtonClickListener
+import app.focus.core.ui.main.focusios.ChangeFocusClickListener
+import app.ui.focusios.FocusIosDetailClickListener
+import app.ui.focusios.FocusIosItemObserver
+import app.ui.focusios.FocusIosServiceObserver
+import app.focus.core.ui.main.focusios.FocusScheduleListener
+import app.focus.core.ui.main.focusios.OverflowClickListener
+import app.focus.core.ui.main.focusios.PermissionResultCallback
+import app.focus.core.ui.main.focusios.PermissionResultCallbackAlt
+import app.ui.focusios.SwitchClickListener
+import app.ui.focusios.SwitchVisualUpdaterAlt
+import app.util2.TimeUtils
+import logging.core.output.AppLogger
+import java.util.ArrayList
+import java.util.Calendar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>() {
+    var currentPreset: ItemFocusIos? = null
+
+    var allowedApps: MutableList<ItemApp> = ArrayList()
+    var allowedPeople: MutableList<ItemAllowedPeople> = ArrayList()
+    var appAdapter: AppAdapter? = null
+    var peopleAdapter: AllowedPeopleAdapter? = null
+
+    var automations: MutableList<ItemAutomationFocus> = ArrayList()
+    var scheduleAdapter: FocusScheduleAdapter? = null
+
+    var isPresetGaming = false
+
+    /**
+     * registerForActivityResult must run before the fragment is created, so it is called from a
+     * field initializer and an init block.
+     */
+    val permissionLauncher: ActivityResultLauncher<String> = this.registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        PermissionResultCallback(this)
+    )
+    init {
+        this.registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            PermissionResultCallbackAlt(this)
+        )
+    }
+
+    companion object {
+        // Switches the automation at the given position of the schedule list on or off
+        @JvmStatic
+        fun onAutomationCheckedChange(fragment: FragmentFocusIos, isChecked: Boolean, position: Int) {
+            // Only the "APP" and "TIME" types are handled; any other typeEvent does nothing. The
+            // two -1L arguments are the same values written to timeBreak and timeRepeat below.
+            val typeEvent = fragment.automations[position].typeEvent
+            if (typeEvent == "APP") {
+                val nameFocus = fragment.automations[position].nameFocus
+                val packageName = fragment.automations[position].packageName
+                val currentTime = System.currentTimeMillis()
+                fragment.viewModel.updateStartAppAutomation(
+                    isChecked, nameFocus, packageName, currentTime, -1L, -1L
+                )
+            } else if (typeEvent == "TIME") {
+                val currentTime = System.currentTimeMillis()
+                val nameFocus = fragment.automations[position].nameFocus
+                val lastModify = fragment.automations[position].lastModify
+                // This receives the lastModify stored before this toggle. The local copy is
+                // overwritten with currentTime only after handleTimeAutomation has run.
+                fragment.viewModel.updateStartTimeAutomation(
+                    isChecked, nameFocus, currentTime, -1L, -1L, lastModify
+                )
+                // This runs for both on and off toggles. handleTimeAutomation reads the item's day
+                // flags and times, not isChecked.
+                fragment.handleTimeAutomation(fragment.automations[position])
+                fragment.automations[position].lastModify = currentTime
+                fragment.automations[position].timeBreak = -1L
+                fragment.automations[position].timeRepeat = -1L
+            }
+        }
+
+        // Tells the notification listener service that the focus switch has changed
+        @JvmStatic
+        fun restartNotificationService(fragment: FragmentFocusIos) {
+            // The Gaming condition is re-evaluated before the service is told about the switch
+            // change.
+            if (fragment.currentPreset?.name == "Gaming") {
+                fragment.updateGamingState()
+            }
+            App.currentAutomation = null
+            val intent = Intent(App.mContext, NotificationListenerService::class.java)
+            intent.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
+            intent.putExtra("TIME_CHANGE", "TIME_CHANGE")
+            // Since API 26 a background start needs startForegroundService. The service must then
+            // call startForeground within the platform's time limit.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                App.mContext.startForegroundService(intent)
+            } else {
+                App.mContext.startService(intent)
+            }
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        // This is set to true every time the view is created.
+        App.prefs.edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply()
+        (this.activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
+        scheduleAdapter = FocusScheduleAdapter(FocusScheduleListener(this))
+        binding.l.adapter = scheduleAdapter
+        peopleAdapter = AllowedPeopleAdapter()
+        binding.k.adapter =peopleAdapter
+        appAdapter = AppAdapter()
+        binding.j.adapter = appAdapter
+        binding.a.setOnClickListener(BackClickListener(this))
+        val onBackPressedCallback = BackPressedCallback(this)
+        this.requireActivity().onBackPressedDispatcher.addCallback(
+            this.viewLifecycleOwner,
+            onBackPressedCallback
+        )
+        binding.w.setOnClickListener(ChangeFocusClickListener(this))
+        binding.x.setOnClickListener(OverflowClickListener(this))
+        binding.m.setOnClickListener(SwitchClickListener(this))
+        binding.f.setOnClickListener(AddAutomationClickListener(this))
+        binding.p.setOnClickListener(FocusIosDetailClickListener(this))
+        binding.b.setOnClickListener(BottomButtonClickListener(this))
+        // These keys must match the ones written in onSaveInstanceState.
+        if (savedInstanceState != null) {
+            isPresetGaming = savedInstanceState.getBoolean("IS_PRESET_GAMING_WORK")
+            val jsonApp = savedInstanceState.getString("ALLOW_APP_LIST")
+            allowedApps = Gson().fromJson(
+                jsonApp, object : TypeToken<List<ItemApp>>() { }.type
+            )
+            // The people list is refilled in place, so the same list instance is kept. The app and
+            // automation lists are replaced with new instances.
+            allowedPeople.clear()
+            allowedPeople.addAll(
+                Gson().fromJson(
+                    savedInstanceState.getString("ALLOW_PEOPLE_LIST"),
+                    object : TypeToken<List<ItemAllowedPeople>>() {
+                    }.type
+                )
+            )
+            automations = Gson().fromJson(
+                savedInstanceState.getString("LIST_AUTOMATION"),
+                object : TypeToken<List<ItemAutomationFocus>>() { }.type
+            )
+            currentPreset = Gson().fromJson(
+                savedInstanceState.getString("ITEM_CURRENT_PRESET"),
+                object : TypeToken<ItemFocusIos>() { }.type
+            )
+            // These posts restore the shared values that onDestroyView cleared. postValue delivers
+            // later on the main thread, so the observers registered below still receive them.
+            mainViewModel.focusItem.postValue(currentPreset)
+            mainViewModel.allowedAppList.postValue(allowedApps)
+            mainViewModel.allowedPeopleList.postValue(allowedPeople)
+            mainViewModel.automationFocusList.postValue(automations)
+        }
+        mainViewModel.focusItem.observe(
+            viewLifecycleOwner,
+            FocusIosItemObserver(this)
+        )
+        mainViewModel.allowedAppList.observe(
+            viewLifecycleOwner,
+            AppListObserver(this)
+        )
+        mainViewModel.allowedPeopleList.observe(
+            viewLifecycleOwner,
+            AllowedPeopleDeduplicator(this)
+        )
+        mainViewModel.automationFocusList.observe(
+            viewLifecycleOwner,
+            AppSelectionObserver(this)
+        )
+        viewModel.resultState.observe(
+            viewLifecycleOwner,
+            FocusIosServiceObserver(this)
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Paired with the unregister in onDetach. EventBus throws if the same subscriber registers
+        // twice.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // mainViewModel may not be set yet if the view is destroyed early. Clearing the shared
+        // values keeps a later instance from receiving this preset's data.
+        if (isMainViewModelInitialized()) {
+            mainViewModel.focusItem.postValue(null)
+            mainViewModel.allowedAppList.postValue(null)
+            mainViewModel.allowedPeopleList.postValue(null)
+            mainViewModel.automationFocusList.postValue(null)
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(contactInfo: ContactInfo) {
+        // Type 1 removes an app by package name. Type 3 updates a contact and type 4 removes it,
+        // both matched by contactId. Types 5, 6 and 7 reload the preset.
+        val i = contactInfo.type
+        if (i == 1) {
+            val packageName = contactInfo.value
+            // A new list is built and the match removed from it, so the previous list object is
+            // left unchanged. Only the first app with this package is removed.
+            val ot = allowedApps
+            allowedApps = ArrayList()
+            allowedApps.addAll(ot)
+            for (ia in ot) {
+                if (packageName == ia.packageApp) {
+                    allowedApps.remove(ia)
+                    break
+                }
+            }
+            binding.o.post(AppRemovedRunnable(this, allowedApps))
+            // The cast throws if value is not a String.
+            val packageName1 = contactInfo.value as String
+            val otl = automations
+            automations = ArrayList()
+            automations.addAll(otl)
+            for (ia in otl) {
+                if (packageName1 == ia.packageName) {
+                    automations.remove(ia)
+                    break
+                }
+            }
+            scheduleAdapter?.setItems(automations, currentPreset?.colorFrame.toString())
+            // Removing an app automation can remove the only game app, so the Gaming condition is
+            // checked again.
+            if (currentPreset?.name == "Gaming") {
+                updateGamingState()
+            }
+            App.currentAutomation = null
+        } else if (i == 3) {
+            // Only the first contact with a matching contactId is updated; any duplicates keep
+            // their old data.
+            val len = allowedPeople.size
+            for (idx in 0 until len) {
+                if (allowedPeople[idx].contactId == contactInfo.value) {
+                    allowedPeople[idx].name = contactInfo.name
+                    allowedPeople[idx].phone = contactInfo.phone
+                    allowedPeople[idx].image = contactInfo.image
+                    break
+                }
+            }
+            refreshPeople()
+        } else if (i == 4) {
+            val len = allowedPeople.size
+            for (idx in 0 until len) {
+                if (allowedPeople[idx].contactId == contactInfo.value) {
+                    // The break is required. After removeAt the indices shift, and continuing to
+                    // the old len would run past the end.
+                    allowedPeople.removeAt(idx)
+                    break
+                }
+            }
+            refreshPeople()
+        } else if (i == 5 || i == 6) {
+            syncCurrentPreset()
+        } else if (i == 7) {
+            syncCurrentPreset()
+        }
+    }
+
+    /**
+     * These keys must match the ones read back in initView.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("ITEM_CURRENT_PRESET", Gson().toJson(currentPreset))
+        outState.putString("LIST_AUTOMATION", Gson().toJson(automations))
+        outState.putString("ALLOW_PEOPLE_LIST", Gson().toJson(allowedPeople))
+        outState.putString("ALLOW_APP_LIST", Gson().toJson(allowedApps))
+        outState.putBoolean("IS_PRESET_GAMING_WORK", isPresetGaming)
+    }
+
+    fun showGamingHint() {
+        if (currentPreset?.name == "Gaming") {
+            AppLogger.log("jdoe : 1")
+            binding.u.text = this.getString(R.string.you_need_to_choose_the_game_Application)
+            binding.u.visibility = View.VISIBLE
+        } else {
+            binding.u.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Only acts for the "Gaming" preset. The hint is hidden only when there is at least one
+     * started APP automation whose installed app is a game and at least one started TIME
+     * automation.
+     */
+    fun checkGamingState() {
+        if (currentPreset?.name == "Gaming") {
+            var isGameApp = false
+            var exist60 = false
+            for (ai in automations) {
+                if (ai.typeEvent == "APP") {
+                    if (ai.isStart) {
+                        val packageManager = requireContext().packageManager
+                        try {
+                            // From API 26 the game check uses the app category; before that it
+                            // uses FLAG_IS_GAME.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                val applicationInfo = packageManager.getApplicationInfo(ai.packageName, 0)
+                                if (applicationInfo.category == ApplicationInfo.CATEGORY_GAME) {
+                                    isGameApp = true
+                                }
+                            } else {
+                                val app = packageManager.getApplicationInfo(ai.packageName, 0)
+                                if ((app.flags and ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME) {
+                                    isGameApp = true
+                                }
+                            }
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            // an app that is not installed does not count as a game
+                        }
+                    }
+                } else if (ai.typeEvent == "TIME") {
+                    if (ai.isStart) {
+                        exist60 = true
+                    }
+                }
+            }
+            if (isGameApp && exist60) {
+                isPresetGaming = false
+                binding.u.visibility = View.GONE
+            } else {
+                AppLogger.log("jdoe visibility 1")
+                isPresetGaming = true
+                binding.u.text = this.getString(R.string.you_need_to_choose_the_game_Application)
+                binding.u.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Runs for any preset, unlike checkGamingState. When the condition fails, it also turns the
+     * preset off.
+     */
+    fun updateGamingState() {
+        var isGameApp = false
+        var exist30 = false
+        for (ai in automations) {
+            if (ai.typeEvent == "APP") {
+                if (ai.isStart) {
+                    val packageManager = requireContext().packageManager
+                    try {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            val applicationInfo = packageManager.getApplicationInfo(ai.packageName, 0)
+                            if (applicationInfo.category == ApplicationInfo.CATEGORY_GAME) {
+                                isGameApp = true
+                            }
+                        } else {
+                            val app = packageManager.getApplicationInfo(ai.packageName, 0)
+                            if ((app.flags and ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME) {
+                                isGameApp = true
+                            }
+                        }
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        // an app that is not installed does not count as a game
+                    }
+                }
+            } else if (ai.typeEvent == "TIME") {
+                if (ai.isStart) {
+                    exist30 = true
+                }
+            }
+        }
+        if (isGameApp && exist30) {
+            isPresetGaming = false
+            binding.u.visibility = View.GONE
+        } else {
+            AppLogger.log("jdoe visibility 2")
+            isPresetGaming = true
+            binding.u.text = this.getString(R.string.you_need_to_choose_the_game_Application)
+            binding.u.visibility = View.VISIBLE
+        }
+        if (isPresetGaming) {
+            binding.m.setImageResource(R.drawable.ic_switch_off)
+            // isStartCurrent is read before it is cleared below. FOCUS_HAND is emptied only when
+            // this preset was the one started by hand.
+            currentPreset?.let { cr ->
+                if (cr.isStartCurrent) {
+                    App.prefs.edit().putString("FOCUS_HAND", "").apply()
+                    App.currentFocus = null
+                }
+                cr.isStartAutoAppOpen = false
+                cr.isStartAutoLocation = false
+                cr.isStartCurrent = false
+                cr.isStartAutoTime = false
+                // Writes all four cleared start flags for this name through the view model.
+                viewModel.updateStartItemFocus(
+                    cr.isStartAutoTime, cr.name,
+                    cr.isStartCurrent, cr.isStartAutoLocation, cr.isStartAutoAppOpen
+                )
+            }
+            val itf = currentPreset
+            if (itf != null) {
+                val name = itf.name
+                if (name != null) {
+                    mainViewModel.turnOffSwitch(name)
+                }
+            }
+        }
+    }
+
+    fun refreshPeople() {
+        // Posted to the view, so the people layout is rebuilt after pending layout work.
+        binding.t.post(AllowedPeopleLayoutRunnable(this))
+    }
+
+    fun handleTimeAutomation(itemAutomationFocus: ItemAutomationFocus) {
+        // With no weekday selected, the automation applies on every day.
+        if (
+            !itemAutomationFocus.monDay &&
+            !itemAutomationFocus.tueDay &&
+            !itemAutomationFocus.wedDay &&
+            !itemAutomationFocus.thuDay &&
+            !itemAutomationFocus.friDay &&
+            !itemAutomationFocus.satDay &&
+            !itemAutomationFocus.sunDay
+        ) {
+            handleAutomationStart(itemAutomationFocus)
+        } else {
+            var isActiveDay = itemAutomationFocus.monDay
+            val isActiveTuesday = itemAutomationFocus.tueDay
+            val isActiveWedDay = itemAutomationFocus.wedDay
+            val isActiveThu = itemAutomationFocus.thuDay
+            val isActiveFri = itemAutomationFocus.friDay
+            val isActiveSatDay = itemAutomationFocus.satDay
+            val isActiveSunDay = itemAutomationFocus.sunDay
+
+            val instance = Calendar.getInstance()
+            instance.timeInMillis = System.currentTimeMillis()
+            // DAY_OF_WEEK follows the default time zone. Monday keeps its own flag, which was
+            // loaded into isActiveDay above.
+            when (instance.get(Calendar.DAY_OF_WEEK)) {
+                Calendar.MONDAY -> isActiveDay = isActiveDay
+                Calendar.TUESDAY -> isActiveDay = isActiveTuesday
+                Calendar.WEDNESDAY -> isActiveDay = isActiveWedDay
+                Calendar.THURSDAY -> isActiveDay = isActiveThu
+                Calendar.FRIDAY -> isActiveDay = isActiveFri
+                Calendar.SATURDAY -> isActiveDay = isActiveSatDay
+                Calendar.SUNDAY -> isActiveDay = isActiveSunDay
+                else -> isActiveDay = false
+            }
+            if (isActiveDay) {
+                handleAutomationStart(itemAutomationFocus)
+            }
+        }
+    }
+
+    fun handleAutomationStart(itemAutomationFocus: ItemAutomationFocus) {
+        val auToTime = System.currentTimeMillis()
+        // auToFrom and crToFrom are both today's start time.
+        val auToFrom = TimeUtils.getTimeInMillisToday(
+            itemAutomationFocus.hourStart,
+            itemAutomationFocus.minuteStart
+        )
+        val hourEnd = itemAutomationFocus.hourEnd
+        val minuteEnd = itemAutomationFocus.minuteEnd
+        val crToFrom = TimeUtils.getTimeInMillisToday(
+            itemAutomationFocus.hourStart,
+            itemAutomationFocus.minuteStart
+        )
+        val c = System.currentTimeMillis()
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = c
+        val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
+        val minuteOfDay = calendar.get(Calendar.MINUTE)
+        val secondOfDay = calendar.get(Calendar.SECOND)
+        val millisOfDay = calendar.get(Calendar.MILLISECOND)
+
+        // An end time before the start time means the range ends on the next day
+        val crToEnd = if (crToFrom > TimeUtils.getTimeInMillisToday(hourEnd, minuteEnd)) {
+            // Builds an end time of tomorrow at hourEnd:minuteEnd by adding the time left until
+            // midnight to now. For example, at 22:15:00.000 with end 06:30: 30 min + 6 h + (24 −
+            // 22) h − 15 min = 8 h 15 min after now, which is 06:30 the next day. Even at 23 + 24
+            // hours the Int sum stays below Int.MAX_VALUE.
+            c + (minuteEnd * 60 * 1000 +
+                    (hourEnd * 60 * 60 * 1000 + (24 - hourOfDay) * 60 * 60 * 1000) -
+                    minuteOfDay * 60 * 1000 -
+                    secondOfDay * 1000 -
+                    millisOfDay)
+        } else
+            TimeUtils.getTimeInMillisToday(hourEnd, minuteEnd)
+
+        val focusAutomationList: MutableList<ItemAutomationFocus> = mutableListOf()
+        for (ai in App.automationList) {
+            if (auToFrom <= auToTime && auToTime < crToEnd) {
+            } else {
+                continue
+            }
+            focusAutomationList.add(ai)
+        }
+        var ft: ItemAutomationFocus? = null
+        if (focusAutomationList.isNotEmpty()) {
+            // Picks the entry with the largest lastModify. On a tie the earlier entry wins,
+            // because the comparison is strict. An empty list leaves ft null.
+            var lastUpdate = focusAutomationList[0].lastModify
+            ft = focusAutomationList[0]
+            for (i in focusAutomationList) {
+                if (lastUpdate < i.lastModify) {
+                    lastUpdate = i.lastModify
+                    ft = i
+                }
+            }
+        }
+        var isOpenAppOrEnableOffLine = false
+        // When the newest automation belongs to this preset, the switch state below is left
+        // untouched.
+        if (ft != null && ft.nameFocus == currentPreset?.name) {
+            isOpenAppOrEnableOffLine = true
+        }
+        // Stores the preset's auto-time flag as false. The other start flags are passed through
+        // unchanged.
+        currentPreset?.let { cr ->
+            viewModel.updateStartItemFocus(
+                false, cr.name,
+                cr.isStartCurrent, cr.isStartAutoLocation, cr.isStartAutoAppOpen
+            )
+        }
+        // Only inside the start..end window, and only when the newest automation is for another
+        // focus. Then the time flag is cleared on the preset and on its App.focusList entry. The
+        // switch shows on only when FOCUS_HAND names this focus.
+        if (auToFrom <= auToTime && auToTime < crToEnd && !isOpenAppOrEnableOffLine) {
+            currentPreset?.isStartAutoTime = false
+            for (itif in App.focusList) {
+                if (itif.name == currentPreset?.name) {
+                    val focusHand = App.prefs.getString("FOCUS_HAND", "")
+                    if (focusHand.toString().isNotEmpty()) {
+                        if (App.prefs.getString("FOCUS_HAND", "").toString() == itif.name) {
+                            binding.m.setImageResource(R.drawable.ic_switch_on)
+                        } else binding.m.setImageResource(R.drawable.ic_switch_off)
+                    } else binding.m.setImageResource(R.drawable.ic_switch_off)
+
+                    itif.isStartAutoTime = false
+                    break
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces currentPreset with the App.focusList entry of the same name and posts a switch
+     * refresh for each match. With no match, currentPreset stays as it was.
+     */
+    fun syncCurrentPreset() {
+        for (itif in App.focusList) {
+            if (itif.name == currentPreset?.name) {
+                currentPreset = itif
+                binding.m.post(SwitchVisualUpdaterAlt(this))
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_focus_ios
+
+    override fun getViewModelClass() = FocusIosViewModel::class.java
+}

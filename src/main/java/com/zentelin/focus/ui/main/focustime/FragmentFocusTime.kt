@@ -1,0 +1,183 @@
+package com.zentelin.focus.ui.main.focustime
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemAutomationFocus
+import com.zentelin.focus.data.model.ItemFocusIos
+import com.zentelin.focus.data.model.ItemRepeat
+import com.zentelin.focus.ui.main.MainActivity
+import app.ui.binding.WheelPickerBinding
+import app.ui.binding.TimePickerBindingBase
+import app.base.injection.BaseScreenFragment
+import app.focus.adapter.DayAdapter
+import app.focustime.picker.EndTimePickListener
+import app.focustime.picker.FocusListObserver
+import app.focustime.picker.FocusTimeBackClickListener
+import app.focustime.picker.FocusTimeChangeObserver
+import app.focustime.picker.ItemFocusObserver
+import app.focustime.picker.RepeatListObserver
+import app.focustime.picker.RepeatSelectionListener
+import app.focustime.picker.ResetColorsClickListener
+import app.focustime.picker.SaveFocusClickListener
+import app.focustime.picker.StartTimePickListener
+import app.focustime.picker.TimeFromClickListener
+import app.focustime.picker.TimeToClickListener
+import app.util2.FocusTextUtils
+import app.util2.TimeUtils
+import java.util.Calendar
+
+class FragmentFocusTime :
+    BaseScreenFragment<WheelPickerBinding, FocusTimeViewModel>() {
+
+    companion object {
+        @JvmField
+        val defaultIndex = 0
+    }
+
+    var focusItem: ItemFocusIos? = null
+    private var listItemFocus: List<ItemFocusIos?> = mutableListOf<ItemFocusIos?>()
+    var automationFocuses: List<ItemAutomationFocus?>? = null
+    var isAMTo: String? = null
+    var isAmTime: String? = null
+    var primaryColor: Boolean = false
+    var secondaryColor: Boolean = false
+    var repeatAdapter: DayAdapter? = null
+    var repeatList: MutableList<ItemRepeat> = ArrayList<ItemRepeat>()
+    /**
+     * All four fields read the current time once, when the fragment is created. hour equals hours
+     * and minutes equals minute at start.
+     */
+    var hour = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.HOUR_OF_DAY)
+    var minutes = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.MINUTE)
+    var hours = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.HOUR_OF_DAY)
+    var minute = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.MINUTE)
+    var stringTimeTo = ""
+    var stringTimeForm = ""
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_focus_time
+    }
+
+    override fun getViewModelClass(): Class<FocusTimeViewModel> {
+        return FocusTimeViewModel::class.java
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
+        // Both labels start at the current time in 12-hour form, so the range is empty until a
+        // picker changes one end.
+        stringTimeTo = TimeUtils.formatTwelveHour(
+            requireContext(),
+            TimeUtils.getHourOfDay(System.currentTimeMillis()),
+            TimeUtils.getMinuteOfHour(System.currentTimeMillis())
+        )
+        stringTimeForm = TimeUtils.formatTwelveHour(
+            requireContext(),
+            TimeUtils.getHourOfDay(System.currentTimeMillis()),
+            TimeUtils.getMinuteOfHour(System.currentTimeMillis())
+        )
+        binding.tvTimeFrom.setText(stringTimeForm)
+        binding.tvTimeTo.setText(stringTimeTo)
+        repeatAdapter = DayAdapter(RepeatSelectionListener(this))
+        binding.rvDay.setAdapter(repeatAdapter)
+        binding.imBack.setOnClickListener(FocusTimeBackClickListener(this))
+        binding.tvTimeTo.setOnClickListener(TimeToClickListener(this))
+        binding.toPicker.timePicker.setWheelListener(EndTimePickListener(this))
+        binding.tvTimeFrom.setOnClickListener(TimeFromClickListener(this))
+        binding.fromPicker.timePicker.setWheelListener(StartTimePickListener(this))
+        binding.root.setOnClickListener(ResetColorsClickListener(this))
+        binding.tvDone.setOnClickListener(SaveFocusClickListener(this))
+        mainViewModel.m.observe(getViewLifecycleOwner(), ItemFocusObserver(this))
+        mainViewModel.u.observe(getViewLifecycleOwner(), FocusListObserver(this))
+
+        viewModel.repeatItemsLiveData.observe(viewLifecycleOwner, RepeatListObserver(this))
+
+        viewModel.visibleState.observe(viewLifecycleOwner, FocusTimeChangeObserver(this))
+
+        // This restore runs after the defaults above so that saved values overwrite them.
+        if (savedInstanceState != null) {
+            focusItem = Gson().fromJson(
+                savedInstanceState.getString("ITEM_FOCUS_TIME"),
+                object : TypeToken<ItemFocusIos>() {
+                }.getType()
+            )
+            repeatList = Gson().fromJson(
+                savedInstanceState.getString("LIST_ITEM_REPEAT"),
+                object : TypeToken<List<ItemRepeat>>() {
+                }.getType()
+            )
+            // An absent key yields the text "null" through the template.
+            stringTimeForm = "${savedInstanceState.getString("TIME_FROM")}"
+            stringTimeTo = "${savedInstanceState.getString("TIME_TO")}"
+            binding.tvTimeFrom.setText(stringTimeForm)
+            binding.tvTimeTo.setText(stringTimeTo)
+            // repeatList must be restored before this call, since updateRepeatText reads from it.
+            updateRepeatText()
+            repeatAdapter?.setDays(repeatList)
+        }
+    }
+
+    /**
+     * hour is taken as 0–23. Hours above 12 shift down: 15 shows 3 with AM/PM index 1. Hours 0
+     * through 12 are passed through unchanged with index 0.
+     */
+    fun applyTimeToPicker(picker: TimePickerBindingBase, hour: Int, minute: Int) {
+        if ((hour) > 12) {
+            picker.timePicker.setHour((hour - 12))
+            picker.timePicker.setAmPM(1)
+            // isAMTo is set on every call, for either picker.
+            isAMTo = requireContext().getString(R.string.Pm)
+        } else {
+            picker.timePicker.setHour(hour)
+            picker.timePicker.setAmPM(0)
+            isAMTo = requireContext().getString(R.string.Am)
+        }
+        picker.timePicker.setMinute(minute)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // These keys must match the ones initView reads back.
+        outState.putString("ITEM_FOCUS_TIME", Gson().toJson(focusItem))
+        outState.putString("LIST_ITEM_REPEAT", Gson().toJson(repeatList))
+        outState.putString("TIME_TO", stringTimeTo)
+        outState.putString("TIME_FROM", stringTimeForm)
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun updateRepeatText() {
+        // Kiểm tra xem có ít nhất một trong các lựa chọn trong repeatList là false không
+        val selectedDaysText: String?
+        if (repeatList.any { day -> day.isSelect == false } == true) {
+            // This branch reads indices 0 to 6, so repeatList needs at least seven entries or get
+            // throws IndexOutOfBoundsException.
+            selectedDaysText = getString(R.string.every) + " " + FocusTextUtils.formatRepeatDays(
+                repeatList.get(0).isSelect,
+                repeatList.get(1).isSelect,
+                repeatList.get(2).isSelect,
+                repeatList.get(3).isSelect,
+                repeatList.get(4).isSelect,
+                repeatList.get(5).isSelect,
+                repeatList.get(6).isSelect,
+                requireContext()  // To access system strings
+            )
+            binding.tvSumDay.setText(selectedDaysText)
+        } else {
+            // Nếu tất cả đều là true, in ra "mỗi ngày"
+            selectedDaysText = getString(R.string.every_day)
+            binding.tvSumDay.setText(selectedDaysText)
+        }
+
+        // Kiểm tra nếu tất cả các giá trị đều là false thì đổi thành "không lặp lại"
+        val allFalse = repeatList.all { day -> day.isSelect == false }
+        // This check overrides the text set above. A list with nothing selected, including an
+        // empty one, ends on the no-repeat text.
+        if (allFalse) {
+            binding.tvSumDay.setText(getString(R.string.no_repeact))
+        }
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.zentelin.focus.ui.main.focustime.editfocustime
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.TimePickerBindingBase
+import app.ui.binding.WheelPickerBinding
+import app.focus.adapter.DayAdapter
+import app.base.injection.BaseScreenFragment
+import app.focustime.editor.BackPressCallback
+import app.focustime.editor.CancelClickListener
+import app.focustime.editor.EditColorObserver
+import app.focustime.editor.EditFocusObserver
+import app.focustime.editor.EditResetColorsClickListener
+import app.focustime.editor.EditTimeFromClickListener
+import app.focustime.editor.EditTimeToClickListener
+import app.focustime.editor.HourPickListener
+import app.focustime.editor.ItemSelectListener
+import app.focustime.editor.MinutePickListener
+import app.focustime.editor.SaveClickListener
+import app.util2.FocusTextUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemAutomationFocus
+import com.zentelin.focus.data.model.ItemFocusIos
+import com.zentelin.focus.data.model.ItemRepeat
+import com.zentelin.focus.ui.main.MainActivity
+import java.util.Calendar
+
+class FragmentEditFocusTime :
+    BaseScreenFragment<WheelPickerBinding, EditFocusTimeViewModel>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    var automationFocus: ItemAutomationFocus? = null
+    var focusItem: ItemFocusIos? = null
+    var selectedHour = 0
+    var durationMillis = 0L
+    var isAlarmOn = false
+    var isRepeatEnabled = false
+    var startHour: Int = DEFAULT_VALUE
+    var startMinute: Int = DEFAULT_VALUE
+    var endMinute: Int = DEFAULT_VALUE
+    var label: String = ""
+    var subtitle: String = ""
+    var repeatList = mutableListOf<ItemRepeat>()
+
+    var repeatAdapter: DayAdapter? = null
+
+    override val viewModelClass: Class<EditFocusTimeViewModel>
+        get() = EditFocusTimeViewModel::class.java
+    override val layoutId: Int
+        get() = R.layout.fragment_focus_time
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).arrangeColorStatus(R.color.color_F2F2F6)
+        repeatAdapter = DayAdapter(ItemSelectListener(this))
+        binding.rvDay.adapter = repeatAdapter
+        binding.tvTimeTo.setOnClickListener(EditTimeToClickListener(this))
+        binding.tvTimeFrom.setOnClickListener(EditTimeFromClickListener(this))
+        binding.root.setOnClickListener(EditResetColorsClickListener(this))
+        binding.fromPicker.timePicker.setWheelListener(HourPickListener(this))
+        binding.toPicker.timePicker.setWheelListener(MinutePickListener(this))
+        binding.imBack.setOnClickListener(CancelClickListener(this))
+        // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so back
+        // presses stop reaching this fragment afterwards.
+        val callback = BackPressCallback(this)
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            callback
+        )
+        binding.tvDone.setOnClickListener(SaveClickListener(this))
+        // Runs only when recreating, and the keys must match those written in onSaveInstanceState.
+        // Gson returns null for a null string, so a key that was never saved gives a null field.
+        savedInstanceState?.apply {
+            focusItem = Gson().fromJson<ItemFocusIos>(
+                getString("CeITEM_FOCUS_TIME"),
+                object : TypeToken<ItemFocusIos>() {}.type)
+            automationFocus =
+                Gson().fromJson<ItemAutomationFocus>(
+                    getString("CCEDIT_ITEM_TIME"),
+                    object : TypeToken<ItemAutomationFocus>() {}.type)
+            repeatList =
+                Gson().fromJson(
+                    getString("CCCeLIST_ITEM_REPEAT"),
+                    object : TypeToken<List<ItemRepeat>>() {}.type
+                )
+
+            // Pushes the restored items back through the shared LiveData. The observers registered
+            // just below then repaint the screen from the saved state, not from defaults.
+            mainViewModel.focusItemLiveData.postValue(focusItem)
+            mainViewModel.automationFocusLiveData.postValue(automationFocus)
+        }
+        // Both observers follow the view lifecycle, so they stop receiving updates once the view
+        // is torn down.
+        mainViewModel.focusItemLiveData.observe(viewLifecycleOwner, EditColorObserver(this))
+        mainViewModel.automationFocusLiveData.observe(viewLifecycleOwner, EditFocusObserver(this))
+    }
+
+    /**
+     * Converts a 0–23 hour into the picker's 12-hour form. Only hours above 12 are shifted, so 15
+     * becomes 3 with PM and 9 stays 9 with AM. The minute is copied unchanged.
+     */
+    fun bindTime(hour: Int, minute: Int, binding: TimePickerBindingBase) {
+        if (hour > 12) {
+            binding.timePicker.hour = hour - 12
+            binding.timePicker.amPM = Calendar.PM
+        } else {
+            binding.timePicker.hour = hour
+            binding.timePicker.amPM = Calendar.AM
+        }
+        binding.timePicker.minute = minute
+    }
+
+    /**
+     * Saves the three edited values as JSON under the same keys that initView reads back.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(
+            "CeITEM_FOCUS_TIME",
+            Gson().toJson(focusItem)
+        )
+        outState.putString(
+            "CCEDIT_ITEM_TIME",
+            Gson().toJson(automationFocus)
+        )
+        outState.putString(
+            "CCCeLIST_ITEM_REPEAT",
+            Gson().toJson(repeatList)
+        )
+    }
+
+    /**
+     * Expects repeatList to hold at least seven entries, with indexes 0 to 6 passed in order to
+     * formatRepeatDays. A shorter list throws on indexing.
+     */
+    @SuppressLint("SetTextI18n")
+    fun updateRepeatLabel() {
+        if (!repeatList.all { it.isSelect }) {
+            binding.tvSumDay.text =
+                getString(R.string.every) + " " + FocusTextUtils.formatRepeatDays(
+                    repeatList[0].isSelect, 
+                    repeatList[1].isSelect, 
+                    repeatList[2].isSelect, 
+                    repeatList[3].isSelect, 
+                    repeatList[4].isSelect, 
+                    repeatList[5].isSelect, 
+                    repeatList[6].isSelect, 
+                    requireContext()
+                )
+        } else {
+            binding.tvSumDay.text = getString(R.string.every_day)
+        }
+
+        // This check runs after the branch above, so when no day is selected the no-repeat text
+        // overwrites the "every" text.
+        if (!repeatList[0].isSelect && !repeatList[1].isSelect && !repeatList[2].isSelect && !repeatList[3].isSelect && !repeatList[4].isSelect && !repeatList[5].isSelect && !repeatList[6].isSelect) {
+            binding.tvSumDay.text = getString(R.string.no_repeact)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zentelin.focus.ui.main.language
+
+import androidx.lifecycle.MutableLiveData
+import app.focus.helper.EmptyHolder
+import app.base.injection.BaseViewModel
+import com.zentelin.focus.data.model.ListLanguage
+
+class LanguageViewModel(
+    var languageRepository: EmptyHolder,
+) : BaseViewModel() {
+    /**
+     * Observed by FragmentLanguage through its view lifecycle.
+     */
+    var languages = MutableLiveData<ListLanguage>()
+}

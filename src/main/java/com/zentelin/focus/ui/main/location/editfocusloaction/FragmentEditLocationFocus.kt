@@ -1,0 +1,161 @@
+package com.zentelin.focus.ui.main.location.editfocusloaction
+
+import android.location.Address
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.binding.MapSearchBindingBase
+import app.base.injection.BaseScreenFragment
+import app.location.editfocus.AddressListObserver
+import app.location.editfocus.BackClickListener
+import app.location.editfocus.EditLocationFocusObserver
+import app.location.editfocus.EditLocationItemObserver
+import app.location.editfocus.EditLocationListObserver
+import app.location.editfocus.EditLocationMapReadyCallback
+import app.location.editfocus.EditLocationSaveClickListener
+import app.location.editfocus.FocusBackPressedCallback
+import app.location.editfocus.FocusStateObserver
+import app.focus.core.ui.main.location.editfocus.LocationPermissionCallback
+import app.focus.core.ui.main.location.editfocus.SearchQueryListener
+import app.location.editfocus.ShowSearchClickListener
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zentelin.focus.R
+import com.zentelin.focus.data.model.ItemAutomationFocus
+import com.zentelin.focus.data.model.ItemFocusIos
+import com.zentelin.focus.ui.main.MainActivity
+
+/**
+ * Edits an existing location automation on the same layout as FragmentLocation, with the
+ * current-location text hidden.
+ */
+class FragmentEditLocationFocus :
+    BaseScreenFragment<MapSearchBindingBase, EditLocationFocusViewModel>() {
+
+    var mapFragment: SupportMapFragment? = null
+    var selectedItem: ItemFocusIos? = null
+    var selectedAutomation: ItemAutomationFocus? = null
+    var map: GoogleMap? = null
+    var circle: Circle? = null
+    var marker: Marker? = null
+    var isSearch: Boolean = false
+    var showMap: Boolean = false
+    var initialQuery: String = ""
+    var addresses: MutableList<Address> = mutableListOf()
+    var automationItems = mutableListOf<ItemAutomationFocus>()
+    var originalLocationName: String = ""
+    var searchQuery: String = ""
+
+
+    companion object {
+        const val REQUEST_NONE = 0
+    }
+
+    override fun getViewModelClass(): Class<EditLocationFocusViewModel> =
+        EditLocationFocusViewModel::class.java
+
+    override fun getLayoutId(): Int = R.layout.fragment_location
+
+    /**
+     * Result registration must happen before the fragment is created, so it is done in init rather
+     * than initView.
+     */
+    init {
+        // The returned launcher is not kept
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            LocationPermissionCallback(this)
+        )
+    }
+
+    /**
+     * Hands the selected item back, then pops inclusively so this screen itself leaves the back
+     * stack.
+     */
+    override fun onPermissionDialogDismissed() {
+        mainViewModel.focusItemResult.postValue(selectedItem)
+        (activity as MainActivity).navController.popBackStack(R.id.fragmentEditLocationFocus, true)
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
+        binding.currentText.visibility = View.GONE
+        setupMap()
+
+        binding.backIcon.setOnClickListener(BackClickListener(this))
+
+        // Tied to viewLifecycleOwner, so the callback is removed with the view and not stacked
+        // again after recreation.
+        val backCallback = FocusBackPressedCallback(this)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+
+        binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
+        binding.doneText.setOnClickListener(EditLocationSaveClickListener(this))
+        binding.locationInclude.root.setOnClickListener(ShowSearchClickListener(this))
+        mainViewModel.focusState.observe(viewLifecycleOwner, FocusStateObserver(this))
+        mainViewModel.editFocusItem.observe(viewLifecycleOwner, EditLocationItemObserver(this))
+        mainViewModel.editAutomation.observe(viewLifecycleOwner, EditLocationFocusObserver(this))
+        viewModel.addresses.observe(viewLifecycleOwner, AddressListObserver(this))
+        mainViewModel.locationItems.observe(viewLifecycleOwner, EditLocationListObserver(this))
+
+        // Runs only on recreation; keys must match those written in onSaveInstanceState.
+        savedInstanceState?.let {
+            // A null item was saved as the JSON text "null", which parses back to null.
+            selectedItem = Gson().fromJson(
+                it.getString("eEDIT_ITEM_FOCUS_LOCATION"),
+                object : TypeToken<ItemFocusIos>() {}.type
+            )
+            selectedAutomation =
+                Gson().fromJson(
+                    it.getString("eEDIT_ITEM_LOCATION"),
+                    object : TypeToken<ItemAutomationFocus>() {}.type
+                )
+            // The query key is absent when the saved query was empty, so this keeps the default
+            // "".
+            searchQuery = it.getString("EDIT_ITEM_FOCUS_LOCATION_TEXT", searchQuery)
+            showMap = it.getBoolean("IS_SHOWMAP_EDIT_MAP")
+            isSearch = it.getBoolean("IS_SEARCH_EDIT_MAP")
+            originalLocationName = it.getString("NAME_KILL_LOCATION_OLD", originalLocationName)
+            mainViewModel.editFocusItem.postValue(selectedItem)
+            // Query unchanged from the original name: the saved automation is republished instead
+            // of searching again. Example: with no name and nothing typed, both are "" and this
+            // branch runs.
+            if (originalLocationName == searchQuery) {
+                mainViewModel.editAutomation.postValue(selectedAutomation)
+
+            } else if (searchQuery.isNotEmpty()) {
+                binding.searchView.clearFocus()
+                // A changed, non-empty query is resubmitted so the address list is rebuilt.
+                binding.searchView.setQuery(searchQuery, true)
+            }
+        }
+    }
+
+    fun setupMap() {
+        LocationServices.getFusedLocationProviderClient(requireContext())
+        // Nullable cast: if no map fragment is found, getMapAsync is skipped and map stays null.
+        mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment?
+        mapFragment?.getMapAsync(EditLocationMapReadyCallback(this))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("eEDIT_ITEM_FOCUS_LOCATION", Gson().toJson(selectedItem))
+        outState.putString("eEDIT_ITEM_LOCATION", Gson().toJson(selectedAutomation))
+        // Reads the live search text, so typing that was never submitted is kept too.
+        searchQuery = binding.searchView.query.toString()
+        // An empty query writes no key; restore then falls back to "".
+        if (searchQuery.isNotEmpty()) {
+            outState.putString("EDIT_ITEM_FOCUS_LOCATION_TEXT", searchQuery)
+        }
+        outState.putString("NAME_KILL_LOCATION_OLD", originalLocationName)
+        outState.putBoolean("IS_SEARCH_EDIT_MAP", true)
+        outState.putBoolean("IS_SHOWMAP_EDIT_MAP", true)
+    }
+
+}

@@ -1,0 +1,40 @@
+package d.f.a.p.d.apps;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.apps.FragmentApps;
+
+import app.ui.binding.BaseDataUsageBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes the current focus. A null value is ignored, so focusIos keeps its last value.
+ */
+public final class AppsFocusObserver implements Observer {
+
+    public final FragmentApps fragment;
+
+    public AppsFocusObserver(FragmentApps fragmentApps) {
+        this.fragment = fragmentApps;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FragmentApps appsFragment = this.fragment;
+        int defaultIndex = FragmentApps.DEFAULT_INDEX;
+        ItemFocusIos item = (ItemFocusIos) obj;
+        if (item != null) {
+            appsFragment.focusIos = item;
+            // Only the exact name "Gaming" switches the title to the game string. Other names
+            // leave the title as it is.
+            if (Intrinsics.areEqual(appsFragment.focusIos.getName(), "Gaming")) {
+                ((BaseDataUsageBinding) appsFragment.getBinding()).tvTitle.setText(appsFragment.requireContext().getString(R.string.game));
+            }
+            // The name is set only after focusIos is stored.
+            appsFragment.getMainViewModel().setFocusName(item.getName());
+        }
+    }
+}

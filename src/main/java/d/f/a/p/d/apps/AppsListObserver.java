@@ -1,0 +1,48 @@
+package d.f.a.p.d.apps;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.zentelin.focus.data.model.ItemAutomationFocus;
+import com.zentelin.focus.ui.main.apps.AppsViewModel;
+import com.zentelin.focus.ui.main.apps.FragmentApps;
+
+import app.common.util.CoroutineHelper;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Observes the automation list. Each non-null emission replaces the fragment's copy and then
+ * reloads the installed apps.
+ */
+public final class AppsListObserver implements Observer {
+
+    public final FragmentApps fragment;
+
+    public AppsListObserver(FragmentApps fragmentApps) {
+        this.fragment = fragmentApps;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FragmentApps appsFragment = this.fragment;
+        int defaultIndex = FragmentApps.DEFAULT_INDEX;
+        List<ItemAutomationFocus> list = (List) obj;
+        if (list != null) {
+            // Clearing before addAll keeps the fragment's list instance. An empty emission leaves
+            // it empty.
+            appsFragment.automationFocusList.clear();
+            appsFragment.automationFocusList.addAll(list);
+            AppsViewModel viewModel = appsFragment.getViewModel();
+            Context requireContext = appsFragment.requireContext();
+            // Loading starts only after automationFocusList is replaced, because
+            // AppsListUpdateObserver hides apps by that list.
+            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(new AppsListExceptionHandler(CoroutineExceptionHandler.Key.a, viewModel)), null, new LoadAllAppsCoroutine(viewModel, requireContext, null), 2, null);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package d.f.a.p.d.apps;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.data.model.ItemApp;
+import com.zentelin.focus.data.model.ItemAutomationFocus;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.apps.FragmentApps;
+
+import app.focus.adapter.AppSwitchAdapter;
+
+import app.ui.binding.BaseDataUsageBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rebuilds the app lists when loaded apps arrive. It hides apps that already have an automation,
+ * marks started packages, applies the Gaming filter and sets the empty view. A null list only
+ * shows the no-data view and hides frameLayout.
+ */
+public final class AppsListUpdateObserver implements Observer {
+
+    public final FragmentApps fragment;
+
+    public AppsListUpdateObserver(FragmentApps fragmentApps) {
+        this.fragment = fragmentApps;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FragmentApps appsFragment = this.fragment;
+        int defaultIndex = FragmentApps.DEFAULT_INDEX;
+        List<ItemApp> apps = (List<ItemApp>) obj;
+        if (apps != null) {
+            // installedApps is narrowed below. filteredApps keeps every app that was received.
+            appsFragment.installedApps.clear();
+            appsFragment.installedApps.addAll(apps);
+            appsFragment.filteredApps.clear();
+            appsFragment.filteredApps.addAll(apps);
+            // Hide apps that already have an automation
+            for (ItemAutomationFocus item : appsFragment.automationFocusList) {
+                for (ItemApp app : appsFragment.installedApps) {
+                    if (Intrinsics.areEqual(item.getPackageName(), app.getPackageApp())) {
+                        // The break right after removing is required: continuing the for-each over
+                        // a list just changed would throw ConcurrentModificationException. Only
+                        // the first app with a matching package is removed.
+                        appsFragment.installedApps.remove(app);
+                        break;
+                    }
+                }
+            }
+            // This only sets the flag to true. Apps not in startedPackages keep whatever value
+            // they already had.
+            if (appsFragment.startedPackages.size() > 0) {
+                for (ItemApp itemApp : appsFragment.installedApps) {
+                    for (String startedPackage : appsFragment.startedPackages) {
+                        if (Intrinsics.areEqual(itemApp.getPackageApp(), startedPackage)) {
+                            itemApp.setStart(true);
+                            break;
+                        }
+                    }
+                }
+            }
+            String focusName = null;
+            ItemFocusIos itemFocusIos = appsFragment.focusIos;
+            if (itemFocusIos != null) {
+                focusName = itemFocusIos.getName();
+            }
+            // Only games are kept. On API 26 and above the category is checked, and below that
+            // FLAG_IS_GAME is checked.
+            if (Intrinsics.areEqual(focusName, "Gaming")) {
+                ArrayList<ItemApp> arrayList = new ArrayList<>();
+                for (ItemApp itemApp2 : appsFragment.installedApps) {
+                    Context requireContext = appsFragment.requireContext();
+                    boolean isGame;
+                    try {
+                        ApplicationInfo applicationInfo = requireContext.getPackageManager().getApplicationInfo(itemApp2.getPackageApp(), 0);
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            isGame = applicationInfo.category == ApplicationInfo.CATEGORY_GAME;
+                        } else {
+                            isGame = (applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME;
+                        }
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // A package that is no longer installed counts as not a game, so it is
+                        // dropped.
+                        isGame = false;
+                    }
+                    if (isGame) {
+                        arrayList.add(itemApp2);
+                    }
+                }
+                appsFragment.installedApps.clear();
+                appsFragment.installedApps.addAll(arrayList);
+            }
+            // With no apps left, the adapter is not updated and keeps its previous items. Only
+            // tvNoData is shown.
+            if (appsFragment.installedApps.size() > 0) {
+                AppSwitchAdapter appSwitchAdapter = appsFragment.appAdapter;
+                if (appSwitchAdapter != null) {
+                    appSwitchAdapter.setItems(appsFragment.installedApps);
+                }
+                ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(8);
+            } else {
+                ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(0);
+            }
+            ((BaseDataUsageBinding) appsFragment.getBinding()).frameLayout.setVisibility(8);
+            // Reapplies the stored search text to the new list. The true argument submits the
+            // query.
+            if (appsFragment.textQuery.length() > 0) {
+                ((BaseDataUsageBinding) appsFragment.getBinding()).searchView.setQuery(appsFragment.textQuery, true);
+                return;
+            }
+            return;
+        }
+        ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(0);
+        ((BaseDataUsageBinding) appsFragment.getBinding()).frameLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,12 @@
+package d.f.a.p.d.apps
+
+import com.zentelin.focus.ui.main.apps.AppsViewModel
+
+class DeleteAllAutomationAction(val viewModel: AppsViewModel, val focusName: String) {
+    suspend fun run() {
+        val state = viewModel.loadingState
+        viewModel.timeRepository.appDatabase.automationFocusDao().deleteAllByNameFocus(focusName)
+        // Posted only after the delete returns; a throw skips it.
+        state.postValue(true)
+    }
+}

@@ -1,0 +1,23 @@
+package d.f.a.p.d.apps
+
+import app.focus.adapter.AppAdapter2
+import com.zentelin.focus.ui.main.apps.FragmentApps
+
+class SearchCallback(val fragment: FragmentApps) : AppAdapter2.OnAppSwitchListener {
+
+    override fun onSwitchChanged(position: Int, isChecked: Boolean) {
+            fragment.filteredApps[position].start = !isChecked
+            // Stays -1 when no installed app shares the package, and is passed on as is.
+            var originalPosition = -1
+            for (i in 0 until fragment.installedApps.size) {
+                // Matched by packageApp because filtered and installed positions differ.
+                if (fragment.filteredApps[position].packageApp == fragment.installedApps[i].packageApp) {
+                    fragment.installedApps[i].start = !isChecked
+                    originalPosition = i
+                    break // Найдено совпадение, можно выйти из цикла
+                }
+            }
+            fragment.toggleApp(originalPosition)
+            fragment.searchAdapter?.notifyItemChanged(position, fragment.filteredApps[position])
+    }
+}

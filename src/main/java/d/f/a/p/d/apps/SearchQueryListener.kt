@@ -1,0 +1,37 @@
+package d.f.a.p.d.apps
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.SearchView
+import app.common.view.helpers.ViewUtils
+import com.zentelin.focus.ui.main.apps.FragmentApps
+
+/**
+ * Implements both framework and AppCompat listeners so either SearchView can use it.
+ */
+class SearchQueryListener(val fragment: FragmentApps) :
+    SearchView.OnQueryTextListener,
+    androidx.appcompat.widget.SearchView.OnQueryTextListener {
+
+    override fun onQueryTextChange(newText: String): Boolean {
+        // While searchMode is set, typing does not filter; only submit does.
+        if (!fragment.searchMode) {
+            fragment.filterApps(newText)
+        }
+        return true
+    }
+
+    override fun onQueryTextSubmit(query: String): Boolean {
+        val activity: Activity = fragment.requireActivity()
+        val inputMethodManager =
+            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Если currentFocus равен null, создаем временный View
+        ViewUtils.hideSoftInput(activity.currentFocus ?: View(activity), inputMethodManager, 0)
+        // Filters after hiding the keyboard, then clears searchMode so typing filters live.
+        fragment.filterApps(query)
+        fragment.searchMode = false
+        return true
+    }
+}

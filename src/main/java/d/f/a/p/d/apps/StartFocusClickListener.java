@@ -1,0 +1,49 @@
+package d.f.a.p.d.apps;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.apps.AppsViewModel;
+import com.zentelin.focus.ui.main.apps.FragmentApps;
+
+import app.common.util.CoroutineHelper;
+
+import app.support.ui.util.ViewUtils;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Click handler for the start button. It sets the stored focus name through the view model.
+ */
+public final class StartFocusClickListener implements View.OnClickListener {
+
+    public final FragmentApps fragment;
+
+    public StartFocusClickListener(FragmentApps fragmentApps) {
+        this.fragment = fragmentApps;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FragmentApps appsFragment = this.fragment;
+        int defaultIndex = FragmentApps.DEFAULT_INDEX;
+        if (view.isAttachedToWindow()) {
+            // Posts the helper's runnable with a 500 ms delay, and only while the view is attached
+            // to a window.
+            view.postDelayed(ViewUtils.disableTemporarily(view, false, view), 500);
+        }
+        ItemFocusIos itemFocusIos = appsFragment.focusIos;
+        String name = itemFocusIos != null ? itemFocusIos.getName() : null;
+        // Nothing launches until the focus observer has stored an item with a name, so an earlier
+        // tap does nothing.
+        if (name != null) {
+            AppsViewModel viewModel = appsFragment.getViewModel();
+            // The coroutine runs in the view model's scope. Errors go to
+            // StartFocusExceptionHandler.
+            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(new StartFocusExceptionHandler(CoroutineExceptionHandler.Key.a, viewModel)), null, new SetFocusCoroutine(viewModel, name, null), 2, null);
+        }
+    }
+}

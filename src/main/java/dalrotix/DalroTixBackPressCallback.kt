@@ -1,0 +1,40 @@
+package dalrotix
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
+import com.zentelin.focus.R
+import com.zentelin.focus.ui.main.MainActivity
+import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix
+import util.view.ViewUtils
+
+/**
+ * A back press mirrors the Done button. It leaves search mode when results are showing, otherwise
+ * it publishes the focus item and pops.
+ */
+class DalroTixBackPressCallback(val fragment: FragmentDalroTix) : OnBackPressedCallback(true)
+{
+    override fun handleOnBackPressed() {
+        (fragment.activity as MainActivity).blockTouchFor(500)
+        val binding = fragment.binding
+        if (binding.searchPeopleList.visibility == View.VISIBLE) {
+            // Leave search mode and show the allow list again
+            binding.searchView.clearFocus()
+            // The query is cleared without submitting, so no submit handler runs.
+            binding.searchView.setQuery("", false)
+            fragment.contentBinding?.alsoAllowInclude?.container?.visibility = View.VISIBLE
+            fragment.contentBinding?.tvAllowIncomingCalls?.visibility = View.VISIBLE
+            fragment.contentBinding?.tvAlsoAllow?.visibility = View.VISIBLE
+            binding.dalroTixList.visibility = View.VISIBLE
+            binding.searchPeopleList.visibility = View.GONE
+            val activity = fragment.requireActivity()
+            val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val currentView = activity.currentFocus
+            ViewUtils.hideKeyboard(currentView ?: View(activity), inputManager, 0)
+        } else {
+            fragment.mainViewModel.focusLiveData.postValue(fragment.focusItem)
+            (fragment.activity as MainActivity).navController.popBackStack(R.id.dalroTixFragment, true)
+        }
+    }
+}

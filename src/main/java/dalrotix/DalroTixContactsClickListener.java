@@ -1,0 +1,43 @@
+package dalrotix;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix;
+
+import app.ui.binding.BaseAlsoAllowBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches the focus to mode 2 and shows the contacts-only text.
+ */
+public final class DalroTixContactsClickListener implements View.OnClickListener {
+
+    public final FragmentDalroTix fragment;
+    @Override
+    public final void onClick(View it) {
+        final FragmentDalroTix fragment = this.fragment;
+        int n = FragmentDalroTix.defaultValue;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ItemFocusIos focusItem = fragment.focusItem;
+        if (focusItem != null) {
+            // With no focus item the mode is not stored, yet the UI still switches.
+            focusItem.setModeDalroTix(2);
+        }
+        // The second flag matches mode 2; modes 1, 3 and 4 use the first, third and fourth
+        // positions.
+        fragment.setModeState(false, true, false, false);
+        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+        TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
+        if (textView != null) {
+            textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
+        }
+    }
+
+    public DalroTixContactsClickListener(FragmentDalroTix fragment) {
+        this.fragment = fragment;
+    }
+}

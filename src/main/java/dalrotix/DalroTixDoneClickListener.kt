@@ -1,0 +1,41 @@
+package dalrotix
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.zentelin.focus.R
+import com.zentelin.focus.ui.main.MainActivity
+import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix
+import util.view.ViewUtils
+
+/**
+ * The Done button has two modes. While search results are visible it exits search. Otherwise it
+ * publishes the focus item and closes the screen.
+ */
+class DalroTixDoneClickListener(val fragment: FragmentDalroTix) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (v!!.isAttachedToWindow) {
+            v.postDelayed(ViewUtils.createDebouncedAction(v, false, v), 500)
+        }
+        val binding = fragment.binding
+        if (binding.searchPeopleList.visibility == View.VISIBLE) {
+            // Leave search mode and show the allow list again
+            binding.searchView.clearFocus()
+            // The query is cleared without submitting, so onQueryTextSubmit does not fire.
+            binding.searchView.setQuery("", false)
+            fragment.contentBinding?.alsoAllowInclude?.container?.visibility = View.VISIBLE
+            fragment.contentBinding?.tvAllowIncomingCalls?.visibility = View.VISIBLE
+            fragment.contentBinding?.tvAlsoAllow?.visibility = View.VISIBLE
+            binding.dalroTixList.visibility = View.VISIBLE
+            binding.searchPeopleList.visibility = View.GONE
+            val activity = fragment.requireActivity()
+            val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val currentView = activity.currentFocus
+            // If nothing has focus, a new View is passed so hideKeyboard still receives one.
+            ViewUtils.hideKeyboard(currentView ?: View(activity), inputManager, 0)
+        } else {
+            fragment.mainViewModel.focusLiveData.postValue(fragment.focusItem)
+            (fragment.activity as MainActivity).navController.popBackStack(R.id.dalroTixFragment, true)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package dalrotix;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix;
+
+import app.ui.binding.BaseAlsoAllowBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles between mode 1 with the everyone text and mode 2 with the contacts-only text.
+ */
+public final class DalroTixEveryoneClickListener implements View.OnClickListener {
+
+    public final FragmentDalroTix fragment;
+    @Override
+    public final void onClick(View it) {
+        final FragmentDalroTix fragment = this.fragment;
+        int n = FragmentDalroTix.defaultValue;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ItemFocusIos focusItem = fragment.focusItem;
+        // A missing focus item counts as not in mode 1, so the tap enters mode 1.
+        boolean post = focusItem != null && focusItem.getModeDalroTix() == 1;
+        if (post) {
+            ItemFocusIos focusItem2 = fragment.focusItem;
+            if (focusItem2 != null) {
+                focusItem2.setModeDalroTix(2);
+            }
+            fragment.setModeState(false, true, false, false);
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            // This branch requires alsoAllowBinding; checkNotNull throws on null, while the other
+            // branch skips the text instead.
+            Intrinsics.checkNotNull(baseAlsoAllowBinding);
+            TextView textView = baseAlsoAllowBinding.tvAlsoAllow;
+            String string = fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts);
+            textView.setText(string);
+        } else {
+            ItemFocusIos focusItem3 = fragment.focusItem;
+            if (focusItem3 != null) {
+                focusItem3.setModeDalroTix(1);
+            }
+            fragment.setModeState(true, false, false, false);
+            // The contacts list is shown only on entering mode 1.
+            fragment.setContactsVisibility(true, true);
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
+            if (textView != null) {
+                textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_everyone));
+            }
+        }
+    }
+
+    public DalroTixEveryoneClickListener(FragmentDalroTix fragment) {
+        this.fragment = fragment;
+    }
+}

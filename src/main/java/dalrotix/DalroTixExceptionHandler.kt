@@ -1,0 +1,20 @@
+package dalrotix
+
+import com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import util.log.AppLogger
+
+/**
+ * Logs any uncaught allow-people coroutine failure. The exception is consumed here and not
+ * rethrown.
+ */
+class DalroTixExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    val viewModel: DalroTixViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        AppLogger.logError(exception)
+    }
+}

@@ -1,0 +1,25 @@
+package dalrotix
+
+import android.widget.SearchView
+import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix
+
+/**
+ * Implements both the framework and AppCompat query listeners, so one instance fits either
+ * SearchView.
+ */
+class DalroTixQueryListener(private val fragment: FragmentDalroTix)
+    : SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
+    /**
+     * Submitting filters without storing the query; only text changes update fragment.query.
+     */
+    override fun onQueryTextSubmit(query: String): Boolean {
+        FragmentDalroTix.filterPeople(fragment, query)
+        return true
+    }
+
+    override fun onQueryTextChange(newText: String): Boolean {
+        fragment.query = newText
+        FragmentDalroTix.filterPeople(fragment, newText)
+        return true
+    }
+}

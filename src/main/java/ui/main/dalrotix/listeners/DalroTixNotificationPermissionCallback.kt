@@ -1,0 +1,36 @@
+package ui.main.dalrotix.listeners
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.activity.result.ActivityResultCallback
+import com.zentelin.focus.App
+import com.zentelin.focus.R
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix
+
+/**
+ * Callback para o resultado do pedido de permissão.
+ * Se a permissão não for concedida, mostra uma mensagem ao usuário.
+ * Se concedida, cancela a notificação de ID 1 e publica o item de foco.
+ */
+class DalroTixNotificationPermissionCallback(
+    private val fragment: FragmentCustomNewDalroTix
+) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(isGranted: Boolean) {
+        // On denial only a message is shown, so grantedFocusItem is posted only when permission is
+        // granted.
+        if (!isGranted) {
+            fragment.showMessage(
+                fragment.requireContext(),
+                R.string.permission_internal_storage
+            )
+        } else {
+            // Cancela a notificação de ID 1.
+            val notificationManager = App.appContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // Uses the application context, not the fragment's. Cancelling an ID that is not
+            // showing does nothing.
+            notificationManager.cancel(1)
+            fragment.sharedViewModel().grantedFocusItem.postValue(fragment.itemFocusIos)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ui.main.dalrotix.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zentelin.focus.data.model.ItemAllowedPeople;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+
+import java.util.List;
+
+/**
+ * Keeps initialAllowed as a copy of the latest non-null list. A null value leaves the previous
+ * contents.
+ */
+public final class ExtraPeopleListObserver implements Observer {
+    public final FragmentCustomNewDalroTix fragment;
+
+    public ExtraPeopleListObserver(FragmentCustomNewDalroTix fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FragmentCustomNewDalroTix fragment = this.fragment;
+        List<ItemAllowedPeople> list = (List<ItemAllowedPeople>) obj;
+        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        if (list != null) {
+            // Clearing first makes each emission replace the contents rather than append to them.
+            fragment.initialAllowed.clear();
+            fragment.initialAllowed.addAll(list);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ui.main.dalrotix.listeners
+
+import android.content.Context
+import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Corrotina que carrega os contatos e os publica em allPeople.
+ */
+class LoadAllowedPeopleAction(
+    private val viewModel: CustomNewDalroTixViewModel,
+    private val context: Context
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // postValue lets this run off the main thread. If getContacts throws, allPeople keeps its
+        // previous value.
+        viewModel.allPeople.postValue(viewModel.contactRepository.getContacts(context, false))
+    }
+}

@@ -1,0 +1,38 @@
+package ui.main.dalrotix.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentelin.focus.R;
+import com.zentelin.focus.data.model.ItemFocusIos;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+
+import app.ui.binding.BaseAlsoAllowBinding;
+
+/**
+ * Click handler that always sets allow mode 2 instead of toggling, so repeated clicks give the
+ * same state. The switches and header text update even without a focus item.
+ */
+public final class OnlyContactsClickListener implements View.OnClickListener {
+    public final FragmentCustomNewDalroTix fragment;
+
+    public OnlyContactsClickListener(FragmentCustomNewDalroTix fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentCustomNewDalroTix fragment = this.fragment;
+        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        ItemFocusIos itemFocusIos = fragment.itemFocusIos;
+        if (itemFocusIos != null) {
+            itemFocusIos.setModeDalroTix(2);
+        }
+        fragment.updateSwitches(false,true,false,false);
+        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.headerBinding;
+        TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
+        if (textView != null) {
+            textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
+        }
+    }
+}
