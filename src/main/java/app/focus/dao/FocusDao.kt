@@ -23,25 +23,25 @@ interface FocusDao {
      * Moves only the rows of that package that are still under oldName.
      */
     @Query("UPDATE  ItemApp SET nameFocus=:name where packageApp=:packageName and nameFocus=:oldName")
-    fun updateAppFocusName(name: String, packageName: String, oldName: String)
+    fun updateAppFocusName(packageName: String, name: String, oldName: String)
 
     @Query("UPDATE  ItemAutomationFocus SET packageName=:packageName , nameApp=:nameApp,lastModify=:lastModify where nameFocus=:name and packageName=:oldApp")
-    fun updateFocusPackage(
+    fun updateStartFocusByAppOpenEvent(
+        name: String,
         packageName: String,
         nameApp: String,
-        name: String,
         lastModify: Long,
         oldApp: String
     )
 
     @Query("UPDATE  ItemAutomationFocus SET timeBreak=:timeBreak,timeRepeat=:timeRepeat, lastModify=:lastModify,isStart=:isStart  where nameFocus=:name and packageName=:nameApp")
-    fun updateFocusStartByApp(
+    fun updateStartFocusByName(
         isStart: Boolean,
         name: String,
         nameApp: String,
-        timeBreak: Long,
+        lastModify: Long,
         timeRepeat: Long,
-        lastModify: Long
+        timeBreak: Long
     )
 
     /**
@@ -52,14 +52,14 @@ interface FocusDao {
     fun deleteFocusByLastModify(lastModify: Long, nameFocus: String)
 
     @Query("DELETE FROM ItemApp where nameFocus=:name")
-    fun deleteAppByFocusName(name: String)
+    fun deleteAppByFocus(name: String)
 
     /**
      * Renames the focus on automation rows only; ItemApp and ItemAllowedPeople are renamed row by
      * row through their own updates.
      */
     @Query("UPDATE  ItemAutomationFocus SET nameFocus=:name  where nameFocus=:oldName")
-    fun updateFocusByName(oldName: String, name: String)
+    fun renameFocus(name: String, oldName: String)
 
     /**
      * REPLACE deletes the existing row that conflicts and then inserts the new one.
@@ -71,7 +71,7 @@ interface FocusDao {
     fun insertApp(obj: ItemApp)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllApp(obj: List<ItemApp>)
+    fun insertApps(obj: List<ItemApp>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllFocusIos(obj: List<ItemFocusIos>)
@@ -93,13 +93,13 @@ interface FocusDao {
     fun getFocusIos(): MutableList<ItemFocusIos>
 
     @Query("DELETE FROM ItemAllowedPeople where nameFocus=:name")
-    fun deleteAllowedPeopleByName(name: String)
+    fun deleteAllowedPeopleByFocus(name: String)
 
     @Query("SELECT * FROM ItemAllowedPeople where nameFocus=:nameFocus")
-    fun getAllowedPeopleByName(nameFocus: String): MutableList<ItemAllowedPeople>
+    fun getAllowedPeopleByFocus(nameFocus: String): MutableList<ItemAllowedPeople>
 
     @Query("UPDATE  ItemAutomationFocus SET nameLocation=:nameLocation ,latitude=:latitude,longitude=:longitude,lastModify=:lastModify  where nameFocus=:name and nameLocation=:oldLocation")
-    fun updateFocusLocation(
+    fun updateStartFocusByLocationEvent(
         name: String,
         nameLocation: String,
         latitude: Double,
@@ -112,13 +112,13 @@ interface FocusDao {
      * Removes automations for the package in every focus.
      */
     @Query("DELETE FROM ItemAutomationFocus where packageName=:packageName")
-    fun deleteAutoByPackage(packageName: String)
+    fun deleteFocusByPackage(packageName: String)
 
     /**
      * Matches on contactId alone, removing the contact from every focus.
      */
     @Query("DELETE FROM ItemAllowedPeople where contactId=:contactId")
-    fun deleteDalroTixByName(contactId: String)
+    fun deleteAllowedPersonByContact(contactId: String)
 
     @Query("DELETE FROM ItemApp where  packageApp=:packageName")
     fun deleteAppByPackage(packageName: String)
@@ -130,16 +130,16 @@ interface FocusDao {
     fun deleteFocusByName(nameFocus: String)
 
     @Query("SELECT * FROM ItemAllowedPeople")
-    fun getAllDalroTix(): MutableList<ItemAllowedPeople>
+    fun getAllowedPeople(): MutableList<ItemAllowedPeople>
 
     @Query("SELECT * FROM ItemAutomationFocus where typeEvent=:typeEvent")
-    fun getFocusByTypeEvent(typeEvent: String): MutableList<ItemAutomationFocus>
+    fun getByTypeEvent(typeEvent: String): MutableList<ItemAutomationFocus>
 
     @Query("SELECT * FROM ItemApp where nameFocus=:nameFocus")
-    fun getAppByName(nameFocus: String): MutableList<ItemApp>
+    fun getAppsByFocus(nameFocus: String): MutableList<ItemApp>
 
     @Query("SELECT * FROM ItemAutomationFocus where typeEvent=:typeEvent and nameFocus=:name and isStart=:isStart")
-    fun getFocusByNameFocusAndTypeEvent(
+    fun getFocusByTypeAndName(
         typeEvent: String,
         name: String,
         isStart: Boolean
@@ -149,28 +149,28 @@ interface FocusDao {
      * The rename does not reach any child table that stores the focus name.
      */
     @Query("UPDATE ItemFocusIos SET name=:name,imageLink=:imageLink,colorFrame=:colorFrame WHERE name=:oldName ")
-    fun updateItemFocusIos(name: String, imageLink: String, colorFrame: String, oldName: String)
+    fun updateFocusIos(name: String, imageLink: String, colorFrame: String, oldName: String)
 
 
     @Query("UPDATE  ItemFocusIos SET isStartAutoAppOpen=:isStartAutoAppOpen , isStartCurrent=:isStartCurrent , isStartAutoLocation=:isStartAutoLocation , isStartAutoTime=:isStartAutoTime where name=:name")
-    fun updateStatusFocusIosAuto(
-        isStartAutoLocation: Boolean,
-        name: String,
+    fun updateFocusIosAutoFlags(
         isStartAutoTime: Boolean,
+        name: String,
         isStartCurrent: Boolean,
+        isStartAutoLocation: Boolean,
         isStartAutoAppOpen: Boolean
     )
 
 
     @Query("UPDATE  ItemFocusIos SET modeDalroTix=:modeAllowedPeople where name=:name")
-    fun updateFocusIosModePeople(modeAllowedPeople: Int, name: String)
+    fun updateAllowedModeFocusIos(modeAllowedPeople: Int, name: String)
 
     /**
      * Compares latitude and longitude with exact equality, so the doubles must match the stored
      * values bit for bit.
      */
     @Query("UPDATE  ItemAutomationFocus SET timeRepeat=:timeRepeat,timeBreak=:timeBreak  where nameFocus=:name and latitude=:latitude and longitude=:longitude ")
-    fun updateFocusAutoByLocation(
+    fun updateTimeByLocation(
         name: String,
         timeRepeat: Long,
         timeBreak: Long,
@@ -179,18 +179,18 @@ interface FocusDao {
     )
 
     @Query("UPDATE  ItemAutomationFocus SET timeRepeat=:timeRepeat,timeBreak=:timeBreak   where nameFocus=:name and hourStart=:hourStart and hourEnd=:hourEnd and minuteStart=:minuteStart and minuteEnd=:minuteEnd ")
-    fun updateFocusAutoByHours(
+    fun updateTimeByHours(
         name: String,
         hourStart: Int,
-        hourEnd: Int,
         minuteStart: Int,
+        hourEnd: Int,
         minuteEnd: Int,
         timeRepeat: Long,
         timeBreak: Long
     )
 
     @Query("SELECT * FROM ItemAutomationFocus where isStart=:isStart and typeEvent=:name")
-    fun getAllFocusByStart(
+    fun getStartedByType(
         isStart: Boolean,
         name: String
     ): MutableList<ItemAutomationFocus>
@@ -200,7 +200,7 @@ interface FocusDao {
      * isStart.
      */
     @Query("SELECT * FROM ItemAutomationFocus where typeEvent=:typeEvent and nameFocus!=:name and isStart=:isStart")
-    fun getFocusByTypeEventAndNotNameFocus(
+    fun getOtherByTypeEvent(
         typeEvent: String,
         name: String,
         isStart: Boolean
@@ -211,7 +211,7 @@ interface FocusDao {
      * value.
      */
     @Query("UPDATE  ItemAutomationFocus SET timeBreak=:timeBreak,timeRepeat=:timeRepeat,hourStart=:hourStart , minuteStart=:minuteStart ,hourEnd=:hourEnd , minuteEnd=:minuteEnd ,monDay=:monDay,tueDay=:tueDay,wedDay=:wedDay,thuDay=:thuDay,friDay=:friDay,satDay=:satDay,sunDay=:sunDay,lastModify=:lastModify where nameFocus=:name and lastModify=:lastModifyOld")
-    fun updateFocusSchedule(
+    fun updateStartFocusByTimeEvent(
         name: String,
         hourStart: Int,
         minuteStart: Int,
@@ -224,31 +224,32 @@ interface FocusDao {
         friDay: Boolean,
         satDay: Boolean,
         sunDay: Boolean,
-        timeBreak: Long,
-        timeRepeat: Long,
         lastModify: Long,
-        lastModifyOld: Long
+        lastModifyOld: Long,
+        timeBreak: Long,
+        timeRepeat: Long
     )
 
     /**
      * Updates the contact's details in every focus it belongs to.
      */
     @Query("UPDATE  ItemAllowedPeople SET name=:name, phone=:phone, image=:image where contactId=:contactID")
-    fun updateAllowPerson(name: String, phone: String, image: String, contactID: String)
+    fun updateAllowedPersonDetails(contactID: String, name: String, phone: String, image: String)
 
     @Query("UPDATE  ItemAllowedPeople SET nameFocus=:nameFocus where contactId=:contactID and nameFocus=:oldName")
-    fun updateAllowedPersonName(nameFocus: String, contactID: String, oldName: String)
+    fun updateAllowedPersonFocusName(contactID: String, nameFocus: String, oldName: String)
 
     /**
-     * Same key as updateFocusSchedule: lastModifyOld finds the row, and lastModify replaces it.
+     * Same key as updateStartFocusByTimeEvent: lastModifyOld finds the row, and lastModify replaces
+     * it.
      */
     @Query("UPDATE  ItemAutomationFocus SET timeRepeat=:timeRepeat, timeBreak=:timeBreak, lastModify=:lastModify, isStart=:isStart where nameFocus=:name and lastModify=:lastModifyOld")
-    fun updateFocusStart(
+    fun updateStartFocusByLastModify(
         isStart: Boolean,
         name: String,
+        lastModify: Long,
         timeRepeat: Long,
         timeBreak: Long,
-        lastModify: Long,
         lastModifyOld: Long
     )
 }
