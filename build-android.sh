@@ -14,7 +14,7 @@ for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar); dir=$T/aar/$name
   unzip -qo "$aar" -d "$dir"
   case "$name" in androidx.test.*|androidx.test.espresso.*) out=$T/test-classes;; *) out=$T/classes;; esac
-  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'; done
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.version' 'META-INF/proguard/*' 2>/dev/null || true; done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt1 pitfalls: <id name=..> in values, format= on android: attrs, forward @id/ references.
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -31,6 +31,8 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${assets[@]}" \
   "${resdirs[@]}" --extra-packages "$extra" -J $T/r -F $T/resources.ap_
 javac -nowarn -d $T/classes $(find $T/r -name '*.java')
+# Classes compiled against the old R hold its ids inlined: make the compilers start over.
+rm -rf $T/maven-status
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

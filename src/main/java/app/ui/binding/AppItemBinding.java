@@ -17,7 +17,7 @@ import com.zentelin.focus.R;
  * Three slots: the root CardView in 0, im_app in 1 and tv_count_number in 2. There are no included
  * layouts, so includes are null.
  */
-public class AppItemBinding extends IconLabelBinding {
+public class AppItemBinding extends ItemAllowedAppBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -17,6 +17,8 @@ public abstract class AppTimeBindingBase extends ViewDataBinding {
     public final View appView;
     @NonNull
     public final View clockView;
+    @NonNull
+    public final TextView titleText;
 
     /**
      * Four ImageViews, five TextViews and two Views come in runs. Shifting an argument within a
@@ -32,5 +34,6 @@ public abstract class AppTimeBindingBase extends ViewDataBinding {
         this.tvApp = tvApp;
         this.appView = viewApp;
         this.clockView = viewClock;
+        this.titleText = tvTitle;
     }
 }

@@ -16,9 +16,17 @@ public abstract class BaseAlsoAllowBinding extends ViewDataBinding {
     @NonNull
     public final ImageGridBinding alsoAllowInclude;
     @NonNull
+    public final ImageGridBinding imageGrid;
+    @NonNull
+    public final ImageGridBinding includeHeader;
+    @NonNull
     public final TextView tvAlsoAllow;
     @NonNull
     public final TextView tvAllowIncomingCalls;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
 
     /**
      * AlsoAllowBinding passes slot 3 (tv_allow_incoming_calls), then slot 2 (tv_also_allow), then
@@ -31,6 +39,10 @@ public abstract class BaseAlsoAllowBinding extends ViewDataBinding {
         this.tvAllowIncomingCalls = tvAllowIncomingCalls;
         this.tvAlsoAllow = tvAlsoAllow;
         this.alsoAllowInclude = imageGridBinding;
+        this.imageGrid = imageGridBinding;
+        this.includeHeader = imageGridBinding;
+        this.titleText = tvAllowIncomingCalls;
+        this.subtitleText = tvAlsoAllow;
     }
 
 }

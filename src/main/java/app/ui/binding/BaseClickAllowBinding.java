@@ -18,6 +18,21 @@ public abstract class BaseClickAllowBinding extends ViewDataBinding {
     public final TextView tvAllowGone;
     @NonNull
     public final TextView tvAllowNone;
+    // The names the people and app screens use for the same three views.
+    @NonNull
+    public final TextView tvAllowInclude;
+    @NonNull
+    public final TextView tvAllowIncomingCalls;
+    @NonNull
+    public final TextView tvAlsoAllow;
+    @NonNull
+    public final TextView addButton;
+    @NonNull
+    public final TextView clearButton;
+    @NonNull
+    public final TextView emptyState;
+    @NonNull
+    public final TextView contentState;
 
     public BaseClickAllowBinding(Object bindingComponent, View root, int localFieldCount
             , TextView tvAllow, TextView tvAllowGone, TextView tvAllowNone) {
@@ -26,6 +41,13 @@ public abstract class BaseClickAllowBinding extends ViewDataBinding {
         this.tvAllow = tvAllow;
         this.tvAllowGone = tvAllowGone;
         this.tvAllowNone = tvAllowNone;
+        this.tvAllowInclude = tvAllow;
+        this.tvAllowIncomingCalls = tvAllowNone;
+        this.tvAlsoAllow = tvAllowGone;
+        this.addButton = tvAllow;
+        this.clearButton = tvAllowNone;
+        this.emptyState = tvAllowGone;
+        this.contentState = tvAllow;
     }
 
 }

@@ -19,6 +19,10 @@ public abstract class DalroTixBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView searchPeopleList;
     @NonNull
+    public final RecyclerView rvListPeople;
+    @NonNull
+    public final RecyclerView rvPeopleSearch;
+    @NonNull
     public final SearchView searchView;
     @NonNull
     public final TextView tvNoData;
@@ -40,6 +44,8 @@ public abstract class DalroTixBinding extends ViewDataBinding {
         this.imageBack = imageView;
         this.dalroTixList = recyclerView;
         this.searchPeopleList = recyclerView2;
+        this.rvListPeople = recyclerView;
+        this.rvPeopleSearch = recyclerView2;
         this.searchView = searchView;
         this.tvNoData = tvNoData;
         this.clickAllowInclude = baseClickAllowBinding;

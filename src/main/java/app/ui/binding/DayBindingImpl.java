@@ -16,7 +16,7 @@ import com.zentelin.focus.R;
 /**
  * Binding for a day item. Its views are looked up once by slot and no values are bound.
  */
-public class DayBindingImpl extends DayBinding {
+public class DayBindingImpl extends ItemDayBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -1,11 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zentelin.focus.R;
 
 /**
  * Binding for a focus list item. It exposes the primary icon, the secondary icon and a plain view.
@@ -30,4 +36,8 @@ public abstract class FocusItemBinding extends ViewDataBinding {
     this.view = view2;
   }
 
+  @NonNull
+  public static FocusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_icon_focus, root, attachToRoot);
+  }
 }

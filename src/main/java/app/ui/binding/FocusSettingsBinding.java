@@ -22,6 +22,9 @@ public abstract class FocusSettingsBinding extends ViewDataBinding {
   public final NativeAdsBinding frameAd;
 
   @NonNull
+  public final NativeAdsBinding layoutFrameAd;
+
+  @NonNull
   public final LinearLayout customList;
 
   @NonNull
@@ -33,6 +36,7 @@ public abstract class FocusSettingsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.imSettings = imSettings2;
     this.frameAd = includeFrameAd;
+    this.layoutFrameAd = includeFrameAd;
     this.customList = llViewCustom2;
     this.focusList = rvFocus2;
   }

@@ -16,7 +16,7 @@ import com.zentelin.focus.R;
 /**
  * Row binding for one language entry; it declares no variables.
  */
-public class LanguageItemBinding extends LanguageItemBindingBase {
+public class LanguageItemBinding extends ItemLanguageBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.zentelin.focus.R;
 /**
  * Item binding with a FrameLayout root and four views with ids; it declares no variables.
  */
-public class NotiItemBinding extends NotiItemBindingBase {
+public class NotiItemBinding extends IconBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -21,7 +21,7 @@ import com.zentelin.focus.R;
  * Binding for the notification settings screen. It has no variables, so running the bindings only
  * clears the dirty state.
  */
-public class NotificationSettingsBindingImpl extends NotificationSettingsBinding {
+public class NotificationSettingsBindingImpl extends FocusIosBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -57,6 +57,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     sViewsWithIds.put(R.id.ll_view, 27);
     sViewsWithIds.put(R.id.im_schedule_or_auto, 28);
     sViewsWithIds.put(R.id.tv_add_schedule, 29);
+    sViewsWithIds.put(R.id.im_delete, 30);
   }
   public long mDirtyFlags = -1L;
 
@@ -64,9 +65,9 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
   public final ConstraintLayout mboundView0;
 
   public NotificationSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View _root) {
-    // The count 30 must exceed the highest slot, which is 29. A new view needs a new slot and a
+    // The count 31 must exceed the highest slot, which is 30. A new view needs a new slot and a
     // larger count.
-    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 30,
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 31,
         null, sViewsWithIds));
   }
 
@@ -81,7 +82,8 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
         (ImageView) bindings[6], (TextView) bindings[29], (TextView) bindings[10], (TextView) bindings[14],
         (TextView) bindings[26], (TextView) bindings[5], (TextView) bindings[18], (TextView) bindings[17],
         (TextView) bindings[12], (TextView) bindings[2], (TextView) bindings[19], (TextView) bindings[9],
-        (View) bindings[11], (View) bindings[24], (View) bindings[23], (View) bindings[13], (View) bindings[4]);
+        (View) bindings[11], (View) bindings[24], (View) bindings[23], (View) bindings[13], (View) bindings[4],
+        (ImageView) bindings[30]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     // The root's tag was only needed by mapBindings. Clearing it leaves the tag free for other
     // use.

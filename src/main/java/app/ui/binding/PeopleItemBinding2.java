@@ -18,7 +18,7 @@ import com.zentelin.focus.R;
  * Five slots: the root CardView in 0, then im_people, im_fame, tv_count_number and tv_name in 1 to
  * 4. There are no includes.
  */
-public class PeopleItemBinding2 extends BasePeopleItemBinding {
+public class PeopleItemBinding2 extends ItemAllowedPeopleBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -21,6 +21,12 @@ public abstract class WheelPickerBinding extends ViewDataBinding {
   public final TimePickerBindingBase toPicker;
 
   @NonNull
+  public final TimePickerBindingBase dlTimeFrom;
+
+  @NonNull
+  public final TimePickerBindingBase dlTimeTo;
+
+  @NonNull
   public final ImageView imBack;
 
   @NonNull
@@ -51,6 +57,8 @@ public abstract class WheelPickerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.fromPicker = fromPicker2;
     this.toPicker = toPicker2;
+    this.dlTimeFrom = fromPicker2;
+    this.dlTimeTo = toPicker2;
     this.imBack = imBack2;
     this.rvDay = rvDay2;
     this.tvDone = tvDone2;
