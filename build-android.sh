@@ -30,7 +30,7 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${assets[@]}" \
   "${resdirs[@]}" --extra-packages "$extra" -J $T/r -F $T/resources.ap_
-javac -nowarn -d $T/classes $(find $T/r -name '*.java')
+javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/r -name '*.java')
 # Classes compiled against the old R hold its ids inlined: make the compilers start over.
 rm -rf $T/maven-status
 

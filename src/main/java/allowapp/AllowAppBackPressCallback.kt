@@ -11,7 +11,7 @@ import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp
 class AllowAppBackPressCallback(val fragment: FragmentAllowApp) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         (fragment.activity as MainActivity).blockTouchFor(1000)
-        fragment.mainViewModel.focusLiveData.postValue(fragment.currentFocusApp)
+        fragment.mainViewModel.focusItem.postValue(fragment.currentFocusApp)
         (fragment.activity as MainActivity).navController.popBackStack(R.id.allowAppFragment, true)
     }
 }

@@ -1,5 +1,7 @@
 package allowapp;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import com.zentelin.focus.data.model.ItemApp;
@@ -7,9 +9,8 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.MainViewModel;
 import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp;
 
-import app.common.view.util.ViewUtils;
 import app.focus.adapter.AppSwitchAdapter;
-import app.focus.core.ui.adapter.SearchAppAdapter;
+import app.focus.adapter.AppAdapter2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,11 +33,10 @@ public final class AllowAppClearClickListener implements View.OnClickListener {
         // The click runnable is posted after 500 ms, and only while the view is attached.
         if (it.isAttachedToWindow()) {
             int delay = 500;
-            boolean singleTap = false;
-            Runnable runnable = ViewUtils.getClickRunnable(it, singleTap, it);
+            Runnable runnable = new EnableViewRunnable(it);
             it.postDelayed(runnable, delay);
         }
-        List<ItemApp> appItems = fragment.allowedApps;
+        List<ItemApp> appItems = fragment.getAllowedApps();
         int i = 0;
         int n2 = appItems.size();
         while (i < n2) {
@@ -45,25 +45,25 @@ public final class AllowAppClearClickListener implements View.OnClickListener {
             // its loop.
             appItems.get(n3).setStart(false);
         }
-        if (fragment.appAdapter != null) {
-            AppSwitchAdapter appAdapter = fragment.appAdapter;
-            appAdapter.setItems(fragment.allowedApps);
+        if (fragment.getAppAdapter() != null) {
+            AppSwitchAdapter appAdapter = fragment.getAppAdapter();
+            appAdapter.setItems(fragment.getAllowedApps());
         }
         i = 0;
-        appItems = fragment.searchResults;
+        appItems = fragment.getSearchResults();
         n2 = appItems.size();
         while (i < n2) {
             int n4 = i++;
             appItems.get(n4).setStart(false);
         }
-        if (fragment.searchAdapter != null) {
-            SearchAppAdapter searchAdapter = fragment.searchAdapter;
-            searchAdapter.setItems(fragment.searchResults);
+        if (fragment.getSearchAdapter() != null) {
+            AppAdapter2 searchAdapter = fragment.getSearchAdapter();
+            searchAdapter.setItems(fragment.getSearchResults());
         }
         // Candidates are emptied before updateSelectedCount runs.
-        fragment.candidateApps.clear();
+        fragment.getCandidateApps().clear();
         fragment.updateSelectedCount();
-        ItemFocusIos currentFocusApp = fragment.currentFocusApp;
+        ItemFocusIos currentFocusApp = fragment.getCurrentFocusApp();
         String string = currentFocusApp == null ? null : currentFocusApp.getName();
         // With no current focus item nothing is deleted from storage, though the on-screen
         // selection is still cleared.

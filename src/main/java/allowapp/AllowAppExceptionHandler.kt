@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.allowapp.AllowAppViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import util.log.AppLogger
+import app.util.AppLogger
 
 /**
  * Coroutine exception handler for allow-app work that logs any uncaught failure and does not

@@ -17,9 +17,9 @@ class AllowAppItemToggleListener(val fragment: FragmentAllowApp) : AppSwitchList
             fragment.candidateApps.add(fragment.allowedApps[position])
         } else {
             for (i in fragment.candidateApps.indices) {
-                // Matching is by name and stops at the first hit, so only one entry with that name
-                // is removed.
-                if (fragment.allowedApps[position].name == fragment.candidateApps[i].name) {
+                // Matching is by package and stops at the first hit, so only one entry with that
+                // package is removed.
+                if (fragment.allowedApps[position].packageApp == fragment.candidateApps[i].packageApp) {
                     fragment.candidateApps.remove(fragment.candidateApps[i])
                     break
                 }
@@ -31,7 +31,7 @@ class AllowAppItemToggleListener(val fragment: FragmentAllowApp) : AppSwitchList
             app.nameFocus = fragment.currentFocusApp?.name.toString()
         }
         fragment.updateSelectedCount()
-        fragment.currentFocusApp?.name?.let { fragment.mainViewModel.updateFocusName(it) }
-        fragment.mainViewModel.selectedAppsLiveData.postValue(fragment.candidateApps)
+        fragment.currentFocusApp?.name?.let { fragment.mainViewModel.deleteAllItemAllowedApp(it) }
+        fragment.mainViewModel.allowedAppList.postValue(fragment.candidateApps)
     }
 }

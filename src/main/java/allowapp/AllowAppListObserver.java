@@ -1,5 +1,10 @@
 package allowapp;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -9,9 +14,7 @@ import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.ui.main.allowapp.AllowAppViewModel;
 import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp;
 
-import app.shared.coroutine.CoroutineHelper;
 
-import j.a.d0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /**
- * For a non-null list, stores it as the candidate apps, then starts AllowAppListTask with the
+ * For a non-null list, stores it as the candidate apps, then starts loadAllApps with the
  * fragment context in the allow-app view model scope.
  */
 public final class AllowAppListObserver implements Observer {
@@ -34,19 +37,19 @@ public final class AllowAppListObserver implements Observer {
         int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
-            fragment.candidateApps = it;
-            final AllowAppViewModel viewModel = fragment.getAllowAppViewModel();
+            fragment.setCandidateApps(it);
+            final AllowAppViewModel viewModel = fragment.getViewModel();
             // requireContext throws when the fragment is not attached, so this must run while it
             // is attached.
-            Context context = fragment.requireContext();
+            final Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Intrinsics.checkNotNullParameter(context, "context");
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            i.j.a dispatcher = d0.c;
+            CoroutineContext dispatcher = Dispatchers.getIO();
             CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-            // Failures go to AllowAppErrorHandler; the coroutine belongs to the view model scope,
-            // not the fragment.
-            CoroutineHelper.launch$default(viewModelScope, dispatcher.plus(new AllowAppErrorHandler(key, viewModel)), null, new AllowAppListTask(viewModel, context, null), 2, null);
+            // Failures go to AllowAppExceptionHandler; the coroutine belongs to the view model
+            // scope, not the fragment.
+            BuildersKt.launch(viewModelScope, dispatcher.plus(new AllowAppExceptionHandler(key, viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> AllowAppLoadAllAppsCoroutineKt.loadAllApps(viewModel, context, continuation));
         }
     }
 

@@ -8,5 +8,5 @@ import com.zentelin.focus.ui.main.allowapp.AllowAppViewModel
  * main thread.
  */
 suspend fun loadAllApps(viewModel: AllowAppViewModel, context: Context) {
-    viewModel.apps.postValue(viewModel.applicationRepository.getAllApps(context))
+    viewModel.apps.postValue(viewModel.applicationRepository.getLaunchableApps(context))
 }

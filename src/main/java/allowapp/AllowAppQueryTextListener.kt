@@ -13,13 +13,13 @@ class AllowAppQueryTextListener(val fragment: FragmentAllowApp) : SearchView.OnQ
         // Live filtering runs only while searchAllowed is false. Submitting always filters and
         // clears the flag.
         if (!fragment.searchAllowed) {
-            fragment.filterApps(newText)
+            FragmentAllowApp.filterApps(fragment, newText)
         }
         return true
     }
 
     override fun onQueryTextSubmit(query: String): Boolean {
-        fragment.filterApps(query)
+        FragmentAllowApp.filterApps(fragment, query)
         fragment.searchAllowed = false
         return true
     }

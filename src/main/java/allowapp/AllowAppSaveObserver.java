@@ -1,5 +1,10 @@
 package allowapp;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,10 +14,9 @@ import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp;
 
 import app.focus.ui.main.coroutine.InsertAppAllowedTask;
 import app.focus.ui.main.coroutine.InsertAppErrorHandler;
-import app.shared.coroutine.CoroutineHelper;
 
-import j.a.d0;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -35,17 +39,20 @@ public final class AllowAppSaveObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (saved != null) {
             final MainViewModel vmain = fragment.getMainViewModel();
-            List<ItemApp> appItems = fragment.candidateApps;
+            final List<ItemApp> appItems = fragment.getCandidateApps();
             Intrinsics.checkNotNullParameter(appItems, "item");
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vmain);
-            i.j.a dispatcher = d0.c;
+            CoroutineContext dispatcher = Dispatchers.getIO();
             CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
             // Failures in the insert go to InsertAppErrorHandler; the launch is not awaited, so
             // the next line runs at once.
-            CoroutineHelper.launch$default(viewModelScope, dispatcher.plus(new InsertAppErrorHandler(key, vmain)), null, new InsertAppAllowedTask(vmain, appItems, null), 2, null);
+            BuildersKt.launch(viewModelScope, dispatcher.plus(new InsertAppErrorHandler(vmain)), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new InsertAppAllowedTask(vmain, appItems).execute();
+                return Unit.INSTANCE;
+            });
             // Resets deleteAllResult to null; an observer that skips null, as this one does, takes
             // no action on that value.
-            fragment.getMainViewModel().deleteAllResult.postValue(null);
+            fragment.getMainViewModel().getDeleteAllResult().postValue(null);
         }
     }
 

@@ -22,10 +22,10 @@ public final class AllowAppSelectionObserver implements Observer {
         int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
-            fragment.currentFocusApp = it;
+            fragment.setCurrentFocusApp(it);
             final MainViewModel vmain = fragment.getMainViewModel();
             // Reads back the field just set, so this not-null check cannot fail here.
-            ItemFocusIos currentFocusApp = fragment.currentFocusApp;
+            ItemFocusIos currentFocusApp = fragment.getCurrentFocusApp();
             Intrinsics.checkNotNull(currentFocusApp);
             String name = currentFocusApp.getName();
             vmain.getAllAppAllowed(name);

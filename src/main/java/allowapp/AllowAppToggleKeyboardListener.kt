@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.focus.adapter.AppAdapter2.OnAppSwitchListener
 import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp
-import util.view.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Applies the same toggle rules to search results, hiding the keyboard first.
@@ -25,17 +25,17 @@ class AllowAppToggleKeyboardListener(val fragment: FragmentAllowApp) : OnAppSwit
             fragment.searchResults[position].nameFocus = fragment.currentFocusApp?.name.toString()
             fragment.candidateApps.add(fragment.searchResults[position])
         } else {
-            // Matching is by name, and only the first equal entry is removed. Other candidates
+            // Matching is by package, and only the first equal entry is removed. Other candidates
             // keep their current nameFocus here.
             for (i in fragment.candidateApps.indices) {
-                if (fragment.searchResults[position].name == fragment.candidateApps[i].name) {
+                if (fragment.searchResults[position].packageApp == fragment.candidateApps[i].packageApp) {
                     fragment.candidateApps.remove(fragment.candidateApps[i])
                     break
                 }
             }
         }
         fragment.updateSelectedCount()
-        fragment.currentFocusApp?.name?.let { fragment.mainViewModel.updateFocusName(it) }
-        fragment.mainViewModel.selectedAppsLiveData.postValue(fragment.candidateApps)
+        fragment.currentFocusApp?.name?.let { fragment.mainViewModel.deleteAllItemAllowedApp(it) }
+        fragment.mainViewModel.allowedAppList.postValue(fragment.candidateApps)
     }
 }

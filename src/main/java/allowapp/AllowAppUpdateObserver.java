@@ -28,19 +28,19 @@ public final class AllowAppUpdateObserver implements Observer {
         int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (newList != null) {
-            fragment.allowedApps.clear();
-            fragment.allowedApps.addAll(newList);
+            fragment.getAllowedApps().clear();
+            fragment.getAllowedApps().addAll(newList);
             // Scans candidates against allowed apps; break stops at the first package match for
             // each candidate.
-            for (ItemApp candidateApp : fragment.candidateApps) {
-                for (ItemApp item : fragment.allowedApps) {
+            for (ItemApp candidateApp : fragment.getCandidateApps()) {
+                for (ItemApp item : fragment.getAllowedApps()) {
                     if (!Intrinsics.areEqual(candidateApp.getPackageApp(), item.getPackageApp())) continue;
                     item.setStart(true);
                     break;
                 }
             }
-            if (fragment.appAdapter != null) {
-                AppSwitchAdapter appAdapter = fragment.appAdapter;
+            if (fragment.getAppAdapter() != null) {
+                AppSwitchAdapter appAdapter = fragment.getAppAdapter();
                 // newList holds the same item objects that were added to allowedApps, so the flags
                 // set above show in the adapter.
                 appAdapter.setItems(newList);
@@ -49,9 +49,9 @@ public final class AllowAppUpdateObserver implements Observer {
             ((SearchListBinding) fragment.getBinding()).titleText.setVisibility(View.VISIBLE);
             // A non-empty stored query is reapplied and submitted so the results follow the new
             // list.
-            boolean bl = fragment.textQuery.length() > 0;
+            boolean bl = fragment.getTextQuery().length() > 0;
             if (bl) {
-                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.textQuery, true);
+                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.getTextQuery(), true);
             }
             ((SearchListBinding) fragment.getBinding()).container.setVisibility(View.GONE);
         }

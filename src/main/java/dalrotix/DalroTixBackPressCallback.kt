@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix
-import util.view.ViewUtils
+import app.util.ViewUtils
 
 /**
  * A back press mirrors the Done button. It leaves search mode when results are showing, otherwise
@@ -23,9 +23,9 @@ class DalroTixBackPressCallback(val fragment: FragmentDalroTix) : OnBackPressedC
             binding.searchView.clearFocus()
             // The query is cleared without submitting, so no submit handler runs.
             binding.searchView.setQuery("", false)
-            fragment.contentBinding?.alsoAllowInclude?.container?.visibility = View.VISIBLE
-            fragment.contentBinding?.tvAllowIncomingCalls?.visibility = View.VISIBLE
-            fragment.contentBinding?.tvAlsoAllow?.visibility = View.VISIBLE
+            fragment.itemSwitchBinding?.alsoAllowInclude?.container?.visibility = View.VISIBLE
+            fragment.itemSwitchBinding?.tvAllowIncomingCalls?.visibility = View.VISIBLE
+            fragment.itemSwitchBinding?.tvAlsoAllow?.visibility = View.VISIBLE
             binding.dalroTixList.visibility = View.VISIBLE
             binding.searchPeopleList.visibility = View.GONE
             val activity = fragment.requireActivity()
@@ -33,7 +33,7 @@ class DalroTixBackPressCallback(val fragment: FragmentDalroTix) : OnBackPressedC
             val currentView = activity.currentFocus
             ViewUtils.hideKeyboard(currentView ?: View(activity), inputManager, 0)
         } else {
-            fragment.mainViewModel.focusLiveData.postValue(fragment.focusItem)
+            fragment.mainViewModel.focusItem.postValue(fragment.focusIos)
             (fragment.activity as MainActivity).navController.popBackStack(R.id.dalroTixFragment, true)
         }
     }

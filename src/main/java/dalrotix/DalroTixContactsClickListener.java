@@ -20,17 +20,17 @@ public final class DalroTixContactsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         final FragmentDalroTix fragment = this.fragment;
-        int n = FragmentDalroTix.defaultValue;
+        int n = FragmentDalroTix.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ItemFocusIos focusItem = fragment.focusItem;
+        ItemFocusIos focusItem = fragment.getFocusIos();
         if (focusItem != null) {
             // With no focus item the mode is not stored, yet the UI still switches.
             focusItem.setModeDalroTix(2);
         }
         // The second flag matches mode 2; modes 1, 3 and 4 use the first, third and fourth
         // positions.
-        fragment.setModeState(false, true, false, false);
-        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+        fragment.updateSwitchState(false, true, false, false);
+        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
         TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
         if (textView != null) {
             textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));

@@ -1,12 +1,14 @@
 package dalrotix
 
+import app.util2.EnableViewRunnable
+
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix
-import util.view.ViewUtils
+import app.util.ViewUtils
 
 /**
  * The Done button has two modes. While search results are visible it exits search. Otherwise it
@@ -15,7 +17,7 @@ import util.view.ViewUtils
 class DalroTixDoneClickListener(val fragment: FragmentDalroTix) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (v!!.isAttachedToWindow) {
-            v.postDelayed(ViewUtils.createDebouncedAction(v, false, v), 500)
+            v.postDelayed(EnableViewRunnable(v), 500)
         }
         val binding = fragment.binding
         if (binding.searchPeopleList.visibility == View.VISIBLE) {
@@ -23,9 +25,9 @@ class DalroTixDoneClickListener(val fragment: FragmentDalroTix) : View.OnClickLi
             binding.searchView.clearFocus()
             // The query is cleared without submitting, so onQueryTextSubmit does not fire.
             binding.searchView.setQuery("", false)
-            fragment.contentBinding?.alsoAllowInclude?.container?.visibility = View.VISIBLE
-            fragment.contentBinding?.tvAllowIncomingCalls?.visibility = View.VISIBLE
-            fragment.contentBinding?.tvAlsoAllow?.visibility = View.VISIBLE
+            fragment.itemSwitchBinding?.alsoAllowInclude?.container?.visibility = View.VISIBLE
+            fragment.itemSwitchBinding?.tvAllowIncomingCalls?.visibility = View.VISIBLE
+            fragment.itemSwitchBinding?.tvAlsoAllow?.visibility = View.VISIBLE
             binding.dalroTixList.visibility = View.VISIBLE
             binding.searchPeopleList.visibility = View.GONE
             val activity = fragment.requireActivity()
@@ -34,7 +36,7 @@ class DalroTixDoneClickListener(val fragment: FragmentDalroTix) : View.OnClickLi
             // If nothing has focus, a new View is passed so hideKeyboard still receives one.
             ViewUtils.hideKeyboard(currentView ?: View(activity), inputManager, 0)
         } else {
-            fragment.mainViewModel.focusLiveData.postValue(fragment.focusItem)
+            fragment.mainViewModel.focusItem.postValue(fragment.focusIos)
             (fragment.activity as MainActivity).navController.popBackStack(R.id.dalroTixFragment, true)
         }
     }

@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import util.log.AppLogger
+import app.util.AppLogger
 
 /**
  * Behaves like DalroTixExceptionHandler: the failure is only logged, never rethrown or shown.

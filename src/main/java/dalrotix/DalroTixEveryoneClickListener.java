@@ -20,33 +20,33 @@ public final class DalroTixEveryoneClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         final FragmentDalroTix fragment = this.fragment;
-        int n = FragmentDalroTix.defaultValue;
+        int n = FragmentDalroTix.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ItemFocusIos focusItem = fragment.focusItem;
+        ItemFocusIos focusItem = fragment.getFocusIos();
         // A missing focus item counts as not in mode 1, so the tap enters mode 1.
         boolean post = focusItem != null && focusItem.getModeDalroTix() == 1;
         if (post) {
-            ItemFocusIos focusItem2 = fragment.focusItem;
+            ItemFocusIos focusItem2 = fragment.getFocusIos();
             if (focusItem2 != null) {
                 focusItem2.setModeDalroTix(2);
             }
-            fragment.setModeState(false, true, false, false);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
-            // This branch requires alsoAllowBinding; checkNotNull throws on null, while the other
+            fragment.updateSwitchState(false, true, false, false);
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
+            // This branch requires itemSwitchBinding; checkNotNull throws on null, while the other
             // branch skips the text instead.
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             TextView textView = baseAlsoAllowBinding.tvAlsoAllow;
             String string = fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts);
             textView.setText(string);
         } else {
-            ItemFocusIos focusItem3 = fragment.focusItem;
+            ItemFocusIos focusItem3 = fragment.getFocusIos();
             if (focusItem3 != null) {
                 focusItem3.setModeDalroTix(1);
             }
-            fragment.setModeState(true, false, false, false);
-            // The contacts list is shown only on entering mode 1.
-            fragment.setContactsVisibility(true, true);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            fragment.updateSwitchState(true, false, false, false);
+            // Everyone is selected, and stored, only on entering mode 1.
+            fragment.selectAll(true, true);
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
             if (textView != null) {
                 textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_everyone));

@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import util.log.AppLogger
+import app.util.AppLogger
 
 /**
  * Logs any uncaught allow-people coroutine failure. The exception is consumed here and not

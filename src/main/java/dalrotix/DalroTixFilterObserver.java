@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Loads the full people list once; dataLoaded stops later emissions from overwriting allPeople.
+ * Takes the focus's stored people as the allowed list once; dataLoaded stops later emissions from
+ * overwriting it.
  */
 public final class DalroTixFilterObserver implements Observer {
 
@@ -21,17 +22,17 @@ public final class DalroTixFilterObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentDalroTix fragment = this.fragment;
         List<ItemAllowedPeople> it = (List<ItemAllowedPeople>) t;
-        int n = FragmentDalroTix.defaultValue;
+        int n = FragmentDalroTix.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (it != null && !fragment.dataLoaded) {
-            fragment.dataLoaded = true;
-            fragment.allPeople.clear();
-            fragment.allPeople.addAll(it);
-            fragment.updateAllowedPeople();
-            boolean bl = fragment.searchQuery.length() > 0;
+        if (it != null && !fragment.getDataLoaded()) {
+            fragment.setDataLoaded(true);
+            fragment.getListPeopleAllowed().clear();
+            fragment.getListPeopleAllowed().addAll(it);
+            fragment.applyMode();
+            boolean bl = fragment.getSearchQuery().length() > 0;
             // Reapplies a non-empty stored query without submitting it.
             if (bl) {
-                ((DalroTixBinding) fragment.getBinding()).searchView.setQuery(fragment.searchQuery, false);
+                ((DalroTixBinding) fragment.getBinding()).searchView.setQuery(fragment.getSearchQuery(), false);
             }
         }
     }

@@ -14,7 +14,8 @@ class DalroTixItemToggleListener(
 ) : PeopleAdapter.OnPersonToggleListener {
 
     /**
-     * position indexes people, not contacts; the matching contact is found by contactId.
+     * position indexes the search results, not all people; the matching contact is found by
+     * contactId.
      */
     override fun onPersonToggled(
         position: Int,
@@ -30,37 +31,37 @@ class DalroTixItemToggleListener(
                 )
 
             // isStart is stored as the inverse of the isEnabled value passed in.
-            people[position].isStart = !isEnabled
+            listPeopleSearch[position].isStart = !isEnabled
 
             // Find the same contact in the full list and update it there too
             var realPosition = -1
 
             // Only the first contact with the same contactId is updated.
-            for (servicePosition in 0 until contacts.size) {
-                if (people[position].contactId
-                    == contacts[servicePosition].contactId)
+            for (servicePosition in 0 until listPeopleAll.size) {
+                if (listPeopleSearch[position].contactId
+                    == listPeopleAll[servicePosition].contactId)
                 {
                     realPosition = servicePosition
-                    contacts[servicePosition].isStart = !isEnabled
+                    listPeopleAll[servicePosition].isStart = !isEnabled
                     break
                 }
             }
 
-            this.focus?.modeDalroTix = 2
-            // Requires a contactId match in contacts; with none, realPosition stays -1 and this
-            // index is out of range.
-            FragmentDalroTix.notifyStartChanged(this, contacts[realPosition].isStart, realPosition)
+            this.focusIos?.modeDalroTix = 2
+            // Requires a contactId match in listPeopleAll; with none, realPosition stays -1 and
+            // this index is out of range.
+            notifyStartChanged(listPeopleAll[realPosition].isStart, realPosition)
 
             // Passing the item as payload refreshes only this row instead of the whole list.
-            adapter?.notifyItemChanged(position, people[position])
+            adapterSearchPeople?.notifyItemChanged(position, listPeopleSearch[position])
 
-            updateLayout(false, true, false, false)
+            updateSwitchState(false, true, false, false)
 
             // Notify the listener of the change
-            if (focus != null && changeListener != null) {
-                changeListener?.onPeopleUpdated(
-                    contacts,
-                    focus!!
+            if (focusIos != null && adapterStatePeople != null) {
+                adapterStatePeople?.submitList(
+                    listPeopleAll,
+                    focusIos!!
                 )
             }
         }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Fills both people caches from the list, then requests the people allowed for the current focus;
- * a null list shows the no-data text instead.
+ * Fills the people list, then requests the people allowed for the current focus; a null list
+ * shows the no-data text instead.
  */
 public final class DalroTixListObserver implements Observer {
 
@@ -25,21 +25,19 @@ public final class DalroTixListObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentDalroTix fragment = this.fragment;
         List<ItemAllowedPeople> it = (List<ItemAllowedPeople>) t;
-        int n = FragmentDalroTix.defaultValue;
+        int n = FragmentDalroTix.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
-            fragment.peopleCache.clear();
-            fragment.peopleCache.addAll(it);
-            fragment.searchPeopleCache.clear();
-            fragment.searchPeopleCache.addAll(it);
-            ItemFocusIos focusItem = fragment.focusItem;
+            fragment.getListPeopleAll().clear();
+            fragment.getListPeopleAll().addAll(it);
+            ItemFocusIos focusItem = fragment.getFocusIos();
             String name = focusItem == null ? null : focusItem.getName();
             // Without a focus item the request is skipped, but the caches and views still update.
             if (name != null) {
                 fragment.getMainViewModel().getAllItemAllowedPeople(name);
             }
             ((DalroTixBinding) fragment.getBinding()).tvNoData.setVisibility(View.GONE);
-            fragment.updateAllowedPeople();
+            fragment.applyMode();
         } else {
             ((DalroTixBinding) fragment.getBinding()).tvNoData.setVisibility(View.VISIBLE);
         }

@@ -21,32 +21,32 @@ public final class DalroTixModeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         final FragmentDalroTix fragment = this.fragment;
-        int n = FragmentDalroTix.defaultValue;
+        int n = FragmentDalroTix.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ItemFocusIos focusItem = fragment.focusItem;
+        ItemFocusIos focusItem = fragment.getFocusIos();
         boolean alsoAllow = focusItem != null && focusItem.getModeDalroTix() == 3;
         if (alsoAllow) {
-            ItemFocusIos focusItem2 = fragment.focusItem;
+            ItemFocusIos focusItem2 = fragment.getFocusIos();
             if (focusItem2 != null) {
                 focusItem2.setModeDalroTix(2);
             }
-            // setModeState positions follow the mode number: mode 2 sets the second flag, mode 3
-            // the third.
-            fragment.setModeState(false, true, false, false);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            // updateSwitchState positions follow the mode number: mode 2 sets the second flag,
+            // mode 3 the third.
+            fragment.updateSwitchState(false, true, false, false);
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
             if (textView != null) {
                 textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
             }
         } else {
-            ItemFocusIos focusItem3 = fragment.focusItem;
+            ItemFocusIos focusItem3 = fragment.getFocusIos();
             if (focusItem3 != null) {
                 focusItem3.setModeDalroTix(3);
             }
-            fragment.setModeState(false, false, true, false);
+            fragment.updateSwitchState(false, false, true, false);
             // Favorites are loaded only when entering mode 3, not when leaving it.
-            fragment.loadFavoritePeople();
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            fragment.applyFavourites();
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             // A missing binding or text view means the text is simply not updated.
             TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
             if (textView != null) {

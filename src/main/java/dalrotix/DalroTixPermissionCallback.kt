@@ -14,8 +14,8 @@ import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix
 class DalroTixPermissionCallback(val fragment: FragmentDalroTix) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(isGranted: Boolean) {
         if (isGranted) {
-            fragment.mainViewModel.focusItemLiveData.postValue(fragment.focusItem)
-            val notificationManager = App.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            fragment.mainViewModel.selectedFocus.postValue(fragment.focusIos)
+            val notificationManager = App.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(1)
         } else {
             fragment.showPermissionDialog(fragment.requireContext(), R.string.permission_internal_storage)

@@ -10,16 +10,17 @@ import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix
 class DalroTixQueryListener(private val fragment: FragmentDalroTix)
     : SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
     /**
-     * Submitting filters without storing the query; only text changes update fragment.query.
+     * Submitting filters without storing the query; only text changes update
+     * fragment.searchQuery.
      */
     override fun onQueryTextSubmit(query: String): Boolean {
-        FragmentDalroTix.filterPeople(fragment, query)
+        fragment.filterPeople(query)
         return true
     }
 
     override fun onQueryTextChange(newText: String): Boolean {
-        fragment.query = newText
-        FragmentDalroTix.filterPeople(fragment, newText)
+        fragment.searchQuery = newText
+        fragment.filterPeople(newText)
         return true
     }
 }

@@ -1,5 +1,7 @@
 package dalrotix;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import com.zentelin.focus.data.model.ItemAllowedPeople;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix;
 
-import app.common.view.util.ViewUtils;
 import app.ui.binding.BaseAlsoAllowBinding;
 import app.focus.adapter.PeopleAdapter;
 
@@ -18,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Resets the people choice: back to mode 2, hides the contacts, empties allPeople and unchecks
- * every cached person.
+ * Resets the people choice: back to mode 2, unselects the contacts, empties the allowed list and
+ * unchecks every cached person.
  */
 public final class DalroTixResetClickListener implements View.OnClickListener {
 
@@ -33,26 +34,25 @@ public final class DalroTixResetClickListener implements View.OnClickListener {
         // The click runnable is posted after 500 ms, and only while the view is attached.
         if (it.isAttachedToWindow()) {
             int delay = 500;
-            boolean singleTap = false;
-            Runnable runnable = ViewUtils.getClickRunnable(it, singleTap, it);
+            Runnable runnable = new EnableViewRunnable(it);
             it.postDelayed(runnable, delay);
         }
-        ItemFocusIos focusItem = fragment.focusItem;
+        ItemFocusIos focusItem = fragment.getFocusIos();
         if (focusItem != null) {
             focusItem.setModeDalroTix(2);
         }
-        // Mode 2 again corresponds to the second setModeState flag.
-        fragment.setModeState(false, true, false, false);
-        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+        // Mode 2 again corresponds to the second updateSwitchState flag.
+        fragment.updateSwitchState(false, true, false, false);
+        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
         TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
         if (textView != null) {
             textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
         }
-        fragment.setContactsVisibility(false, false);
-        // allPeople is emptied, while searchPeopleCache keeps every entry; those entries are
+        fragment.selectAll(false, false);
+        // The allowed list is emptied, while listPeopleAll keeps every entry; those entries are
         // unchecked and handed to the adapter.
-        fragment.allPeople.clear();
-        List<ItemAllowedPeople> appItems = fragment.searchPeopleCache;
+        fragment.getListPeopleAllowed().clear();
+        List<ItemAllowedPeople> appItems = fragment.getListPeopleAll();
         int i = 0;
         int n = appItems.size();
         while (i < n) {
@@ -61,13 +61,13 @@ public final class DalroTixResetClickListener implements View.OnClickListener {
         }
         List<ItemAllowedPeople> newData = new ArrayList<>();
         newData.clear();
-        newData.addAll(fragment.allPeople);
-        if (fragment.peopleAdapter != null) {
-            PeopleAdapter peopleAdapter = fragment.peopleAdapter;
-            peopleAdapter.setItems(fragment.searchPeopleCache);
+        newData.addAll(fragment.getListPeopleAllowed());
+        if (fragment.getAdapterSearchPeople() != null) {
+            PeopleAdapter peopleAdapter = fragment.getAdapterSearchPeople();
+            peopleAdapter.setItems(fragment.getListPeopleAll());
         }
         // Runs last so it sees the emptied allPeople and the unchecked items.
-        fragment.updateSelectionCount();
+        fragment.updateSelectBindingText();
     }
 
     public DalroTixResetClickListener(FragmentDalroTix fragment) {

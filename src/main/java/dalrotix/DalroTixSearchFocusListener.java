@@ -24,7 +24,7 @@ public final class DalroTixSearchFocusListener implements View.OnFocusChangeList
     @Override
     public final void onFocusChange(View $noName_0, boolean hasFocus) {
         final FragmentDalroTix fragment = this.fragment;
-        int n = FragmentDalroTix.defaultValue;
+        int n = FragmentDalroTix.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
             ((DalroTixBinding) fragment.getBinding()).dalroTixList.scrollToPosition(0);
@@ -35,28 +35,28 @@ public final class DalroTixSearchFocusListener implements View.OnFocusChangeList
             searchPeopleList.setVisibility(View.VISIBLE);
             RecyclerView dalroTixList = ((DalroTixBinding) fragment.getBinding()).dalroTixList;
             dalroTixList.setVisibility(View.GONE);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             // A missing binding or include leaves the container as it is.
             ViewGroup viewGroup = (baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.alsoAllowInclude) == null ? null : baseAlsoAllowBinding.alsoAllowInclude.container;
             if (viewGroup != null) {
                 viewGroup.setVisibility(View.GONE);
             }
-            baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAllowIncomingCalls;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
-            baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
-            // With an empty query the search list shows the whole people cache; a non-empty query
+            // With an empty query the search list shows all the people; a non-empty query
             // keeps the adapter's current items.
-            boolean bl = fragment.searchQuery.length() == 0;
-            if (bl && fragment.peopleAdapter != null) {
-                PeopleAdapter peopleAdapter = fragment.peopleAdapter;
-                peopleAdapter.setItems(fragment.peopleCache);
+            boolean bl = fragment.getSearchQuery().length() == 0;
+            if (bl && fragment.getAdapterSearchPeople() != null) {
+                PeopleAdapter peopleAdapter = fragment.getAdapterSearchPeople();
+                peopleAdapter.setItems(fragment.getListPeopleAll());
             }
         }
     }

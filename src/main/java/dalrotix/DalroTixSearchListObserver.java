@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Replaces searchResults with each non-null list; it changes no adapter or view.
+ * Replaces the favourites with each non-null list; it changes no adapter or view.
  */
 public final class DalroTixSearchListObserver implements Observer {
 
@@ -19,11 +19,11 @@ public final class DalroTixSearchListObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentDalroTix fragment = this.fragment;
         List<ItemAllowedPeople> it = (List<ItemAllowedPeople>) t;
-        int n = FragmentDalroTix.defaultValue;
+        int n = FragmentDalroTix.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
-            fragment.searchResults.clear();
-            fragment.searchResults.addAll(it);
+            fragment.getListPeopleFavourite().clear();
+            fragment.getListPeopleFavourite().addAll(it);
         }
     }
 

@@ -21,11 +21,11 @@ public final class DalroTixSelectionObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentDalroTix fragment = this.fragment;
         ItemFocusIos it = (ItemFocusIos) t;
-        int n = FragmentDalroTix.defaultValue;
+        int n = FragmentDalroTix.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
-            fragment.focusItem = it;
-            final DalroTixViewModel viewModel = fragment.getDalroTixViewModel();
+            fragment.setFocusIos(it);
+            final DalroTixViewModel viewModel = fragment.getViewModel();
             // requireContext throws when the fragment is not attached.
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

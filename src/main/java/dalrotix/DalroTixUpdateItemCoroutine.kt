@@ -3,9 +3,9 @@ package dalrotix
 import com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel
 
 /**
- * Rewrites the focus name of the item with this id. Nothing is posted afterwards.
+ * Stores the people mode of the focus with this name. Nothing is posted afterwards.
  */
-suspend fun updateItemFocus(viewModel: DalroTixViewModel, id: Int, name: String) {
+suspend fun updateItemFocus(viewModel: DalroTixViewModel, mode: Int, name: String) {
     val focusStateUpdater = viewModel.focusPresetRepository
-    focusStateUpdater.database.focusDao().updateItemFocusByIdItem(id, name)
+    focusStateUpdater.database.getDao().updateAllowedModeFocusIos(mode, name)
 }

@@ -1,5 +1,7 @@
 package dalrotix;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix;
 
-import app.common.view.util.ViewUtils;
 import app.ui.binding.BaseAlsoAllowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,36 +28,35 @@ public final class DalroTixYourContactsClickListener implements View.OnClickList
         // The click runnable is posted after 500 ms, and only while the view is attached.
         if (it.isAttachedToWindow()) {
             int delay = 500;
-            boolean singleTap = false;
-            Runnable runnable = ViewUtils.getClickRunnable(it, singleTap, it);
+            Runnable runnable = new EnableViewRunnable(it);
             it.postDelayed(runnable, delay);
         }
-        ItemFocusIos focusItem = fragment.focusItem;
+        ItemFocusIos focusItem = fragment.getFocusIos();
         // A missing focus item counts as not in mode 4, so the tap enters mode 4.
         boolean post = focusItem != null && focusItem.getModeDalroTix() == 4;
         if (post) {
-            ItemFocusIos focusItem2 = fragment.focusItem;
+            ItemFocusIos focusItem2 = fragment.getFocusIos();
             if (focusItem2 != null) {
                 focusItem2.setModeDalroTix(2);
             }
-            fragment.setModeState(false, true, false, false);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
-            // Both branches require alsoAllowBinding; checkNotNull throws on null before any text
+            fragment.updateSwitchState(false, true, false, false);
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
+            // Both branches require itemSwitchBinding; checkNotNull throws on null before any text
             // is set.
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             TextView textView = baseAlsoAllowBinding.tvAlsoAllow;
             String string = fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts);
             textView.setText(string);
         } else {
-            ItemFocusIos focusItem3 = fragment.focusItem;
+            ItemFocusIos focusItem3 = fragment.getFocusIos();
             if (focusItem3 != null) {
                 focusItem3.setModeDalroTix(4);
             }
             // The fourth flag matches mode 4.
-            fragment.setModeState(false, false, false, true);
-            // The contacts list is shown only on entering mode 4.
-            fragment.setContactsVisibility(true, true);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.alsoAllowBinding;
+            fragment.updateSwitchState(false, false, false, true);
+            // Everyone is selected, and stored, only on entering mode 4.
+            fragment.selectAll(true, true);
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             TextView textView = baseAlsoAllowBinding.tvAlsoAllow;
             String string = fragment.getString(R.string.Allow_incoming_calls_from_your_contacts);

@@ -13,34 +13,33 @@ import com.zentelin.focus.ui.main.dalrotix.FragmentDalroTix
 class FragmentDalroTixListener(private val fragment: FragmentDalroTix)
     : DalroTixChangeListener.DalroTixListener {
     /**
-     * Adapter positions run two ahead of the contacts index, so position 2 maps to contacts[0];
-     * positions below 2 are out of range here.
+     * Adapter positions run two ahead of the people index, so position 2 maps to
+     * listPeopleAll[0]; positions below 2 are out of range here.
      */
-    override fun onContactStartChanged(position: Int, currentStartValue: Boolean) {
+    override fun onPersonToggled(position: Int, currentStartValue: Boolean) {
         // Toggle the start value
-        fragment.contacts[position - 2].isStart = !currentStartValue
+        fragment.listPeopleAll[position - 2].isStart = !currentStartValue
         // Any single-contact toggle sets modeDalroTix to 2 before the change is reported.
-        fragment.focus?.modeDalroTix = 2
-        FragmentDalroTix.notifyStartChanged(
-            fragment,
-            fragment.contacts[position - 2].isStart, position - 2
+        fragment.focusIos?.modeDalroTix = 2
+        fragment.notifyStartChanged(
+            fragment.listPeopleAll[position - 2].isStart, position - 2
         )
 
         // Notify the listener of the change
-        if (fragment.focus != null && fragment.changeListener != null) {
+        if (fragment.focusIos != null && fragment.adapterStatePeople != null) {
             // The listener is told only when both a focus and a change listener are set; otherwise
             // the change stays local to the fragment.
-            fragment.changeListener!!.onPeopleUpdated(fragment.contacts, fragment.focus!!)
+            fragment.adapterStatePeople!!.submitList(fragment.listPeopleAll, fragment.focusIos!!)
         }
 
-        fragment.updateLayout(false,
+        fragment.updateSwitchState(false,
             true,
             false,
             false
         )
 
-        // This label is updated only after bindHeader has stored alsoAllowBinding.
-        fragment.alsoAllowBinding?.tvAlsoAllow?.text =
+        // This label is updated only after bindDalroTixView has stored itemSwitchBinding.
+        fragment.itemSwitchBinding?.tvAlsoAllow?.text =
             fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts)
     }
 
@@ -48,38 +47,37 @@ class FragmentDalroTixListener(private val fragment: FragmentDalroTix)
      * Stores the header binding on the fragment so later toggles can rewrite its label, then gives
      * each of the four icons its own click listener.
      */
-    override fun bindHeader(binding: BaseAlsoAllowBinding): Unit =
+    override fun bindDalroTixView(binding: BaseAlsoAllowBinding): Unit =
         with(fragment) {
-            alsoAllowBinding = binding
+            itemSwitchBinding = binding
 
-            alsoAllowBinding?.alsoAllowInclude?.leftIcon?.setOnClickListener(
+            itemSwitchBinding?.alsoAllowInclude?.leftIcon?.setOnClickListener(
                 DalroTixYourContactsClickListener(this)
             )
 
-            alsoAllowBinding?.alsoAllowInclude?.bottomIcon?.setOnClickListener(
+            itemSwitchBinding?.alsoAllowInclude?.bottomIcon?.setOnClickListener(
                 DalroTixContactsClickListener(this)
             )
 
-            alsoAllowBinding?.alsoAllowInclude?.rightIcon?.setOnClickListener(
+            itemSwitchBinding?.alsoAllowInclude?.rightIcon?.setOnClickListener(
                 DalroTixModeToggleListener(this)
             )
 
-            alsoAllowBinding?.alsoAllowInclude?.centerIcon?.setOnClickListener(
+            itemSwitchBinding?.alsoAllowInclude?.centerIcon?.setOnClickListener(
                 DalroTixEveryoneClickListener(this)
             )
         }
 
-    override fun bindFooter(binding: SingleTextBindingBase) {
-        fragment.footerBinding = binding
+    override fun bindHeaderView(binding: SingleTextBindingBase) {
+        fragment.itemRemoveAllowedBinding = binding
         // The binding was assigned on the line above, so the non-null assertion holds here.
-        fragment.footerBinding!!.titleText?.setOnClickListener(
+        fragment.itemRemoveAllowedBinding!!.titleText?.setOnClickListener(
             DalroTixResetClickListener(fragment)
         )
     }
 
-    override fun bindEmptyState(emptyBinding: PeopleItemBinding) {
+    override fun bindFooterView(emptyBinding: PeopleItemBinding) {
         // Nothing is bound for the empty state
-        FragmentDalroTix.MAX_PEOPLE
     }
 
 }

@@ -1,6 +1,6 @@
 // Stand-in for the sh.tyy wheel picker library (sh.tyy:wheelpicker), which is not served here: three
 // wheels for hour (1-12), minute (0-59) and AM/PM (0 = AM, 1 = PM, as Calendar.AM/PM). A pick made
-// on a wheel is reported to the listener; the setters move the wheels without reporting.
+// on a wheel, or a setter that moves a wheel to a new value, is reported to the listener.
 package sh.tyy.wheelpicker;
 
 import android.content.Context;
@@ -40,6 +40,12 @@ public class CustomTimeToPicker extends LinearLayout {
         return wheel;
     }
 
+    private void move(TextWheelPickerView wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        if (wheel.getValue() != old && listener != null) listener.a(getHour(), getMinute(), getAmPM());
+    }
+
     public void setWheelListener(a listener) {
         this.listener = listener;
     }
@@ -50,7 +56,7 @@ public class CustomTimeToPicker extends LinearLayout {
 
     /** 0 shows as 12 (the wheel wraps). */
     public void setHour(int hour) {
-        hourWheel.setValue(hour);
+        move(hourWheel, hour);
     }
 
     public int getMinute() {
@@ -58,7 +64,7 @@ public class CustomTimeToPicker extends LinearLayout {
     }
 
     public void setMinute(int minute) {
-        minuteWheel.setValue(minute);
+        move(minuteWheel, minute);
     }
 
     public int getAmPM() {
@@ -66,6 +72,6 @@ public class CustomTimeToPicker extends LinearLayout {
     }
 
     public void setAmPM(int amPm) {
-        amPmWheel.setValue(amPm);
+        move(amPmWheel, amPm);
     }
 }

@@ -1,5 +1,7 @@
 package app.contacts
 
+import org.greenrobot.eventbus.EventBus
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -30,7 +32,7 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
         // Without READ_CONTACTS the queries would throw SecurityException; returning here also
         // means neither event is sent.
         if (ContextCompat.checkSelfPermission(
-                App.context,
+                App.getContext(),
                 Manifest.permission.READ_CONTACTS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -51,7 +53,7 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
         val sortOrder =
             ContactsContract.CommonDataKinds.Phone.CONTACT_LAST_UPDATED_TIMESTAMP + " DESC"
 
-        val cursor = App.context.contentResolver.query(
+        val cursor = App.getContext().contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             projection,
             null,
@@ -81,7 +83,7 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
                     ItemAllowedPeople(contactId, displayName, phoneNumber, photoUri, false, "")
                 // The stored allowed person with this contactId takes the current name, number and
                 // photo.
-                contactRepository.database.contactDao().updateAllowedPersonByContact(contactId, displayName, phoneNumber, photoUri)
+                contactRepository.database.getDao().updateAllowedPersonDetails(contactId, displayName, phoneNumber, photoUri)
 
 
             }
@@ -89,7 +91,7 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
         }
         // The type 3 event is sent only when a phone row was read.
         itemAllowedPeople?.let {
-            l.a.a.c_2.b().f(
+            EventBus.getDefault().post(
                 ContactInfo(
                     3,
                     it.contactId,
@@ -108,7 +110,7 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
             ContactsContract.DeletedContacts.CONTACT_DELETED_TIMESTAMP + " > ?"
         val selectionArgs = arrayOf(startTimeMillis.toString())
 
-        val deleteCursor = App.context.contentResolver.query(
+        val deleteCursor = App.getContext().contentResolver.query(
             ContactsContract.DeletedContacts.CONTENT_URI,
             deleteProjection,
             selection,
@@ -122,7 +124,7 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
             if (deleteCursor.moveToNext()) {
                 val contactId = deleteCursor.getString(deleteCursor.getColumnIndex(ContactsContract.DeletedContacts.CONTACT_ID))
                 deletedContactId = contactId
-                contactRepository.database.contactDao().deleteAllowedPersonByContact(
+                contactRepository.database.getDao().deleteAllowedPersonByContact(
                     contactId
                 )
             }
@@ -130,6 +132,6 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
         }
         // The type 4 event is sent on every change that passes the permission check, with an empty
         // id when no deletion matched.
-        l.a.a.c_2.b().f(ContactInfo(4, deletedContactId))
+        EventBus.getDefault().post(ContactInfo(4, deletedContactId))
     }
 }

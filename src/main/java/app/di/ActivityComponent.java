@@ -2,13 +2,18 @@ package app.di;
 
 import app.base.injection.ActivityInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-level component whose whole contract comes from the interfaces it implements.
  */
 public abstract class ActivityComponent
 implements ActivityInjector,
-        f.a.a.c.b.a,
-        f.a.a.c.c.e_2.a,
-        f.a.b.a
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent
 {
 }

@@ -16,7 +16,7 @@ import app.base.injection.DialogInjectable;
 import app.base.injection.LocaleFragment;
 import app.focus.helper.ColorRepository;
 import app.focus.helper.ContactLoader;
-import app.focus.core.data.helper.EmptyHolder;
+import app.focus.helper.EmptyHolder;
 import app.focus.helper.FocusAppHelper;
 import app.focus.helper.FocusSessionManager;
 import app.focus.helper.FocusStateUpdater;
@@ -45,12 +45,26 @@ import com.zentelin.focus.ui.main.location.LocationViewModel;
 import com.zentelin.focus.ui.main.location.editfocusloaction.EditLocationFocusViewModel;
 import com.zentelin.focus.ui.splash.SplashViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Hand-written component graph for the app. The Database is the only singleton. Repositories and
@@ -60,20 +74,20 @@ public final class AppComponentImpl extends AppComponent {
     /**
      * Supplies the application context used both for Room and for the view model factory.
      */
-    public final f.a.a.c.d.a applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
     /**
      * Only null-checked before the database is built. No value is read from it here.
      */
     public final AppModule appModule;
     /**
-     * Starts as an f.b.c_2 instance, and provideDatabase replaces it with the Database once. It is
+     * Starts as a MemoizedSentinel, and provideDatabase replaces it with the Database once. It is
      * volatile so the first, unlocked read sees a fully built value.
      */
-    public volatile Object databaseSingleton = new f.b.c_2();
+    public volatile Object databaseSingleton = new MemoizedSentinel();
     public AppComponentImpl(
             AppModule app_Module,
-            f.a.a.c.d.a applicationContextModule) {
+            ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.appModule = app_Module;
     }
@@ -84,7 +98,7 @@ public final class AppComponentImpl extends AppComponent {
      * Returns a new builder on each call.
      */
     @Override
-    public f.a.a.c.a.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder();
     }
 
@@ -98,7 +112,7 @@ public final class AppComponentImpl extends AppComponent {
      * ActivityRetainedComponentImpl.
      */
     @Override
-    public f.a.a.c.a.b_2 c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder();
     }
 
@@ -107,17 +121,17 @@ public final class AppComponentImpl extends AppComponent {
         // This first check needs no lock, so once the database exists later callers skip
         // synchronization entirely.
         Object local = appComponentImpl.databaseSingleton;
-        if (local instanceof f.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             // Every caller sees the same marker until it is replaced, so all first-time callers
             // contend on this one monitor.
             synchronized (local){
                 // Re-read under the lock, because another thread may have created the database
                 // while this one waited.
                 local = appComponentImpl.databaseSingleton;
-                if (local instanceof f.b.c_2){
+                if (local instanceof MemoizedSentinel){
                     Application application =
                             (Application)
-                                    appComponentImpl.applicationContextModule.a.getApplicationContext();
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule).getApplicationContext();
                     // Fails with NullPointerException here rather than handing null to Room.
                     Objects.requireNonNull(application,
                             "Cannot return null from a non-@Nullable @Provides method");
@@ -128,7 +142,7 @@ public final class AppComponentImpl extends AppComponent {
                     // are allowed, so calls may block the UI thread.
                     local = Room.databaseBuilder(application, Database.class, "ROOM_DB_FOCUS")
                             .allowMainThreadQueries().addMigrations().build();
-                    f.b.a.a(appComponentImpl.databaseSingleton, local);
+                    DoubleCheck.reentrantCheck(appComponentImpl.databaseSingleton, local);
                     // Written only after the database is fully built, so an unlocked reader sees
                     // either the marker or a complete Database.
                     appComponentImpl.databaseSingleton = local;
@@ -144,8 +158,19 @@ public final class AppComponentImpl extends AppComponent {
      * Holds the service that the component is built for.
      */
     public final class ServiceComponentBuilder
-            implements f.a.a.c.a.d_2 {
+            implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceComponentImpl build() {
+            return new ServiceComponentImpl(service);
+        }
 
     }
 
@@ -175,24 +200,39 @@ public final class AppComponentImpl extends AppComponent {
      * Builder with no fields. The retained component takes no inputs.
      */
     public final class ActivityRetainedComponentBuilder
-            implements f.a.a.c.a.b_2 {
+            implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl();
+        }
     }
 
     /**
-     * Retained component that creates one f.a.a.c.c.b_2.e_2 and keeps it for its lifetime.
+     * Retained component that creates one ActivityRetainedComponentManager.Lifecycle and keeps it for its lifetime.
      */
     public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
         /**
-         * Holds an f.b.c_2 marker until a() first runs. It is volatile for the same double-checked
+         * Holds a MemoizedSentinel until getActivityRetainedLifecycle() first runs. It is volatile for the same double-checked
          * read used for databaseSingleton.
          */
-        public volatile Object factoryCache = new f.b.c_2();
+        public volatile Object factoryCache = new MemoizedSentinel();
 
         public final class ViewModelCBuilder
-                implements f.a.a.c.a.e_2 {
+                implements ViewModelComponentBuilder {
             public SavedStateHandle savedStateHandle;
 
             public ViewModelCBuilder() {}
+
+            @Override
+            public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelCImpl build() {
+                return new ViewModelCImpl(savedStateHandle);
+            }
         }
 
         /**
@@ -200,28 +240,28 @@ public final class AppComponentImpl extends AppComponent {
          * provideDatabase.
          */
         @Override
-        public f.a.a.a a() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object local = factoryCache;
-            if (local instanceof f.b.c_2) {
+            if (local instanceof MemoizedSentinel) {
                 // Locks on the marker and re-checks, so two threads cannot both create and store
                 // an instance.
                 synchronized (local) {
                     local = factoryCache;
-                    if (local instanceof f.b.c_2){
-                        local = new f.a.a.c.c.b_2.e_2();
-                        f.b.a.a(factoryCache, local);
+                    if (local instanceof MemoizedSentinel){
+                        local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(factoryCache, local);
                         factoryCache = local;
                     }
                 }
             }
-            return (f.a.a.a) local;
+            return (ActivityRetainedLifecycle) local;
         }
 
         /**
          * Returns a new builder on each call.
          */
         @Override
-        public f.a.a.c.a.a b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder();
         }
 
@@ -229,13 +269,25 @@ public final class AppComponentImpl extends AppComponent {
          * Holds the activity that the component is built for.
          */
         public final class ActivityComponentBuilder
-                implements f.a.a.c.a.a {
+                implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
             public Activity activity;
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl(activity);
+            }
         }
 
         /**
-         * The activity argument is not stored. Each a() call builds a new factory object.
+         * The activity argument is not stored. Each getHiltInternalFactoryFactory() call builds a new
+         * factory object.
          */
         public final class ActivityComponentImpl extends ActivityComponent {
 
@@ -243,16 +295,16 @@ public final class AppComponentImpl extends AppComponent {
             }
 
             /**
-             * Builds a new f.a.a.c.b.c_2 on every call. It receives the application, the view
-             * model class names, a new view model builder and two empty factory sets.
+             * Builds a new InternalFactoryFactory on every call. It receives the application, the
+             * view model class names and a new view model builder.
              */
             @Override
-            public f.a.a.c.b.c_2 a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 Application application =
-                        (Application) AppComponentImpl.this.applicationContextModule.a.getApplicationContext();
+                        (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule).getApplicationContext();
                 Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                 // Capacity 17 matches the keys below. Each key must equal the string used in
-                // ViewModelCImpl.a(), or the lookup for that view model misses.
+                // ViewModelCImpl.getHiltViewModelMap(), or the lookup for that view model misses.
                 ArrayList<String> viewModelKeys = new ArrayList<>(17);
                 viewModelKeys.add("com.zentelin.focus.ui.main.allowapp.AllowAppViewModel");
                 viewModelKeys.add("com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel");
@@ -277,9 +329,7 @@ public final class AppComponentImpl extends AppComponent {
                         : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
                         : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
                 ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder();
-                Set<ViewModelProvider.Factory> factories = Collections.emptySet();
-                Set<ViewModelProvider.Factory> otherFactories = Collections.emptySet();
-                return new f.a.a.c.b.c_2(application, keySet, viewModelBuilder, factories, otherFactories);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelBuilder);
             }
 
 
@@ -287,12 +337,12 @@ public final class AppComponentImpl extends AppComponent {
              * Returns a new builder on each call.
              */
             @Override
-            public f.a.a.c.a.c_2 c() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentCBuilder();
             }
 
             @Override
-            public void injectActivity(BaseActivity activity) {
+            public void inject(BaseActivity activity) {
 
             }
 
@@ -300,11 +350,22 @@ public final class AppComponentImpl extends AppComponent {
              * Holds the fragment that the component is built for.
              */
             public final class FragmentCBuilder
-                    implements f.a.a.c.a.c_2 {
+                    implements FragmentComponentBuilder {
 
                 public Fragment fragment;
 
                 public FragmentCBuilder() {}
+
+                @Override
+                public FragmentCBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponentImpl build() {
+                    return new FragmentComponentImpl(fragment);
+                }
             }
 
             public final class FragmentComponentImpl extends FragmentComponent {
@@ -317,23 +378,23 @@ public final class AppComponentImpl extends AppComponent {
                  * set as their activity, but a new object on each call.
                  */
                 @Override
-                public f.a.a.c.b.c_2 a() {
-                    return ActivityComponentImpl.this.a();
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    return ActivityComponentImpl.this.getHiltInternalFactoryFactory();
                 }
 
                 @Override
-                public void injectSettingsFragment(
+                public void inject(
                         DialogInjectable fragment) {
 
                 }
 
                 @Override
-                public void injectPreferenceFragment(LocaleFragment fragment) {
+                public void inject(LocaleFragment fragment) {
 
                 }
 
                 @Override
-                public void injectMainFragment(BaseFragment fragment) {
+                public void inject(BaseFragment fragment) {
 
                 }
             }
@@ -345,24 +406,24 @@ public final class AppComponentImpl extends AppComponent {
          * themselves are not cached, and each get() wires in new repositories.
          */
         public final class ViewModelCImpl extends ViewModelComponent {
-            public volatile h.a.a<AllowAppViewModel> allowAppProvider;
-            public volatile h.a.a<DalroTixViewModel> dalroTixProvider;
-            public volatile h.a.a<AppsViewModel> appsProvider;
+            public volatile Provider<AllowAppViewModel> allowAppProvider;
+            public volatile Provider<DalroTixViewModel> dalroTixProvider;
+            public volatile Provider<AppsViewModel> appsProvider;
 
-            public volatile h.a.a<CreateEmojiViewModel> createEmojiProvider;
-            public volatile h.a.a<CustomNewAllowAppViewModel> customNewAllowAppProvider;
-            public volatile h.a.a<CustomNewDalroTixViewModel> customNewDalroTixProvider;
-            public volatile h.a.a<EditEmojiViewModel> editEmojiProvider;
-            public volatile h.a.a<EditFocusAppsViewModel> editFocusAppsProvider;
-            public volatile h.a.a<EditFocusTimeViewModel> editFocusTimeProvider;
-            public volatile h.a.a<EditLocationFocusViewModel> editLocationFocusProvider;
-            public volatile h.a.a<FocusIosViewModel> focusIosProvider;
-            public volatile h.a.a<FocusTimeViewModel> focusTimeProvider;
-            public volatile h.a.a<HomeViewModel> homeProvider;
-            public volatile h.a.a<LanguageViewModel> languageProvider;
-            public volatile h.a.a<LocationViewModel> locationProvider;
-            public volatile h.a.a<MainViewModel> mainProvider;
-            public volatile h.a.a<SplashViewModel> splashProvider;
+            public volatile Provider<CreateEmojiViewModel> createEmojiProvider;
+            public volatile Provider<CustomNewAllowAppViewModel> customNewAllowAppProvider;
+            public volatile Provider<CustomNewDalroTixViewModel> customNewDalroTixProvider;
+            public volatile Provider<EditEmojiViewModel> editEmojiProvider;
+            public volatile Provider<EditFocusAppsViewModel> editFocusAppsProvider;
+            public volatile Provider<EditFocusTimeViewModel> editFocusTimeProvider;
+            public volatile Provider<EditLocationFocusViewModel> editLocationFocusProvider;
+            public volatile Provider<FocusIosViewModel> focusIosProvider;
+            public volatile Provider<FocusTimeViewModel> focusTimeProvider;
+            public volatile Provider<HomeViewModel> homeProvider;
+            public volatile Provider<LanguageViewModel> languageProvider;
+            public volatile Provider<LocationViewModel> locationProvider;
+            public volatile Provider<MainViewModel> mainProvider;
+            public volatile Provider<SplashViewModel> splashProvider;
 
             /**
              * The saved-state handle is not stored, and no view model here receives it.
@@ -372,120 +433,120 @@ public final class AppComponentImpl extends AppComponent {
 
             // Providers are created on first use and then reused.
             @Override
-            public Map<String, h.a.a<ViewModel>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Sized for the 17 entries. Keys are fully qualified class names and must match
                 // those listed in ActivityComponentImpl.a().
-                f.b.b_2 mapBuilder = new f.b.b_2<>(17);
+                MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(17);
                 // This check is not synchronized. Two threads may each create a provider and the
                 // last write wins. Both build equivalent view models, because a provider holds
                 // only its index.
-                h.a.a allowApp = allowAppProvider;
+                Provider allowApp = allowAppProvider;
                 if (allowApp == null) {
                     // Index 0 selects the AllowAppViewModel case in SwitchingProvider. Every index
                     // below must match the case for the type of the field it is stored in.
                     allowApp = new SwitchingProvider<>(0);
                     allowAppProvider = allowApp;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.allowapp.AllowAppViewModel", allowApp);
-                h.a.a dalroTix = dalroTixProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.allowapp.AllowAppViewModel", allowApp);
+                Provider dalroTix = dalroTixProvider;
                 if (dalroTix == null) {
                     dalroTix = new SwitchingProvider<>(1);
                     dalroTixProvider = dalroTix;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel", dalroTix);
-                h.a.a apps = appsProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel", dalroTix);
+                Provider apps = appsProvider;
                 if (apps == null) {
                     apps = new SwitchingProvider<>(2);
                     appsProvider = apps;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.apps.AppsViewModel", apps);
-                h.a.a createEmoji = createEmojiProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.apps.AppsViewModel", apps);
+                Provider createEmoji = createEmojiProvider;
                 if (createEmoji == null) {
                     createEmoji = new SwitchingProvider<>(3);
                     createEmojiProvider = createEmoji;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.createemjoi.CreateEmojiViewModel", createEmoji);
-                h.a.a customNewAllowApp = customNewAllowAppProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.createemjoi.CreateEmojiViewModel", createEmoji);
+                Provider customNewAllowApp = customNewAllowAppProvider;
                 if (customNewAllowApp == null) {
                     customNewAllowApp = new SwitchingProvider<>(4);
                     customNewAllowAppProvider = customNewAllowApp;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel", customNewAllowApp);
-                h.a.a customNewDalroTix = customNewDalroTixProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel", customNewAllowApp);
+                Provider customNewDalroTix = customNewDalroTixProvider;
                 if (customNewDalroTix == null) {
                     customNewDalroTix = new SwitchingProvider<>(5);
                     customNewDalroTixProvider = customNewDalroTix;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel", customNewDalroTix);
-                h.a.a editEmoji = editEmojiProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel", customNewDalroTix);
+                Provider editEmoji = editEmojiProvider;
                 if (editEmoji == null) {
                     editEmoji = new SwitchingProvider<>(6);
                     editEmojiProvider = editEmoji;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel", editEmoji);
-                h.a.a editFocusApps = editFocusAppsProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel", editEmoji);
+                Provider editFocusApps = editFocusAppsProvider;
                 if (editFocusApps == null) {
                     editFocusApps = new SwitchingProvider<>(7);
                     editFocusAppsProvider = editFocusApps;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.apps.editfocusapp.EditFocusAppsViewModel", editFocusApps);
-                h.a.a editFocusTime = editFocusTimeProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.apps.editfocusapp.EditFocusAppsViewModel", editFocusApps);
+                Provider editFocusTime = editFocusTimeProvider;
                 if (editFocusTime == null) {
                     editFocusTime = new SwitchingProvider<>(8);
                     editFocusTimeProvider = editFocusTime;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.focustime.editfocustime.EditFocusTimeViewModel", editFocusTime);
-                h.a.a editLocationFocus = editLocationFocusProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.focustime.editfocustime.EditFocusTimeViewModel", editFocusTime);
+                Provider editLocationFocus = editLocationFocusProvider;
                 if (editLocationFocus == null) {
                     editLocationFocus = new SwitchingProvider<>(9);
                     editLocationFocusProvider = editLocationFocus;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.location.editfocusloaction.EditLocationFocusViewModel", editLocationFocus);
-                h.a.a focusIos = focusIosProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.location.editfocusloaction.EditLocationFocusViewModel", editLocationFocus);
+                Provider focusIos = focusIosProvider;
                 if (focusIos == null) {
                     focusIos = new SwitchingProvider<>(10);
                     focusIosProvider = focusIos;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.focusios.FocusIosViewModel", focusIos);
-                h.a.a focusTime = focusTimeProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.focusios.FocusIosViewModel", focusIos);
+                Provider focusTime = focusTimeProvider;
                 if (focusTime == null) {
                     focusTime = new SwitchingProvider<>(11);
                     focusTimeProvider = focusTime;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.focustime.FocusTimeViewModel", focusTime);
-                h.a.a home = homeProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.focustime.FocusTimeViewModel", focusTime);
+                Provider home = homeProvider;
                 if (home == null) {
                     home = new SwitchingProvider<>(12);
                     homeProvider = home;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.home.HomeViewModel", home);
-                h.a.a language = languageProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.home.HomeViewModel", home);
+                Provider language = languageProvider;
                 if (language == null) {
                     language = new SwitchingProvider<>(13);
                     languageProvider = language;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.language.LanguageViewModel", language);
-                h.a.a location = locationProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.language.LanguageViewModel", language);
+                Provider location = locationProvider;
                 if (location == null) {
                     location = new SwitchingProvider<>(14);
                     locationProvider = location;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.location.LocationViewModel", location);
-                h.a.a main = mainProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.location.LocationViewModel", location);
+                Provider main = mainProvider;
                 if (main == null) {
                     main = new SwitchingProvider<>(15);
                     mainProvider = main;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.main.MainViewModel", main);
-                h.a.a splash = splashProvider;
+                mapBuilder.put("com.zentelin.focus.ui.main.MainViewModel", main);
+                Provider splash = splashProvider;
                 if (splash == null) {
                     splash = new SwitchingProvider<>(16);
                     splashProvider = splash;
                 }
-                mapBuilder.a.put("com.zentelin.focus.ui.splash.SplashViewModel", splash);
+                mapBuilder.put("com.zentelin.focus.ui.splash.SplashViewModel", splash);
                 // The map always has 17 entries here, so this returns the unmodifiable wrapper and
                 // callers cannot add keys.
-                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+                return mapBuilder.build();
             }
 
             /**
@@ -525,7 +586,7 @@ public final class AppComponentImpl extends AppComponent {
              * that view model.
              */
             public final class SwitchingProvider<T>
-                    implements h.a.a<T> {
+                    implements Provider<T> {
                 public final int index;
 
                 @SuppressWarnings("unchecked")

@@ -3,19 +3,25 @@ package app.di;
 import androidx.annotation.CallSuper;
 import androidx.multidex.MultiDexApplication;
 
+import app.focus.core.util.AppModule;
+
 import com.zentelin.focus.App;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication
         extends MultiDexApplication
-        implements f.a.b.b_2
+        implements GeneratedComponentManager<Object>
 {
-    public final f.a.a.c.c.c_2 componentManager =
-            new f.a.a.c.c.c_2(new f.a.a.c.c.d_2() {});
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new AppComponentImpl(new AppModule(), new ApplicationContextModule(this)));
 
 
     @Override
-    public final Object a() {
-        return componentManager.a();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -25,7 +31,7 @@ public abstract class BaseApplication
     @CallSuper
     @Override
     public void onCreate() {
-        ((AppMembersInjector) componentManager.a()).injectApp((App) this);
+        ((AppMembersInjector) componentManager.generatedComponent()).injectApp((App) this);
         super.onCreate();
     }
 }

@@ -4,6 +4,9 @@ import app.base.injection.BottomSheetInjector;
 import app.base.injection.DialogFragmentInjector;
 import app.base.injection.FragmentInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Fragment component that combines the three fragment injector contracts with the listed
  * interfaces.
@@ -12,7 +15,8 @@ public abstract class FragmentComponent implements
 BottomSheetInjector,
 DialogFragmentInjector,
 FragmentInjector,
-f.a.a.c.b.b_2,
-f.a.b.a
+dagger.hilt.android.components.FragmentComponent,
+DefaultViewModelFactories.FragmentEntryPoint,
+GeneratedComponent
 {
 }

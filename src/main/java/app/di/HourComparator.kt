@@ -2,7 +2,6 @@ package app.di
 
 import com.zentelin.focus.data.model.ItemAutomationFocus
 
-import app.common.util.CoroutineHelper
 
 import java.util.Comparator
 
@@ -11,7 +10,7 @@ class HourComparator : Comparator<ItemAutomationFocus> {
      * Orders by hourStart only; automations in the same hour compare equal whatever their minutes.
      */
     override fun compare(auto1: ItemAutomationFocus, auto2: ItemAutomationFocus): Int {
-        return CoroutineHelper.compareValues(
+        return compareValues(
             auto1.hourStart,
             auto2.hourStart
         )

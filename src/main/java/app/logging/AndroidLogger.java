@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-import events.bus.core.Logger;
+import org.greenrobot.eventbus.Logger;
 
 // Emitir logs no Android.
 public class AndroidLogger implements Logger {
@@ -45,7 +45,7 @@ public class AndroidLogger implements Logger {
     public void log(Level level, String msg, Throwable th) {
         if (level != Level.OFF) {
             int priority = toAndroidPriority(level);
-            StringBuilder sb = support.shared.text.util.ViewUtils.builderOf(msg, "\n");
+            StringBuilder sb = new StringBuilder(msg).append("\n");
 
             sb.append(Log.getStackTraceString(th));
             Log.println(priority, "EventBus", sb.toString());

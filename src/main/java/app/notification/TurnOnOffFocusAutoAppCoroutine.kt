@@ -21,7 +21,7 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
     } else {
         var currentFocusForApp: ItemAutomationFocus? = null
         // Only started automations of type TIME are scanned.
-        val listAll = service.timeRepository.database.dao().getStartedByType(true, "TIME")
+        val listAll = service.timeRepository.database.getDao().getStartedByType(true, "TIME")
         // The first Gaming automation scheduled for today decides, by its time window
         for (item in listAll) {
             if (item.nameFocus == "Gaming") {
@@ -153,7 +153,7 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
                         }
                     } else {
                         // Every focus in the list other than the automation's focus is disabled.
-                        service.focusPresetRepository.disableFocus(itemFH)
+                        service.focusPresetRepository.resetFocusItem(itemFH)
                     }
                 }
             }
@@ -163,31 +163,31 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
     // The service is restarted only when the active focus changed relative to cf: switched, turned
     // on, or turned off.
     if (App.Companion.currentFocus != null && cf != null && cf.name != App.Companion.currentFocus?.name) {
-        val intentService = Intent(App.Companion.context, NotificationListenerService::class.java)
+        val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            App.Companion.context.startForegroundService(intentService)
+            App.getContext().startForegroundService(intentService)
         } else {
-            App.Companion.context.startService(intentService)
+            App.getContext().startService(intentService)
         }
     } else if (cf == null && App.Companion.currentFocus != null) {
-        val intentService = Intent(App.Companion.context, NotificationListenerService::class.java)
+        val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            App.Companion.context.startForegroundService(intentService)
+            App.getContext().startForegroundService(intentService)
         } else {
-            App.Companion.context.startService(intentService)
+            App.getContext().startService(intentService)
         }
     } else if (cf != null && App.Companion.currentFocus == null) {
-        val intentService = Intent(App.Companion.context, NotificationListenerService::class.java)
+        val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            App.Companion.context.startForegroundService(intentService)
+            App.getContext().startForegroundService(intentService)
         } else {
-            App.Companion.context.startService(intentService)
+            App.getContext().startService(intentService)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.util2
 
 /**
- * PREF_SETTING_LANGUAGE is the key LocaleUtils reads from App.prefs.
+ * PREF_SETTING_LANGUAGE is the key LocaleUtils reads from App.getPrefs().
  */
 class Constants {
     companion object {

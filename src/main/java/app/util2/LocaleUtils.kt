@@ -22,7 +22,7 @@ object LocaleUtils {
      */
     fun applyStoredLanguage(context: Context) {
         // Uses "en" when the key is absent; toString turns the nullable result into a String.
-        language = App.prefs.getString(Constants.PREF_SETTING_LANGUAGE, "en").toString()
+        language = App.getPrefs().getString(Constants.PREF_SETTING_LANGUAGE, "en").toString()
 
         // Fall back to English when the stored language is empty
         if (TextUtils.isEmpty(language)) {

@@ -45,22 +45,21 @@ object TimeUtils {
 
     /**
      * Given the hour as 0-23, formats the time with an AM/PM marker at the end;
-     * hours above 12 are shifted down by 12 and marked PM
+     * hours from 12 on are marked PM, and hours above 12 are shifted down by 12
      */
     fun formatTwelveHour(context: Context, hour: Int, minutes: Int): String {
         var time: String
 
-        // Only hours above 12 shift: 13:07 gives "1:07" PM, while 12 stays "12" with AM and 0
-        // shows as "0" with AM.
-        if (hour > 12) {
-            time = "${hour - 12}:"
+        // 13:07 gives "1:07" PM, 12:00 gives "12:00" PM and 0:30 gives "12:30" AM.
+        if (hour >= 12) {
+            time = "${if (hour > 12) hour - 12 else hour}:"
 
             time += if (minutes >= 10) minutes
             else "0$minutes"
 
             time += " " + context.getString(R.string.Pm)
         } else {
-            time = "$hour:"
+            time = "${if (hour == 0) 12 else hour}:"
 
             time += if (minutes >= 10) minutes
             else "0$minutes"

@@ -3,6 +3,7 @@ package app.ads.interstitial;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
+import app.ads.core.admob.interstitial.InterstitialAdIds;
 import app.ads.core.model.event.InterstitialEvent;
 
 import com.google.android.gms.ads.AdRequest;
@@ -27,26 +28,26 @@ public final class InterstitialLoadObserver implements Observer {
         Intrinsics.checkNotNullParameter(appCompatActivity, "$context");
         // Events with shouldLoad false are ignored.
         if (interstitialEvent.shouldLoad) {
-            String str = InterstitialAdManager.mIdInterstitialAd;
+            String str = InterstitialAdIds.interstitialId;
             // A null ad unit ID throws UninitializedPropertyAccessException, as reading an unset
             // Kotlin lateinit property would.
             if (str != null) {
-                InterstitialAdManager.mIdInterstitialAd = str;
+                InterstitialAdIds.interstitialId = str;
                 AdRequest build = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
                 // Skips loading while an ad is already held. Until one arrives, each event starts
                 // a new request.
                 if (InterstitialAdManager.mInterstitialAd == null) {
-                    String str2 = InterstitialAdManager.mIdInterstitialAd;
+                    String str2 = InterstitialAdIds.interstitialId;
                     if (str2 != null) {
                         InterstitialAd.load(appCompatActivity, str2, build, new InterstitialLoadCallback());
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mIdInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialId");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mIdInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialId");
                 throw null;
             }
         }

@@ -1,7 +1,7 @@
 package app.base.injection
 
 import app.ads.interstitial.InterstitialListener
-import app.log.AppLogger
+import app.util.AppLogger
 
 /**
  * Load failure and not-shown are treated like a close, so the owner continues whichever way the ad

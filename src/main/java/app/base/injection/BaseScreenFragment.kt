@@ -44,7 +44,7 @@ abstract class BaseScreenFragment<B : ViewDataBinding, T : BaseViewModel> : Loca
 
     lateinit var binding: B
     lateinit var viewModel: T
-    lateinit var mMainViewModel: MainViewModel
+    lateinit var mainViewModel: MainViewModel
 
     abstract fun initView(view: View, savedInstanceState: Bundle?)
 
@@ -52,7 +52,7 @@ abstract class BaseScreenFragment<B : ViewDataBinding, T : BaseViewModel> : Loca
      * Lets callers avoid an UninitializedPropertyAccessException before onViewCreated has run.
      */
     fun isMainViewModelInitialized(): Boolean {
-        return ::mMainViewModel.isInitialized
+        return ::mainViewModel.isInitialized
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -68,33 +68,35 @@ abstract class BaseScreenFragment<B : ViewDataBinding, T : BaseViewModel> : Loca
         if (keyPermission == R.string.permission_location) {
             // On Android 8 and later this notification only appears if a channel with this id
             // exists.
-            val mBuilder = NotificationCompat.Builder(App.context, "channelId")
+            val mBuilder = NotificationCompat.Builder(App.getContext(), "channelId")
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(App.context.getString(R.string.app_name))
+                .setContentTitle(App.getContext().getString(R.string.app_name))
                 .setContentText(getString(R.string.Location_permission_has_been_lost))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
             val mNotificationManager =
-                App.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                App.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             mNotificationManager.notify(0, mBuilder.build())
         }
         if (keyPermission == R.string.permission_internal_storage) {
-            val mBuilder = NotificationCompat.Builder(App.context, "channelId")
+            val mBuilder = NotificationCompat.Builder(App.getContext(), "channelId")
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(App.context.getString(R.string.app_name))
+                .setContentTitle(App.getContext().getString(R.string.app_name))
                 .setContentText(getString(R.string.permission_internal_storage))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
             val mNotificationManager =
-                App.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                App.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             mNotificationManager.notify(1, mBuilder.build())
         }
 
         val dialog = CustomPermissionDialogFragment()
-        dialog.setTextContent(context.resources.getString(keyPermission))
-        dialog.setTextGotoSetting(context.resources.getString(R.string.go_to_setting))
-        dialog.setSubtitle(context.resources.getString(R.string.go_back))
-        dialog.setListener(object : CustomPermissionDialogFragment.ConfirmCancelListener {
+        dialog.title = context.resources.getString(keyPermission)
+        // "Go to setting" labels the view that opens the settings (tv_go_setting, the subtitle);
+        // "go back" labels the one that dismisses (tv_go_back, the button).
+        dialog.subtitle = context.resources.getString(R.string.go_to_setting)
+        dialog.buttonText = context.resources.getString(R.string.go_back)
+        dialog.listener = object : CustomPermissionDialogFragment.ConfirmCancelListener {
             // Confirm only dismisses and notifies the subclass; cancel opens the app settings page
             // and leaves the dialog open.
             override fun onConfirm() {
@@ -109,7 +111,7 @@ abstract class BaseScreenFragment<B : ViewDataBinding, T : BaseViewModel> : Loca
                 intent.data = uri
                 context.startActivity(intent)
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 
@@ -138,7 +140,7 @@ abstract class BaseScreenFragment<B : ViewDataBinding, T : BaseViewModel> : Loca
         // The screen view model is fragment-scoped; MainViewModel is activity-scoped and shared
         // across screens.
         viewModel = ViewModelProvider(this).get(viewModelClass)
-        mMainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
 
         // Whether this app's notification listener has been granted access
         var listening = false
@@ -170,7 +172,7 @@ abstract class BaseScreenFragment<B : ViewDataBinding, T : BaseViewModel> : Loca
         } else {
             // The sheet is shown only once this preference is true (default false), and is
             // non-cancelable, so the user must act on it.
-            val firstShowPermission = App.prefs.getBoolean("FIRST_SHOW_PERMISSION", false)
+            val firstShowPermission = App.getPrefs().getBoolean("FIRST_SHOW_PERMISSION", false)
             if (firstShowPermission) {
                 val fragment = PermissionSheetFragment()
                 fragment.setCancelable(false)

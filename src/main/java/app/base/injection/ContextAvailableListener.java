@@ -16,7 +16,7 @@ public class ContextAvailableListener implements OnContextAvailableListener {
         }
         // Set before inject so that a re-entrant dispatch cannot inject twice.
         injectableActivity.injected = true;
-        ((ActivityInjector) injectableActivity.a()).inject((BaseActivity) injectableActivity);
+        ((ActivityInjector) injectableActivity.generatedComponent()).inject((BaseActivity) injectableActivity);
     }
 
     public ContextAvailableListener(InjectableActivity activity) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.util.view.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Hides the soft keyboard whenever the attached view is touched.

@@ -12,31 +12,34 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.core.helper.CoroutineHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The context stays null until onAttach runs inject(). getContext() returns null before attach.
  */
-public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements f.a.b.b_2 {
+public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
      * Volatile is needed for the double-checked lock in a(), so another thread never sees a partly
      * built manager.
      */
-    public volatile f.a.a.c.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // f.a.b.b_2
-    public final Object a() {
+    @Override
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f.a.a.c.c.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -44,10 +47,10 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         // wrapping or injecting again.
         if (this.context == null) {
             // super.getContext() is the host context and is null until the fragment has a host.
-            this.context = new f.a.a.c.c.g_2(super.getContext(), this);
+            this.context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((BottomSheetInjector) a()).inject((BaseFragment) this);
+                ((BottomSheetInjector) generatedComponent()).inject((BaseFragment) this);
             }
         }
     }
@@ -59,7 +62,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineHelper.getDefaultViewModelFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -76,7 +79,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper that also carries this fragment, not only the
         // host context.
-        return LayoutInflater.from(new f.a.a.c.c.g_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -87,7 +90,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         ContextWrapper contextWrapper = this.context;
         // This passes on first attach. On a later attach, the stored wrapper must resolve to the
         // same activity, because injected fields belong to the first one.
-        CoroutineHelper.checkState(contextWrapper == null || f.a.a.c.c.e_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -11,31 +11,34 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.helper.CoroutineHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The context stays null until onAttach runs inject(). getContext() returns null before attach.
  */
-public abstract class InjectableDialogFragment extends DialogFragment implements f.a.b.b_2 {
+public abstract class InjectableDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
      * Volatile is needed for the double-checked lock in a(), so another thread never sees a partly
      * built manager.
      */
-    public volatile f.a.a.c.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // f.a.b.b_2
-    public final Object a() {
+    @Override
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f.a.a.c.c.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -43,10 +46,10 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
         // wrapping or injecting again.
         if (this.context == null) {
             // super.getContext() is the host context and is null until the fragment has a host.
-            this.context = new f.a.a.c.c.g_2(super.getContext(), this);
+            this.context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((DialogFragmentInjector) a()).inject((DialogInjectable) this);
+                ((DialogFragmentInjector) generatedComponent()).inject((DialogInjectable) this);
             }
         }
     }
@@ -58,7 +61,7 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineHelper.getDefaultViewModelFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -75,7 +78,7 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper that also carries this fragment, not only the
         // host context.
-        return LayoutInflater.from(new f.a.a.c.c.g_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -86,7 +89,7 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
         ContextWrapper contextWrapper = this.context;
         // This passes on first attach. On a later attach, the stored wrapper must resolve to the
         // same activity, because injected fields belong to the first one.
-        CoroutineHelper.checkState(contextWrapper == null || f.a.a.c.c.e_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

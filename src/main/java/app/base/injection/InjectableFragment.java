@@ -11,18 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.helper.CoroutineHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The context stays null until onAttach runs inject(). getContext() returns null before attach.
  */
-public abstract class InjectableFragment extends Fragment implements f.a.b.b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
      * Volatile is needed for the double-checked lock in a(), so another thread never sees a partly
      * built manager.
      */
-    public volatile f.a.a.c.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,16 +40,16 @@ public abstract class InjectableFragment extends Fragment implements f.a.b.b_2 {
         super(contentLayoutId);
     }
 
-    @Override // f.a.b.b_2
-    public final Object a() {
+    @Override
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f.a.a.c.c.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -54,10 +57,10 @@ public abstract class InjectableFragment extends Fragment implements f.a.b.b_2 {
         // wrapping or injecting again.
         if (this.context == null) {
             // super.getContext() is the host context and is null until the fragment has a host.
-            this.context = new f.a.a.c.c.g_2(super.getContext(), this);
+            this.context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentInjector) a()).inject((LocaleFragment) this);
+                ((FragmentInjector) generatedComponent()).inject((LocaleFragment) this);
             }
         }
     }
@@ -69,7 +72,7 @@ public abstract class InjectableFragment extends Fragment implements f.a.b.b_2 {
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineHelper.getDefaultViewModelFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -86,7 +89,7 @@ public abstract class InjectableFragment extends Fragment implements f.a.b.b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper that also carries this fragment, not only the
         // host context.
-        return LayoutInflater.from(new f.a.a.c.c.g_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -98,10 +101,10 @@ public abstract class InjectableFragment extends Fragment implements f.a.b.b_2 {
         ContextWrapper contextWrapper = this.context;
         // The flag stays true on first attach. It goes false only if the stored wrapper resolves
         // to a different activity than the new one.
-        if (contextWrapper != null && f.a.a.c.c.e_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        CoroutineHelper.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

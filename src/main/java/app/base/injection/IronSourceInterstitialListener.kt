@@ -1,7 +1,7 @@
 package app.base.injection
 
 import app.ads.ironsource.IronSourceListener
-import app.log.AppLogger
+import app.util.AppLogger
 
 /**
  * Every outcome except a successful load ends in onInterstitialClosed, so the owner moves on

@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.apps.editfocusapp.EditFocusAppsViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.logging.AppLogger
+import app.util.AppLogger
 
 /**
  * A coroutine failure is only logged here. Installing this handler stops it reaching the default

@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.apps.editfocusapp.EditFocusAppsViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.logging.AppLogger
+import app.util.AppLogger
 
 class AutomationExceptionHandler(val viewModel:EditFocusAppsViewModel):AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {

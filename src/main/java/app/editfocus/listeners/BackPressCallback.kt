@@ -12,7 +12,7 @@ import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps
 class BackPressCallback(private val fragment:FragmentEditFocusApps):OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         (fragment.activity as MainActivity).blockTouchFor(1000)
-        fragment.mainViewModel.focusItemLiveData.postValue(fragment.focusItem)
-        (fragment.activity as MainActivity).getNavController().popBackStack(R.id.fragmentEditFocusApps, true)
+        fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
+        (fragment.activity as MainActivity).navController.popBackStack(R.id.fragmentEditFocusApps, true)
     }
 }

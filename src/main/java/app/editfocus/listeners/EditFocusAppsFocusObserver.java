@@ -1,5 +1,8 @@
 package app.editfocus.listeners;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -10,7 +13,6 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.apps.editfocusapp.EditFocusAppsViewModel;
 import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps;
 
-import app.common.util.CoroutineHelper;
 import app.ui.binding.BaseDataUsageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,18 +38,19 @@ public final class EditFocusAppsFocusObserver implements Observer {
         ItemFocusIos item = (ItemFocusIos) obj;
         // A null value is ignored, and no app load is started.
         if (item != null) {
-            editFocusFragment.focusItem = item;
+            editFocusFragment.setFocusItem(item);
             // Only the exact name "Gaming" changes the title.
-            if (Intrinsics.areEqual(editFocusFragment.focusItem.getName(), "Gaming")) {
+            if (Intrinsics.areEqual(editFocusFragment.getFocusItem().getName(), "Gaming")) {
                 ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvTitle.setText(editFocusFragment.requireContext().getString(R.string.game));
             }
-            editFocusFragment.getMainViewModel().setFocusName(item.getName());
+            // The focus's automations arrive in automationFocusList for EditFocusAppsListObserver.
+            editFocusFragment.getMainViewModel().getAllItemTimePreset(item.getName());
             EditFocusAppsViewModel viewModel = editFocusFragment.getViewModel();
             Context requireContext = editFocusFragment.requireContext();
             // focusItem is set before this launch. The Gaming check in
             // EditFocusAppsListUpdateObserver reads it when the loaded apps arrive. Errors go to
             // AppsExceptionHandler.
-            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(new AppsExceptionHandler(CoroutineExceptionHandler.Key.a, viewModel)), null, new LoadAllAppsCoroutine(viewModel, requireContext, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new AppsExceptionHandler(viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadAllAppsCoroutine(viewModel, requireContext).invoke(continuation));
         }
     }
 }

@@ -24,11 +24,18 @@ public final class EditFocusAppsListObserver implements Observer {
         int defaultIndex = FragmentEditFocusApps.DEFAULT_INDEX;
         List<ItemAutomationFocus> list = (List) obj;
         if (list != null) {
-            editFocusFragment.automationFocusList.clear();
-            editFocusFragment.automationFocusList.addAll(list);
-            // Drops the edited automation so that its own package is not counted as taken. If
-            // automationItem is not in the list, nothing changes.
-            editFocusFragment.automationFocusList.remove(editFocusFragment.automationItem);
+            editFocusFragment.getAutomationFocusList().clear();
+            editFocusFragment.getAutomationFocusList().addAll(list);
+            // Drops the edited automation so that its own package is not counted as taken. The
+            // list is loaded afresh from the database, so the edited one is found by its package;
+            // if none matches, nothing changes.
+            ItemAutomationFocus edited = editFocusFragment.getAutomationItem();
+            for (ItemAutomationFocus item : editFocusFragment.getAutomationFocusList()) {
+                if (edited != null && item.getPackageName().equals(edited.getPackageName())) {
+                    editFocusFragment.getAutomationFocusList().remove(item);
+                    break;
+                }
+            }
         }
     }
 }

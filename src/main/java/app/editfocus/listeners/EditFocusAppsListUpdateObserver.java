@@ -37,17 +37,17 @@ public final class EditFocusAppsListUpdateObserver implements Observer {
         int defaultIndex = FragmentEditFocusApps.DEFAULT_INDEX;
         List<ItemApp> apps = (List<ItemApp>) obj;
         if (apps != null) {
-            editFocusFragment.installedApps.clear();
-            editFocusFragment.installedApps.addAll(apps);
+            editFocusFragment.getInstalledApps().clear();
+            editFocusFragment.getInstalledApps().addAll(apps);
             // The search adapter gets this full copy, even when the Gaming filter narrows
             // installedApps.
-            editFocusFragment.searchApps.clear();
-            editFocusFragment.searchApps.addAll(apps);
+            editFocusFragment.getSearchApps().clear();
+            editFocusFragment.getSearchApps().addAll(apps);
             // Only apps the platform marks as games are kept. Category is checked on API 26 and
             // above, and FLAG_IS_GAME before that.
-            if (Intrinsics.areEqual(editFocusFragment.focusItem != null ? editFocusFragment.focusItem.getName() : null, "Gaming")) {
+            if (Intrinsics.areEqual(editFocusFragment.getFocusItem() != null ? editFocusFragment.getFocusItem().getName() : null, "Gaming")) {
                 ArrayList<ItemApp> arrayList = new ArrayList<>();
-                for (ItemApp itemApp : editFocusFragment.installedApps) {
+                for (ItemApp itemApp : editFocusFragment.getInstalledApps()) {
                     Context requireContext = editFocusFragment.requireContext();
                     boolean isGame;
                     try {
@@ -65,33 +65,33 @@ public final class EditFocusAppsListUpdateObserver implements Observer {
                         arrayList.add(itemApp);
                     }
                 }
-                editFocusFragment.installedApps.clear();
-                editFocusFragment.installedApps.addAll(arrayList);
+                editFocusFragment.getInstalledApps().clear();
+                editFocusFragment.getInstalledApps().addAll(arrayList);
             }
             // The items are set before the search, so the selected index refers to the list the
             // adapter holds.
-            AppSelectAdapter appSelectAdapter = editFocusFragment.appAdapter;
+            AppSelectAdapter appSelectAdapter = editFocusFragment.getAppAdapter();
             if (appSelectAdapter != null) {
-                appSelectAdapter.setItems(editFocusFragment.installedApps);
+                appSelectAdapter.setItems(editFocusFragment.getInstalledApps());
             }
-            AppCheckAdapter appCheckAdapter = editFocusFragment.appSearchAdapter;
+            AppCheckAdapter appCheckAdapter = editFocusFragment.getAppSearchAdapter();
             if (appCheckAdapter != null) {
-                appCheckAdapter.setItems(editFocusFragment.searchApps);
+                appCheckAdapter.setItems(editFocusFragment.getSearchApps());
             }
             // Select the app this automation currently points to
-            int size = editFocusFragment.installedApps.size();
+            int size = editFocusFragment.getInstalledApps().size();
             // This finds the first app whose package equals nameApp. If none matches, positionApp
             // and the selection are left unchanged.
             int index = 0;
             while (index < size) {
-                if (!Intrinsics.areEqual(editFocusFragment.installedApps.get(index).getPackageApp(), editFocusFragment.nameApp)) {
+                if (!Intrinsics.areEqual(editFocusFragment.getInstalledApps().get(index).getPackageApp(), editFocusFragment.getNameApp())) {
                     index++;
                     continue;
                 }
                 // positionApp indexes installedApps, not searchApps. For example, with [a, b,
                 // game], a match on game gives 2.
-                editFocusFragment.positionApp = index;
-                AppSelectAdapter appSelectAdapter2 = editFocusFragment.appAdapter;
+                editFocusFragment.setPositionApp(index);
+                AppSelectAdapter appSelectAdapter2 = editFocusFragment.getAppAdapter();
                 if (appSelectAdapter2 != null) {
                     appSelectAdapter2.setSelected(index);
                 }
@@ -99,10 +99,10 @@ public final class EditFocusAppsListUpdateObserver implements Observer {
             }
             // When the list is empty, tvNoData is shown. The adapter already received the empty
             // list above.
-            if (editFocusFragment.installedApps.size() > 0) {
-                AppSelectAdapter appSelectAdapter3 = editFocusFragment.appAdapter;
+            if (editFocusFragment.getInstalledApps().size() > 0) {
+                AppSelectAdapter appSelectAdapter3 = editFocusFragment.getAppAdapter();
                 if (appSelectAdapter3 != null) {
-                    appSelectAdapter3.setItems(editFocusFragment.installedApps);
+                    appSelectAdapter3.setItems(editFocusFragment.getInstalledApps());
                 }
                 ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvNoData.setVisibility(8);
             } else {

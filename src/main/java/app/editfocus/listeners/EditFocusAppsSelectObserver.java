@@ -24,9 +24,9 @@ public final class EditFocusAppsSelectObserver implements Observer {
         // A null value is ignored. nameApp and nameAppOld both get the same package here, so they
         // stay equal until one of them is changed.
         if (item != null) {
-            editFocusFragment.automationItem = item;
-            editFocusFragment.nameApp = item.getPackageName();
-            editFocusFragment.nameAppOld = item.getPackageName();
+            editFocusFragment.setAutomationItem(item);
+            editFocusFragment.setNameApp(item.getPackageName());
+            editFocusFragment.setNameAppOld(item.getPackageName());
         }
     }
 }

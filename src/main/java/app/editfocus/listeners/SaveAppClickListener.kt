@@ -1,16 +1,17 @@
 package app.editfocus.listeners
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps
-import app.util.ViewUtils
 
 class SaveAppClickListener(val fragmentEditFocusApps: FragmentEditFocusApps):View.OnClickListener {
 
     override fun onClick(v: View) {
         if(v.isAttachedToWindow)
-            v.postDelayed(ViewUtils.createRunnable(v, false, v),500)
+            v.postDelayed(EnableViewRunnable(v),500)
 
         (fragmentEditFocusApps.activity as MainActivity).blockTouchFor(500)
 
@@ -41,8 +42,8 @@ class SaveAppClickListener(val fragmentEditFocusApps: FragmentEditFocusApps):Vie
                         fragmentEditFocusApps.nameAppOld)
 
             }
-            fragmentEditFocusApps.mainViewModel.focusItemLiveData.postValue(fragmentEditFocusApps.focusItem)
-            (fragmentEditFocusApps.activity as MainActivity).getNavController().popBackStack(R.id.fragmentEditFocusApps, true)
+            fragmentEditFocusApps.mainViewModel.focusItem.postValue(fragmentEditFocusApps.focusItem)
+            (fragmentEditFocusApps.activity as MainActivity).navController.popBackStack(R.id.fragmentEditFocusApps, true)
         }
 
 

@@ -14,6 +14,6 @@ class UpdateAppAutomationCoroutine(private val viewModel: EditFocusAppsViewModel
      * String, so swapping two still compiles.
      */
     suspend operator fun invoke(){
-        viewModel.applicationRepository.database.focusDao().updateAutomationFocus(name,packageName,nameApp,timestamp, oldApp)
+        viewModel.applicationRepository.database.getDao().updateStartFocusByAppOpenEvent(name,packageName,nameApp,timestamp, oldApp)
     }
 }

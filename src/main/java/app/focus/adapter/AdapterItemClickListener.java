@@ -24,8 +24,8 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         // Clicking the already selected language does nothing. selectedPosition itself is never
         // changed here, and a -1 position makes the lookup below throw.
-        if (languageViewHolder.getAbsoluteAdapterPosition() != languageAdapter.selectedPosition) {
-            languageAdapter.listener.onLanguageSelected(languageViewHolder.getAbsoluteAdapterPosition(), languageAdapter.languages.get(languageViewHolder.getAbsoluteAdapterPosition()));
+        if (languageViewHolder.getAbsoluteAdapterPosition() != languageAdapter.getSelectedPosition()) {
+            languageAdapter.getListener().onLanguageSelected(languageViewHolder.getAbsoluteAdapterPosition(), languageAdapter.getLanguages().get(languageViewHolder.getAbsoluteAdapterPosition()));
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemAllowedPeopleBinding
 import com.zentelin.focus.R
 import com.zentelin.focus.data.model.ItemAllowedPeople
-import d.c.a.b_2
+import com.bumptech.glide.Glide
 
 class AllowedPeopleAdapter(
 
@@ -52,6 +52,9 @@ class AllowedPeopleAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as PeopleViewHolder
         val people = people[holder.absoluteAdapterPosition]
+        // Photo rows show only imagePeople; a recycled holder may have been a letter or "+N" tile.
+        holder.binding.imagePeople.visibility = View.VISIBLE
+        holder.binding.frameLayout.visibility = View.GONE
         if (overflowCount > 1) {
             // With overflow on, the last row shows the count instead of that person's avatar.
             if (holder.absoluteAdapterPosition == this.people.size - 1) {
@@ -69,8 +72,8 @@ class AllowedPeopleAdapter(
                 // Rows with a photo load it into imagePeople; rows without one get the letter
                 // avatar.
                 if (people.image.isNotEmpty()) {
-                    b_2.e(holder.itemView.context).l(people.image)
-                        .v(holder.binding.imagePeople)
+                    Glide.with(holder.itemView.context).load(people.image)
+                        .into(holder.binding.imagePeople)
                 } else {
                     // No photo: show the first letter instead
                     bindAvatar(holder, people)
@@ -79,8 +82,8 @@ class AllowedPeopleAdapter(
             }
         } else {
             if (people.image.isNotEmpty()) {
-                b_2.e(holder.itemView.context).l(people.image)
-                    .v(holder.binding.imagePeople)
+                Glide.with(holder.itemView.context).load(people.image)
+                    .into(holder.binding.imagePeople)
             } else {
                 // No photo: show the first letter instead
 

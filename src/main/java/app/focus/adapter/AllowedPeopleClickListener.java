@@ -1,12 +1,13 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentelin.focus.data.model.ItemAllowedPeople;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,10 +40,10 @@ public final class AllowedPeopleClickListener implements View.OnClickListener {
         // The 200 ms delayed runnable is scheduled only while the view is attached. The click is
         // reported either way.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 200);
+            view.postDelayed(new EnableViewRunnable(view), 200);
         }
         // The position is read at click time, so it follows moves since binding, and is -1 if the
         // holder is unbound. isStart comes from the item captured at bind.
-        dalroTixChangeListener.listener.onAllowedPeopleClick(viewHolder.getAbsoluteAdapterPosition(), itemAllowedPeople.isStart());
+        dalroTixChangeListener.getListener().onPersonToggled(viewHolder.getAbsoluteAdapterPosition(), itemAllowedPeople.isStart());
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemAllowedAppBinding
 import com.zentelin.focus.data.model.ItemApp
-import d.c.a.b_2
-import d.c.a.l.r.k_2
-import d.c.a.p.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class AppAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,6 +32,9 @@ class AppAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val appHolder = holder as AppViewHolder
+        // Reset first: a recycled holder may have been the "+N" tile.
+        appHolder.binding.iconView.visibility = View.VISIBLE
+        appHolder.binding.labelView.visibility = View.GONE
         if (overflowCount > 1) {
             if (holder.absoluteAdapterPosition == apps.size - 1) {
                 // Last item: show "+N"
@@ -40,7 +43,7 @@ class AppAdapter(
                 appHolder.binding.labelView.text = "+$overflowCount"
             }else {
 
-                val requests = b_2.e(holder.itemView.context)
+                val requests = Glide.with(holder.itemView.context)
                 // A missing package leaves the icon empty
                 var icon: Drawable? = null
                 // getApplicationIcon throws NameNotFoundException for a package that isn't
@@ -52,14 +55,14 @@ class AppAdapter(
                 }
                 // This request chain matches the one in the no-overflow branch; keep both in step.
                 requests
-                    .i()
-                    .w(icon)
-                    .a(g_2.p(k_2.a_4))
-                    .v(appHolder.binding.iconView)
+                    .asDrawable()
+                    .load(icon)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .into(appHolder.binding.iconView)
             }
         }else {
 
-            val requests = b_2.e(holder.itemView.context)
+            val requests = Glide.with(holder.itemView.context)
             // A missing package leaves the icon empty
             var icon: Drawable? = null
             try {
@@ -68,10 +71,10 @@ class AppAdapter(
                 e.printStackTrace()
             }
             requests
-                .i()
-                .w(icon)
-                .a(g_2.p(k_2.a_4))
-                .v(appHolder.binding.iconView)
+                .asDrawable()
+                .load(icon)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .into(appHolder.binding.iconView)
         }
 
 

@@ -8,13 +8,13 @@ import com.zentelin.focus.R
 import com.zentelin.focus.data.model.ItemApp
 import app.ui.binding.ItemAppBinding
 
-class AppAdapter2(private var listener: OnAppSwitchListener) :
+class AppAdapter2(var listener: OnAppSwitchListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Private, so the list can change only through setItems.
      */
-    private var items: MutableList<ItemApp> = mutableListOf()
+    val items: MutableList<ItemApp> = mutableListOf()
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(data: List<ItemApp>) {

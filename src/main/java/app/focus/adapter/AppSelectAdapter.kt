@@ -14,7 +14,7 @@ import com.zentelin.focus.data.model.ItemApp
  */
 class AppSelectAdapter(var listener: AppSelectListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: MutableList<ItemApp> = ArrayList()
+    val items: MutableList<ItemApp> = ArrayList()
     var selectedPosition = -1
 
     fun setItems(list: List<ItemApp>) {

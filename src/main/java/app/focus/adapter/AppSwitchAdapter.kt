@@ -13,7 +13,7 @@ import com.zentelin.focus.data.model.ItemApp
  */
 class AppSwitchAdapter(var listener: AppSwitchListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: MutableList<ItemApp> = ArrayList()
+    val items: MutableList<ItemApp> = ArrayList()
 
     fun setItems(list: List<ItemApp>) {
         items.clear()

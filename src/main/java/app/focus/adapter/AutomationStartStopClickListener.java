@@ -35,9 +35,9 @@ public final class AutomationStartStopClickListener implements View.OnClickListe
         // opposite action is requested. Both calls pass the holder's current position, which can
         // be -1.
         if (itemAutomationFocus.isStart()) {
-            focusScheduleAdapter.listener.finish(viewHolder.getAbsoluteAdapterPosition());
+            focusScheduleAdapter.getListener().finish(viewHolder.getAbsoluteAdapterPosition());
         } else {
-            focusScheduleAdapter.listener.start(viewHolder.getAbsoluteAdapterPosition());
+            focusScheduleAdapter.getListener().onItemRemove(viewHolder.getAbsoluteAdapterPosition());
         }
     }
 }

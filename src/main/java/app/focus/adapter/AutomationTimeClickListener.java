@@ -1,12 +1,13 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentelin.focus.data.model.ItemAutomationFocus;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,10 +38,10 @@ public final class AutomationTimeClickListener implements View.OnClickListener {
         // The 500 ms delayed runnable is scheduled only for an attached view. A detached view
         // still reports the click below.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
         // The event type comes from the bound item, but the position is taken now. It is -1 if the
         // holder has been recycled away.
-        focusScheduleAdapter.listener.onAutomationEventClick(viewHolder.getAbsoluteAdapterPosition(), itemAutomationFocus.getTypeEvent());
+        focusScheduleAdapter.getListener().onItemChanged(viewHolder.getAbsoluteAdapterPosition(), itemAutomationFocus.getTypeEvent());
     }
 }

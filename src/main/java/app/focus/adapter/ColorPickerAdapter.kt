@@ -14,7 +14,7 @@ import com.zentelin.focus.R
  */
 class ColorPickerAdapter() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: MutableList<String> = ArrayList()
+    val items: MutableList<String> = ArrayList()
     var selectedPosition = -1
 lateinit var listener :ColorPickerListener
 

@@ -15,7 +15,7 @@ class DayAdapter(
         fun onDaySelected(pos: Int, isSelect: Boolean)
     }
 
-    var days: MutableList<ItemRepeat> = ArrayList()
+    val days: MutableList<ItemRepeat> = ArrayList()
     /**
      * This copies the items into the adapter's own list, so later changes to listDay don't show
      * until setDays is called again; the whole list is redrawn.

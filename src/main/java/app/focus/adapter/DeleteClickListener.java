@@ -1,10 +1,11 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,10 +30,10 @@ public final class DeleteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         // The 500 ms runnable is scheduled only while attached.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
         // Uses getAdapterPosition rather than the absolute position used elsewhere. -1 is passed
         // on unchanged when the holder is unbound.
-        focusIosAdapter.listener.onDeleteClick(viewHolder.getAdapterPosition());
+        focusIosAdapter.getListener().onItemClick(viewHolder.getAdapterPosition());
     }
 }

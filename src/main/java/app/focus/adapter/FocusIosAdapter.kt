@@ -20,9 +20,9 @@ import com.zentelin.focus.data.model.ItemFocusIos
  * Rows are rebuilt wholesale through setItems, and each click is reported as an adapter position
  * rather than as an item.
  */
-class FocusIosAdapter(private var listener: ItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FocusIosAdapter(var listener: ItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: MutableList<ItemFocusIos> = mutableListOf()
+    val items: MutableList<ItemFocusIos> = mutableListOf()
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newItems: List<ItemFocusIos>) {
@@ -60,9 +60,9 @@ class FocusIosAdapter(private var listener: ItemClickListener) : RecyclerView.Ad
         val holder = holderPassed as FocusIosHolder
 
         holder.binding.focusText.text = FocusTextUtils.localizeModeName(items[holder.absoluteAdapterPosition].name , holder.itemView.context)
-        // An imageLink equal to the name marks a built-in mode with a bundled drawable. Names not
-        // listed below get no icon.
-        if (items[holder.absoluteAdapterPosition].imageLink == items[holder.absoluteAdapterPosition].name) {
+        // An imageLink that is not an asset link (a preset keeps its own name there, even after a
+        // rename) marks a built-in mode with a bundled drawable. Names not listed below get no icon.
+        if (!items[holder.absoluteAdapterPosition].imageLink.startsWith("file:///android_asset/")) {
             holder.binding.focusIcon.setImageDrawable(
                 when (items[holder.absoluteAdapterPosition].imageLink) {
                     "Sleep" -> ContextCompat.getDrawable(holder.itemView.context ,R.drawable.icon_sleep)

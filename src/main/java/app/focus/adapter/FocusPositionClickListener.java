@@ -1,8 +1,9 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,8 +28,8 @@ public final class FocusPositionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         // The 500 ms runnable is scheduled only while attached. The click is reported regardless.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
-        focusScheduleAdapter.listener.onAutomationItemClick(i);
+        focusScheduleAdapter.getListener().onItemEdit(i);
     }
 }

@@ -16,7 +16,7 @@ import com.zentelin.focus.R
  */
 class IconPickerAdapter() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: MutableList<String> = ArrayList()
+    val items: MutableList<String> = ArrayList()
     var selectedPosition = -1
     lateinit var listener: IconPickerListener
 

@@ -28,10 +28,10 @@ public final class ItemSelectClickListener implements View.OnClickListener {
         // No listener means no callback, but the highlight below still updates.
         if (iconPickerListener != null) {
             // The item is looked up at the current position. An unbound holder (-1) throws here.
-            iconPickerListener.onIconSelected(viewHolder.getAbsoluteAdapterPosition(), iconPickerAdapter.items.get(viewHolder.getAbsoluteAdapterPosition()));
+            iconPickerListener.onIconSelected(viewHolder.getAbsoluteAdapterPosition(), iconPickerAdapter.getItems().get(viewHolder.getAbsoluteAdapterPosition()));
         }
         // setSelected runs only when the clicked row differs from the current selection.
-        if (iconPickerAdapter.selectedPosition != viewHolder.getAbsoluteAdapterPosition()) {
+        if (iconPickerAdapter.getSelectedPosition() != viewHolder.getAbsoluteAdapterPosition()) {
             iconPickerAdapter.setSelected(viewHolder.getAbsoluteAdapterPosition());
         }
     }

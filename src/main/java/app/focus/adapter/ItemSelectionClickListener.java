@@ -27,10 +27,10 @@ public final class ItemSelectionClickListener implements View.OnClickListener {
         ColorPickerAdapter.ColorPickerListener colorPickerListener = colorPickerAdapter.listener;
         // Skipped when no listener is set. The item index is unchecked, so -1 throws.
         if (colorPickerListener != null) {
-            colorPickerListener.onColorSelected(viewHolder.getAbsoluteAdapterPosition(), colorPickerAdapter.items.get(viewHolder.getAbsoluteAdapterPosition()));
+            colorPickerListener.onColorSelected(viewHolder.getAbsoluteAdapterPosition(), colorPickerAdapter.getItems().get(viewHolder.getAbsoluteAdapterPosition()));
         }
         // Only a change of row calls setSelected. Re-clicking the same colour does not.
-        if (colorPickerAdapter.selectedPosition != viewHolder.getAbsoluteAdapterPosition()) {
+        if (colorPickerAdapter.getSelectedPosition() != viewHolder.getAbsoluteAdapterPosition()) {
             colorPickerAdapter.setSelected(viewHolder.getAbsoluteAdapterPosition());
         }
     }

@@ -11,7 +11,7 @@ import com.zentelin.focus.R
 import com.zentelin.focus.data.model.ItemAllowedPeople
 import app.ui.binding.PeopleItemBinding
 
-class PeopleAdapter(private var listener: OnPersonToggleListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PeopleAdapter(var listener: OnPersonToggleListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: MutableList<ItemAllowedPeople> = mutableListOf()
 

@@ -33,6 +33,6 @@ public final class PeopleClickListener implements View.OnClickListener {
         // getLayoutPosition is the row's index in the last completed layout. It can differ from
         // the adapter position while updates are pending. isStart comes from the item captured at
         // bind.
-        peopleAdapter.listener.onPeopleClick(viewHolder.getLayoutPosition(), itemAllowedPeople.isStart());
+        peopleAdapter.getListener().onPersonToggled(viewHolder.getLayoutPosition(), itemAllowedPeople.isStart());
     }
 }

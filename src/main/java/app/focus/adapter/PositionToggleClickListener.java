@@ -1,8 +1,9 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,14 +25,14 @@ public final class PositionToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(appSwitchAdapter, "this$0");
         // Out-of-range positions are silently ignored, with no runnable and no callback. For
         // example, with 3 items, position 3 does nothing.
-        if (i >= 0 && i < appSwitchAdapter.items.size()) {
+        if (i >= 0 && i < appSwitchAdapter.getItems().size()) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             Intrinsics.checkNotNullParameter(view, "view");
             if (view.isAttachedToWindow()) {
                 // The 300 ms runnable is scheduled only for a valid, attached click.
-                view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 300);
+                view.postDelayed(new EnableViewRunnable(view), 300);
             }
-            appSwitchAdapter.listener.onAppSwitchClick(i, appSwitchAdapter.items.get(i).isStart());
+            appSwitchAdapter.getListener().onItemToggled(i, appSwitchAdapter.getItems().get(i).isStart());
         }
     }
 }

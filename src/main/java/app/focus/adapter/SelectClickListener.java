@@ -1,10 +1,11 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,14 +30,14 @@ public final class SelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         // The 300 ms runnable is scheduled only while the view is attached.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 300);
+            view.postDelayed(new EnableViewRunnable(view), 300);
         }
         // The position indexes items directly, so an unbound holder (-1) throws
         // IndexOutOfBoundsException. The listener runs while selectedPosition still holds the old
         // value.
-        appSelectAdapter.listener.onAppSelectClick(viewHolder.getAbsoluteAdapterPosition(), appSelectAdapter.items.get(viewHolder.getAbsoluteAdapterPosition()).isStart());
+        appSelectAdapter.getListener().onItemToggled(viewHolder.getAbsoluteAdapterPosition(), appSelectAdapter.getItems().get(viewHolder.getAbsoluteAdapterPosition()).isStart());
         // Clicking the already selected row only notifies the listener and does not reselect.
-        if (appSelectAdapter.selectedPosition != viewHolder.getAbsoluteAdapterPosition()) {
+        if (appSelectAdapter.getSelectedPosition() != viewHolder.getAbsoluteAdapterPosition()) {
             appSelectAdapter.setSelected(viewHolder.getAbsoluteAdapterPosition());
         }
     }

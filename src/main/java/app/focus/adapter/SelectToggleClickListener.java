@@ -1,10 +1,11 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,9 +30,9 @@ public final class SelectToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         // The 500 ms runnable is scheduled only while attached.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
         // isSelect is read from days at click time. An unbound holder (-1) throws when indexing.
-        dayAdapter.listener.onDayClick(viewHolder.getAbsoluteAdapterPosition(), dayAdapter.days.get(viewHolder.getAbsoluteAdapterPosition()).isSelect());
+        dayAdapter.getListener().onDaySelected(viewHolder.getAbsoluteAdapterPosition(), dayAdapter.getDays().get(viewHolder.getAbsoluteAdapterPosition()).isSelect());
     }
 }

@@ -1,10 +1,11 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,13 +30,13 @@ public final class ToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         // The 300 ms runnable is posted only for an attached view.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 300);
+            view.postDelayed(new EnableViewRunnable(view), 300);
         }
         // The index is not checked, so a -1 position from an unbound holder throws. The listener
         // sees selectedPosition before it changes.
-        appCheckAdapter.listener.onAppCheckClick(viewHolder.getAbsoluteAdapterPosition(), appCheckAdapter.items.get(viewHolder.getAbsoluteAdapterPosition()).isStart());
+        appCheckAdapter.getListener().onItemToggled(viewHolder.getAbsoluteAdapterPosition(), appCheckAdapter.getItems().get(viewHolder.getAbsoluteAdapterPosition()).isStart());
         // Re-clicking the selected row skips setSelected.
-        if (appCheckAdapter.selectedPosition != viewHolder.getAbsoluteAdapterPosition()) {
+        if (appCheckAdapter.getSelectedPosition() != viewHolder.getAbsoluteAdapterPosition()) {
             appCheckAdapter.setSelected(viewHolder.getAbsoluteAdapterPosition());
         }
     }

@@ -1,10 +1,11 @@
 package app.focus.adapter;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,10 +30,10 @@ public final class ToggleItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         // The 500 ms runnable is posted only for an attached view.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.createDelayedClickRunnable(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
         // The state is read from items at click time, not bind time. An unbound holder's -1 index
         // throws.
-        appAdapter2.listener.onAppToggleClick(viewHolder.getAbsoluteAdapterPosition(), appAdapter2.items.get(viewHolder.getAbsoluteAdapterPosition()).isStart());
+        appAdapter2.getListener().onSwitchChanged(viewHolder.getAbsoluteAdapterPosition(), appAdapter2.getItems().get(viewHolder.getAbsoluteAdapterPosition()).isStart());
     }
 }

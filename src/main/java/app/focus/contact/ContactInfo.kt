@@ -15,7 +15,7 @@ class ContactInfo {
     var image  :String=""
 
     /**
-     * Only this constructor fills value; the others leave it empty.
+     * This constructor and the five-argument one fill value; the one-argument one leaves it empty.
      */
     constructor(type: Int, stringValue: String) {
         this.type = type
@@ -27,6 +27,7 @@ class ContactInfo {
 
     constructor(type: Int, contactID: String, name: String, phone: String, image: String) {
         this.type = type
+        this.value = contactID
         this.name = name
         this.phone = phone
         this.image = image

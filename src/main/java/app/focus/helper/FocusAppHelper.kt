@@ -8,7 +8,6 @@ import com.zentelin.focus.data.local.db.Database
 import com.zentelin.focus.data.model.ItemApp
 import com.zentelin.focus.data.model.ItemAutomationFocus
 import com.zentelin.focus.data.model.ItemFocusIos
-import d.a.a.w
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
@@ -61,10 +60,10 @@ class FocusAppHelper(var database: Database) {
 
     fun isAppInFocus(packageName: String): Boolean {
         // Reloads the current focus first so the check never uses a stale value.
-        App.loadCurrentFocus()
+        App.updateCurrentFocus()
         val itemFocusIos = App.currentFocus
         if (itemFocusIos != null) {
-            val listApp = database.dao.getAppsByFocus(itemFocusIos.name)
+            val listApp = database.getDao().getAppsByFocus(itemFocusIos.name)
             if (listApp != null) {
                 for (itemApp in listApp) {
                     if (itemApp.packageApp == packageName) {
@@ -119,7 +118,7 @@ class FocusAppHelper(var database: Database) {
         if (activities.size > 1) {
             Collections.sort(activities,
                 Comparator { v1: ItemApp, v2: ItemApp ->
-                    w.t(
+                    compareValues(
                         capitalize(this, v1.name), capitalize(this, v2.name)
                     )
                 })
@@ -133,11 +132,11 @@ class FocusAppHelper(var database: Database) {
     ): ItemAutomationFocus? {
         // "Gaming" matches only its own automations; every other focus gets all except Gaming.
         val list: List<ItemAutomationFocus> = if (nameFocus == "Gaming") {
-            database.dao.getAutomationsByName(
+            database.getDao().getFocusByTypeAndName(
                 "APP", "Gaming", true
             )
         } else {
-            database.dao.getAutomationsExcludingName(
+            database.getDao().getOtherByTypeEvent(
                 "APP",
                 "Gaming", true
             )
@@ -167,7 +166,7 @@ class FocusAppHelper(var database: Database) {
 
     fun enableAppOpenOnly(ios: ItemFocusIos) {
         // The database flags and the in-memory flags are set to the same values.
-        database.dao.updateFocusState(false, ios.name, false, false, true)
+        database.getDao().updateFocusIosAutoFlags(false, ios.name, false, false, true)
         ios.isStartAutoAppOpen = true
         ios.isStartAutoLocation = false
         ios.isStartAutoTime = false

@@ -6,7 +6,7 @@ import com.zentelin.focus.data.model.ItemFocusIos
 class FocusStateUpdater(var database: Database) {
   fun resetFocusItem(item: ItemFocusIos) {
     // Clears every flag both in the database and on [item] so they stay in step.
-    database.dao.updateFocusState(false, item.name, false, false, false)
+    database.getDao().updateFocusIosAutoFlags(false, item.name, false, false, false)
     item.isStartAutoTime = false
     item.isStartCurrent = false
     item.isStartAutoAppOpen = false
@@ -19,7 +19,7 @@ class FocusStateUpdater(var database: Database) {
                   isAutoLocaton: Boolean,
                   isAutoAppOpen: Boolean) {
     // Arguments go through in the same order the DAO takes them.
-    database.dao.updateFocusState(isActiveTime, name, isCurrenFocus, isAutoLocaton, isAutoAppOpen)
+    database.getDao().updateFocusIosAutoFlags(isActiveTime, name, isCurrenFocus, isAutoLocaton, isAutoAppOpen)
   }
 
   fun saveFocusSchedule(name: String,
@@ -29,7 +29,7 @@ class FocusStateUpdater(var database: Database) {
                         minuteEnd: Int,
                         dateStart: Long,
                         dateEnd: Long): Boolean {
-    database.dao.updateFocusSchedule(name, hourStart, minuteStart, hourEnd, minuteEnd, dateStart, dateEnd)
+    database.getDao().updateTimeByHours(name, hourStart, minuteStart, hourEnd, minuteEnd, dateStart, dateEnd)
     // Always returns true; the result says nothing about whether the update succeeded.
     return true
   }
@@ -37,7 +37,7 @@ class FocusStateUpdater(var database: Database) {
   fun saveLocation(
       name: String, timeAction: Long, checkAction: Long, latitude: Double, longitude: Double
   ) {
-    database.dao.updateFocusLocation(name, timeAction, checkAction, latitude, longitude)
+    database.getDao().updateTimeByLocation(name, timeAction, checkAction, latitude, longitude)
   }
 
 }

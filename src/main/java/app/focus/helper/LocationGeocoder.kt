@@ -1,5 +1,7 @@
 package app.focus.helper
 
+import timber.log.Timber
+
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
@@ -21,7 +23,7 @@ class LocationGeocoder(var database: Database) {
       e.printStackTrace()
 
       // On IOException the error is reported and null is returned.
-      n.a.a.a_4.c(e)
+      Timber.e(e)
     }
 
     return addressList

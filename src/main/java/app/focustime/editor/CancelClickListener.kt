@@ -1,7 +1,8 @@
 package app.focustime.editor
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
-import app.view.ViewUtils
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime
@@ -13,7 +14,7 @@ class CancelClickListener (
     override fun onClick(view: View) {
         // Runs the helper's action for this view after 500 ms
         if (view.isAttachedToWindow) {
-            view.postDelayed(ViewUtils.prepareDelayedRunnable(view, false, view), 500)
+            view.postDelayed(EnableViewRunnable(view), 500)
         }
 
         // Republishes the unchanged focusItem before popping, so observers of mainViewModel still

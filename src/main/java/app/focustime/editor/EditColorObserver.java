@@ -21,7 +21,7 @@ public final class EditColorObserver implements Observer {
         ItemFocusIos it = (ItemFocusIos) obj;
         // A null emission is ignored, and the previous item stays in place.
         if (it != null) {
-            fragment.focusItem = it;
+            fragment.setFocusItem(it);
         }
     }
 }

@@ -33,14 +33,14 @@ public final class EditFocusObserver implements Observer {
         final FragmentEditFocusTime fragment = this.fragment;
         ItemAutomationFocus it = (ItemAutomationFocus) obj;
         if (it != null) {
-            fragment.automationFocus = it;
+            fragment.setAutomationFocus(it);
             TextView textView = ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom;
             Context context = fragment.requireContext();
-            textView.setText(TimeUtils.formatTwelveHour(context, it.getHourStart(), it.getMinuteStart()));
+            textView.setText(TimeUtils.INSTANCE.formatTwelveHour(context, it.getHourStart(), it.getMinuteStart()));
             TextView textView2 = ((WheelPickerBinding) fragment.getBinding()).tvTimeTo;
             Context context2 = fragment.requireContext();
-            textView2.setText(TimeUtils.formatTwelveHour(context2, it.getHourEnd(), it.getMinuteEnd()));
-            ItemFocusIos itemFocusIos = fragment.focusItem;
+            textView2.setText(TimeUtils.INSTANCE.formatTwelveHour(context2, it.getHourEnd(), it.getMinuteEnd()));
+            ItemFocusIos itemFocusIos = fragment.getFocusItem();
             // With no focus item, String.valueOf gives the text "null" as the colour, not a null
             // reference.
             String color = String.valueOf(itemFocusIos == null ? null : itemFocusIos.getColorFrame());
@@ -53,46 +53,47 @@ public final class EditFocusObserver implements Observer {
             boolean flSun = it.getSunDay();
             // Rebuilt in Monday-to-Sunday order, the same order of the seven get(i) reads used
             // when an automation is saved.
-            fragment.repeatList.clear();
-            List<ItemRepeat> list = fragment.repeatList;
+            fragment.getRepeatList().clear();
+            List<ItemRepeat> list = fragment.getRepeatList();
             String string = fragment.getString(R.string.month);
             list.add(new ItemRepeat(string, color, flMon));
-            List<ItemRepeat> list2 = fragment.repeatList;
+            List<ItemRepeat> list2 = fragment.getRepeatList();
             String string2 = fragment.getString(R.string.tu);
             list2.add(new ItemRepeat(string2, color, flTu));
-            List<ItemRepeat> list3 = fragment.repeatList;
+            List<ItemRepeat> list3 = fragment.getRepeatList();
             String string3 = fragment.getString(R.string.we);
             list3.add(new ItemRepeat(string3, color, flWe));
-            List<ItemRepeat> list4 = fragment.repeatList;
+            List<ItemRepeat> list4 = fragment.getRepeatList();
             String string4 = fragment.getString(R.string.th);
             list4.add(new ItemRepeat(string4, color, flTh));
-            List<ItemRepeat> list5 = fragment.repeatList;
+            List<ItemRepeat> list5 = fragment.getRepeatList();
             String string5 = fragment.getString(R.string.fr);
             list5.add(new ItemRepeat(string5, color, flFr));
-            List<ItemRepeat> list6 = fragment.repeatList;
+            List<ItemRepeat> list6 = fragment.getRepeatList();
             String string6 = fragment.getString(R.string.sa);
             list6.add(new ItemRepeat(string6, color, flSat));
-            List<ItemRepeat> list7 = fragment.repeatList;
+            List<ItemRepeat> list7 = fragment.getRepeatList();
             String string7 = fragment.getString(R.string.su);
             list7.add(new ItemRepeat(string7, color, flSun));
             fragment.updateRepeatLabel();
-            DayAdapter repeatAdapter = fragment.repeatAdapter;
+            DayAdapter repeatAdapter = fragment.getRepeatAdapter();
             // The adapter may be absent; the list and label are still updated.
             if (repeatAdapter != null) {
-                repeatAdapter.setDays(fragment.repeatList);
+                repeatAdapter.setDays(fragment.getRepeatList());
             }
             // The fields do not match their names: selectedHour gets the end hour, startMinute the
             // start hour, startHour the end minute, and endMinute the start minute. The edit click
             // listeners read them in this same layout.
-            fragment.selectedHour = it.getHourEnd();
-            fragment.startMinute = it.getHourStart();
-            fragment.startHour = it.getMinuteEnd();
-            fragment.endMinute = it.getMinuteStart();
+            fragment.setSelectedHour(it.getHourEnd());
+            fragment.setStartMinute(it.getHourStart());
+            fragment.setStartHour(it.getMinuteEnd());
+            fragment.setEndMinute(it.getMinuteStart());
             // durationMillis is set from the automation's last-modified value.
-            fragment.durationMillis = it.getLastModify();
-            // Clears the shared pending automation once it has been applied. postValue delivers on
-            // the main thread later, not at once.
-            fragment.getSharedViewModel().pendingAutomation.postValue(null);
+            fragment.setDurationMillis(it.getLastModify());
+            // Clears the shared automation once it has been applied, so a later visit does not
+            // first show this one. setValue clears at once and leaves an automation still being
+            // posted (by the detail screen) to arrive after it.
+            fragment.getMainViewModel().getAutomationFocus().setValue(null);
         }
     }
 }

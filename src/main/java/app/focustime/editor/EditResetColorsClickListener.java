@@ -1,5 +1,7 @@
 package app.focustime.editor;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -7,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime;
 
-import app.extensions.view.click.ViewUtils;
 import app.ui.binding.WheelPickerBinding;
 
 /**
@@ -25,7 +26,7 @@ public final class EditResetColorsClickListener implements View.OnClickListener 
         final FragmentEditFocusTime fragment = this.fragment;
         if (view.isAttachedToWindow()) {
             // The guard runnable is posted after 500 ms, only while the view is attached.
-            view.postDelayed(ViewUtils.createClickGuard(view, false, view), (long) 500);
+            view.postDelayed(new EnableViewRunnable(view), (long) 500);
         }
         ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));

@@ -1,12 +1,14 @@
 package app.focustime.editor
 
+import timber.log.Timber
+
 import com.zentelin.focus.ui.main.focustime.editfocustime.EditFocusTimeViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Hands every uncaught exception from coroutines running with this element to n.a.a.a_4.c; the
+ * Hands every uncaught exception from coroutines running with this element to Timber.e; the
  * caller supplies the key.
  */
 class EditTimeExceptionHandler(
@@ -15,6 +17,6 @@ class EditTimeExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        n.a.a.a_4.c(exception)
+        Timber.e(exception)
     }
 }

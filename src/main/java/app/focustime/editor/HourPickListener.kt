@@ -25,13 +25,14 @@ class HourPickListener(private val fragment: FragmentEditFocusTime) : CustomTime
             fragment.subtitle = if (minute >= 10) "$minute" else "0$minute"
             if (amPm == 0) {
                 fragment.label = fragment.requireContext().getString(R.string.Am)
-                fragment.startMinute = hour
+                // 12 AM is hour 0.
+                fragment.startMinute = hour % 12
             }
             if (amPm == 1) {
                 fragment.label = fragment.requireContext().getString(R.string.Pm)
-                // PM stores hour + 12 in startMinute, e.g. 4 PM gives 16; endMinute then takes the
-                // minute.
-                fragment.startMinute = hour + 12
+                // PM stores the 24-hour value in startMinute, e.g. 4 PM gives 16 and 12 PM gives
+                // 12; endMinute then takes the minute.
+                fragment.startMinute = hour % 12 + 12
             }
 
             fragment.endMinute = minute

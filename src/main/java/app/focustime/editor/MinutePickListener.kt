@@ -28,13 +28,14 @@ class MinutePickListener (
             fragment.subtitle = if (minute >= 10) "$minute" else "0$minute"
             if (amPm == 0) {
                 fragment.label = fragment.requireContext().getString(R.string.Am)
-                fragment.selectedHour = hour
+                // 12 AM is hour 0.
+                fragment.selectedHour = hour % 12
             }
             if (amPm == 1) {
                 fragment.label = fragment.requireContext().getString(R.string.Pm)
-                // PM stores hour + 12 in selectedHour, e.g. 9 PM gives 21; startHour then takes
-                // the minute.
-                fragment.selectedHour = hour + 12
+                // PM stores the 24-hour value in selectedHour, e.g. 9 PM gives 21 and 12 PM gives
+                // 12; startHour then takes the minute.
+                fragment.selectedHour = hour % 12 + 12
             }
 
             fragment.startHour = minute

@@ -1,9 +1,10 @@
 package app.focustime.editor
 
+import app.util2.EnableViewRunnable
+
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import app.view.ViewUtils
 import com.zentelin.focus.App
 import com.zentelin.focus.R
 import com.zentelin.focus.services.NotificationListenerService
@@ -17,7 +18,7 @@ class SaveClickListener (
     override fun onClick(view: View) {
         // Runs the helper's action for this view after 500 ms
         if (view.isAttachedToWindow) {
-            view.postDelayed(ViewUtils.prepareDelayedRunnable(view, false, view), 500)
+            view.postDelayed(EnableViewRunnable(view), 500)
         }
 
         // Matching values block the save with a toast and leave the screen open.
@@ -35,7 +36,7 @@ class SaveClickListener (
         // With a null focusItem or name no update is written, but the item is still posted and the
         // screen still closes.
         if (name != null) {
-            fragment.viewModel3.updateItemTimeAutomation(
+            fragment.viewModel.updateItemTimeAutomation(
                 name,
                 fragment.startMinute,
                 fragment.endMinute,
@@ -49,7 +50,7 @@ class SaveClickListener (
                 fragment.repeatList[5].isSelect,
                 fragment.repeatList[6].isSelect,
                 System.currentTimeMillis(),
-                fragment.timestamp,
+                fragment.durationMillis,
                 -1L,
                 -1L,
             )
@@ -59,7 +60,7 @@ class SaveClickListener (
         // Every item except "Gaming" notifies NotificationListenerService; a null focusItem also
         // counts as not "Gaming".
         if (fragment.focusItem?.name != "Gaming") {
-            val context = App.context
+            val context = App.getContext()
             val intent = Intent(context, NotificationListenerService::class.java)
             intent.putExtra("TIME_CHANGE", "TIME_CHANGE")
             // From API 26 the service is started with startForegroundService, so it must call

@@ -17,27 +17,28 @@ class EndTimePickListener (
         if (amPm == 0) endTime = endTime + " " + fragment.requireContext().getString(R.string.Am)
         if (amPm == 1) endTime = endTime + " " + fragment.requireContext().getString(R.string.Pm)
 
-        // Updates begin once the picked text matches startTimeText; this listener never resets
-        // hasEndTime.
-        if (fragment.startTimeText == endTime) fragment.hasEndTime = true
+        // Updates begin once the picked text matches the From label (stringTimeForm); this listener
+        // never resets primaryColor.
+        if (fragment.stringTimeForm == endTime) fragment.primaryColor = true
 
-        if (fragment.hasEndTime) {
-            fragment.timeSuffix = if (minute >= 10) minute.toString() else "0$minute"
+        if (fragment.primaryColor) {
+            fragment.isAmTime = if (minute >= 10) minute.toString() else "0$minute"
 
             if (amPm == 0) {
-                fragment.amPmLabel = fragment.requireContext().getString(R.string.Am)
-                fragment.endHour = hour
+                fragment.isAMTo = fragment.requireContext().getString(R.string.Am)
+                // 12 AM is hour 0.
+                fragment.hour = hour % 12
             }
             if (amPm == 1) {
-                fragment.amPmLabel = fragment.requireContext().getString(R.string.Pm)
-                // PM adds 12, e.g. 7 PM stores endHour 19; an amPm other than 0 or 1 keeps the
-                // previous label.
-                fragment.endHour = hour + 12
+                fragment.isAMTo = fragment.requireContext().getString(R.string.Pm)
+                // PM adds 12 to the 12-hour value, e.g. 7 PM stores hour 19 and 12 PM stores 12;
+                // an amPm other than 0 or 1 keeps the previous label.
+                fragment.hour = hour % 12 + 12
             }
-            fragment.endMinute = minute
-            fragment.startTimeText = "$hour:${fragment.timeSuffix} ${fragment.amPmLabel}"
+            fragment.minutes = minute
+            fragment.stringTimeForm = "$hour:${fragment.isAmTime} ${fragment.isAMTo}"
 
-            (fragment.binding as WheelPickerBinding).tvTimeFrom.text = fragment.startTimeText
+            (fragment.binding as WheelPickerBinding).tvTimeFrom.text = fragment.stringTimeForm
         }
     }
 }

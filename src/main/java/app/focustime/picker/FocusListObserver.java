@@ -23,7 +23,7 @@ public final class FocusListObserver implements Observer {
         if (it != null) {
             // The emitted list itself is stored, not a copy; a null emission leaves the earlier
             // list in place.
-            fragment.automationFocuses = it;
+            fragment.setAutomationFocuses(it);
         }
     }
 }

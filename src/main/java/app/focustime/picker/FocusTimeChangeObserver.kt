@@ -15,20 +15,20 @@ class FocusTimeChangeObserver(private val fragment: FragmentFocusTime) : Observe
         // A false value does nothing, so neither the service nor navigation is triggered by it.
         if (isChanged) {
             // Enviar el foco seleccionado al ViewModel principal
-            fragment.mainViewModel.focusItemEvent.postValue(fragment.focusItem)
+            fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
 
             // Iniciar servicio si no es un modo Gaming
             if (fragment.focusItem?.name != "Gaming") {
                 // A null focusItem also passes the "Gaming" check, so the service starts in that
                 // case too.
-                val intent = Intent(App.context, NotificationListenerService::class.java)
+                val intent = Intent(App.getContext(), NotificationListenerService::class.java)
                 intent.putExtra("TIME_CHANGE", "TIME_CHANGE")
                 // From API 26 a service started from the background needs startForegroundService,
                 // and that service must then call startForeground.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    App.context.startForegroundService(intent)
+                    App.getContext().startForegroundService(intent)
                 } else {
-                    App.context.startService(intent)
+                    App.getContext().startService(intent)
                 }
             }
 
@@ -37,7 +37,7 @@ class FocusTimeChangeObserver(private val fragment: FragmentFocusTime) : Observe
                 .navigate(R.id.action_focusTimeFragment_to_focusIosFragment)
 
             // Restablecer el estado de visibilidad en el ViewModel
-            fragment.viewModel3.visibleState.postValue(false)
+            fragment.viewModel.visibleState.postValue(false)
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.focustime.picker;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -9,11 +13,9 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.focustime.FocusTimeViewModel;
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime;
 
-import app.common.coroutines.CoroutineHelper;
 
-import j.a.d0;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -35,15 +37,20 @@ public final class ItemFocusObserver implements Observer {
         if (it != null) {
             // Stored before the load starts, so that a Save click has an item to build the
             // automation from.
-            fragment.focusItem = it;
+            fragment.setFocusItem(it);
             final FocusTimeViewModel vm = fragment.getViewModel();
             final Context context = fragment.requireContext();
             final String color = it.getColorFrame();
             CoroutineScope vmScope = ViewModelKt.getViewModelScope(vm);
-            CoroutineExceptionHandler.a exceptionKey = CoroutineExceptionHandler.a.a;
             // The loader runs in the view model scope and stops when that scope is cleared;
-            // failures go to FocusTimeErrorHandler.
-            CoroutineHelper.launch(vmScope, d0.c.plus(new FocusTimeErrorHandler(exceptionKey, vm)), null, new DayRepeatLoader(vm, context, color, null), 2, null);
+            // failures go to FocusTimeErrorHandler. Days restored with the screen are kept, so
+            // only a screen without days loads them.
+            if (fragment.getRepeatList().isEmpty()) {
+                BuildersKt.launch(vmScope, Dispatchers.getIO().plus(new FocusTimeErrorHandler(vm)), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    new DayRepeatLoader(vm, context, color).invoke();
+                    return Unit.INSTANCE;
+                });
+            }
         }
     }
 }

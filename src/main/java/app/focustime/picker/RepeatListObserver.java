@@ -25,13 +25,13 @@ public final class RepeatListObserver implements Observer {
         if (it != null) {
             // Cleared and refilled in place, so holders of repeatList keep the same list, and a
             // repeat emission replaces entries rather than appending them.
-            fragment.repeatList.clear();
-            fragment.repeatList.addAll(it);
+            fragment.getRepeatList().clear();
+            fragment.getRepeatList().addAll(it);
             fragment.updateRepeatText();
-            DayAdapter repeatAdapter = fragment.repeatAdapter;
+            DayAdapter repeatAdapter = fragment.getRepeatAdapter();
             // The adapter may not exist yet; the list and text are still updated.
             if (repeatAdapter != null) {
-                repeatAdapter.setDays(fragment.repeatList);
+                repeatAdapter.setDays(fragment.getRepeatList());
             }
         }
     }

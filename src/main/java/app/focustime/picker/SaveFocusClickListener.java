@@ -1,5 +1,11 @@
 package app.focustime.picker;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -10,12 +16,9 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.focustime.FocusTimeViewModel;
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime;
 
-import app.common.coroutines.CoroutineHelper;
-import app.extensions.view.click.ViewUtils;
 
-import j.a.d0;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -34,27 +37,29 @@ public final class SaveFocusClickListener implements View.OnClickListener {
         if (view.isAttachedToWindow()) {
             // The guard runnable is posted 500 ms later, and only while the view is attached to a
             // window.
-            view.postDelayed(ViewUtils.createClickGuard(view, false, view), (long) 500);
+            view.postDelayed(new EnableViewRunnable(view), (long) 500);
         }
         // A range whose start and end are the same minute is rejected with a toast, and nothing is
         // saved.
-        if (fragment.startHour == fragment.endHour && fragment.endMinute == fragment.startMinute) {
+        if (fragment.getHours() == fragment.getHour() && fragment.getMinutes() == fragment.getMinute()) {
             String string = fragment.requireContext().getString(R.string.time_error);
             fragment.showToast(string);
         } else {
-            ItemFocusIos focus = fragment.focusItem;
+            ItemFocusIos focus = fragment.getFocusItem();
             // With no focus item received yet, the click does nothing.
             if (focus != null) {
                 // repeatList must hold at least seven entries, one per weekday in order, or get(6)
                 // throws IndexOutOfBoundsException. The type is fixed to "TIME" and the creation
                 // time to the current clock.
-                ItemAutomationFocus itemAutomation = new ItemAutomationFocus(focus.getName(), true, false, fragment.endHour, fragment.endMinute, fragment.startHour, fragment.startMinute, fragment.repeatList.get(0).isSelect(), fragment.repeatList.get(1).isSelect(), fragment.repeatList.get(2).isSelect(), fragment.repeatList.get(3).isSelect(), fragment.repeatList.get(4).isSelect(), fragment.repeatList.get(5).isSelect(), fragment.repeatList.get(6).isSelect(), "", 0.0d, 0.0d, "", "", "TIME", System.currentTimeMillis(), -1L, -1L);
+                ItemAutomationFocus itemAutomation = new ItemAutomationFocus(focus.getName(), true, false, fragment.getHour(), fragment.getMinutes(), fragment.getHours(), fragment.getMinute(), fragment.getRepeatList().get(0).isSelect(), fragment.getRepeatList().get(1).isSelect(), fragment.getRepeatList().get(2).isSelect(), fragment.getRepeatList().get(3).isSelect(), fragment.getRepeatList().get(4).isSelect(), fragment.getRepeatList().get(5).isSelect(), fragment.getRepeatList().get(6).isSelect(), "", 0.0d, 0.0d, "", "", "TIME", System.currentTimeMillis(), -1L, -1L);
                 final FocusTimeViewModel vm = fragment.getViewModel();
                 CoroutineScope vmScope = ViewModelKt.getViewModelScope(vm);
-                CoroutineExceptionHandler.a exceptionKey = CoroutineExceptionHandler.a.a;
                 // The insert runs in the view model scope, and its failures go to
                 // InsertAutomationErrorHandler.
-                CoroutineHelper.launch(vmScope, d0.c.plus(new InsertAutomationErrorHandler(exceptionKey, vm)), null, new InsertAutomationFocusTimeAction(vm, itemAutomation, null), 2, null);
+                BuildersKt.launch(vmScope, Dispatchers.getIO().plus(new InsertAutomationErrorHandler(vm)), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    new InsertAutomationFocusTimeAction(vm, itemAutomation).invoke();
+                    return Unit.INSTANCE;
+                });
             }
         }
     }

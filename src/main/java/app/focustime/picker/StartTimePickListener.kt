@@ -16,26 +16,27 @@ class StartTimePickListener(private val fragment: FragmentFocusTime) : CustomTim
         if (amPm == 0) startTime = startTime + " " + fragment.requireContext().getString(R.string.Am)
         if (amPm == 1) startTime = startTime + " " + fragment.requireContext().getString(R.string.Pm)
 
-        // hasStartTime is set only when the picked text equals endTimeText, and nothing here
-        // clears it, so later picks keep updating.
-        if (fragment.endTimeText == startTime) {
-            fragment.hasStartTime = true
+        // secondaryColor is set only when the picked text equals the To label (stringTimeTo), and
+        // nothing here clears it, so later picks keep updating.
+        if (fragment.stringTimeTo == startTime) {
+            fragment.secondaryColor = true
         }
 
-        if (fragment.hasStartTime) {
-            fragment.timeSuffix = if (minute >= 10) minute.toString() else "0$minute"
+        if (fragment.secondaryColor) {
+            fragment.isAmTime = if (minute >= 10) minute.toString() else "0$minute"
             if (amPm == 0) {
-                fragment.amPmLabel = fragment.requireContext().getString(R.string.Am)
-                fragment.startHour = hour
+                fragment.isAMTo = fragment.requireContext().getString(R.string.Am)
+                // 12 AM is hour 0.
+                fragment.hours = hour % 12
             }
             if (amPm == 1) {
-                fragment.amPmLabel = fragment.requireContext().getString(R.string.Pm)
-                // PM stores a 24-hour value, e.g. 3 PM gives startHour 15.
-                fragment.startHour = hour + 12
+                fragment.isAMTo = fragment.requireContext().getString(R.string.Pm)
+                // PM stores a 24-hour value, e.g. 3 PM gives hours 15 and 12 PM gives 12.
+                fragment.hours = hour % 12 + 12
             }
-            fragment.startMinute = minute
-            fragment.endTimeText = "$hour:${fragment.timeSuffix} ${fragment.amPmLabel}"
-            (fragment.binding as WheelPickerBinding).tvTimeTo.text = fragment.endTimeText
+            fragment.minute = minute
+            fragment.stringTimeTo = "$hour:${fragment.isAmTime} ${fragment.isAMTo}"
+            (fragment.binding as WheelPickerBinding).tvTimeTo.text = fragment.stringTimeTo
         }
     }
 }

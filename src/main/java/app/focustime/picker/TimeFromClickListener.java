@@ -1,5 +1,7 @@
 package app.focustime.picker;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -7,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime;
 
-import app.extensions.view.click.ViewUtils;
 import app.ui.binding.TimePickerBindingBase;
 import app.ui.binding.WheelPickerBinding;
 
@@ -26,7 +27,7 @@ public final class TimeFromClickListener implements View.OnClickListener {
         final FragmentFocusTime fragment = this.fragment;
         if (view.isAttachedToWindow()) {
             // The guard runnable is posted after 500 ms, only while the view is attached.
-            view.postDelayed(ViewUtils.createClickGuard(view, false, view), (long) 500);
+            view.postDelayed(new EnableViewRunnable(view), (long) 500);
         }
         ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF));
         ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().setVisibility(0);
@@ -36,8 +37,8 @@ public final class TimeFromClickListener implements View.OnClickListener {
             ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
         TimePickerBindingBase dlTimeFrom = ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom;
-        // The From picker is seeded from endHour and endMinute, the same pair Save passes first;
-        // keep the two in step.
-        fragment.applyTimeToPicker(dlTimeFrom, fragment.endHour, fragment.endMinute);
+        // The From picker is seeded from hour and minutes, the same pair Save passes first; keep
+        // the two in step.
+        fragment.applyTimeToPicker(dlTimeFrom, fragment.getHour(), fragment.getMinutes());
     }
 }

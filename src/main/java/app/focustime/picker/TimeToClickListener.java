@@ -1,5 +1,7 @@
 package app.focustime.picker;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -7,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime;
 
-import app.extensions.view.click.ViewUtils;
 import app.ui.binding.TimePickerBindingBase;
 import app.ui.binding.WheelPickerBinding;
 
@@ -26,7 +27,7 @@ public final class TimeToClickListener implements View.OnClickListener {
         final FragmentFocusTime fragment = this.fragment;
         if (view.isAttachedToWindow()) {
             // The guard runnable is posted after 500 ms, only while the view is attached.
-            view.postDelayed(ViewUtils.createClickGuard(view, false, view), (long) 500);
+            view.postDelayed(new EnableViewRunnable(view), (long) 500);
         }
         ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF));
         ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(0);
@@ -36,7 +37,7 @@ public final class TimeToClickListener implements View.OnClickListener {
             ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
         TimePickerBindingBase dlTimeTo = ((WheelPickerBinding) fragment.getBinding()).dlTimeTo;
-        // The To picker is seeded from startHour and startMinute, the pair Save passes second.
-        fragment.applyTimeToPicker(dlTimeTo, fragment.startHour, fragment.startMinute);
+        // The To picker is seeded from hours and minute, the pair Save passes second.
+        fragment.applyTimeToPicker(dlTimeTo, fragment.getHours(), fragment.getMinute());
     }
 }

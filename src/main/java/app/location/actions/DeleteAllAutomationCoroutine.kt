@@ -6,9 +6,9 @@ class DeleteAllAutomationCoroutine(val viewModel: LocationViewModel, val nameFoc
 
     fun run() {
         viewModel.run {
-            timeFocusRepository.deleteAutomationByName(nameFocus)
+            timeFocusRepository.database.getDao().deleteFocusByName(nameFocus)
             // Posted after the delete returns; postValue works from background threads.
-            isLoadingLocation.postValue(true)
+            isLoading.postValue(true)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.location.LocationViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import util.logging.AppLogger
+import app.util.AppLogger
 
 /**
  * Keyed as CoroutineExceptionHandler, so uncaught failures of the launched work are logged here

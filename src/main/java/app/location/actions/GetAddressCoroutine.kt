@@ -13,7 +13,7 @@ class GetAddressCoroutine(
     fun run() {
         viewModel.run {
             // May be null; it is posted as-is, and observers treat null as no match.
-            val listAddress: List<Address>? = mapRepository.getAddressList(context, location)
+            val listAddress: List<Address>? = mapRepository.geocodeLocation(context, location)
             addresses.postValue(listAddress)
         }
     }

@@ -15,32 +15,33 @@ import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.location.FragmentLocation
 import android.view.inputmethod.InputMethodManager
 
-class LocationChangedObserver(private val fragment: FragmentLocation) : Observer<MutableList<Address>> {
+class LocationChangedObserver(private val fragment: FragmentLocation) : Observer<List<Address>?> {
 
     /**
      * A null list means the search found nothing, so only a toast is shown. The progress bar is
      * hidden in both cases.
      */
-    override fun onChanged(it: MutableList<Address>?) {
+    override fun onChanged(it: List<Address>?) {
         val binding = fragment.binding!!
         if (it != null) {
 
-            // addressList and the adapter get the same results, so addressList[0] matches the
+            // addresses and the adapter get the same results, so addresses[0] matches the
             // first row shown.
-            fragment.addressList.clear()
-            fragment.addressList.addAll(it)
+            fragment.addresses.clear()
+            fragment.addresses.addAll(it)
             fragment.adapter?.let { adapter ->
 
                     adapter.addresses.clear() // Clear old data
                     adapter.addresses.addAll(it) // Add new data
                     adapter.notifyDataSetChanged() // Notify adapter of data change
             }
-            // The location name is the first address line up to its first comma
-            fragment.nameLocation = it.get(0).getAddressLine(0).substring(0, it.get(0).getAddressLine(0).indexOf(","))
+            // The location name is the first address line up to its first comma, or the whole line
+            val line = it.get(0).getAddressLine(0)
+            fragment.locationName = if (line.indexOf(",") >= 0) line.substring(0, line.indexOf(",")) else line
 
             binding.locationInclude.apply{
                 addressText.text = it.get(0).getAddressLine(0)
-                nameText.text = fragment.nameLocation
+                nameText.text = fragment.locationName
                 root.visibility = View.VISIBLE
                 actionView.visibility = View.INVISIBLE
             }
@@ -62,17 +63,17 @@ class LocationChangedObserver(private val fragment: FragmentLocation) : Observer
                 .zoom(14f) // Sets the zoom
                 .build()
             val markerOptions = MarkerOptions().position(homeLatLng)
-            // Map updates run only once googleMap is set. The old marker and circle are removed
+            // Map updates run only once map is set. The old marker and circle are removed
             // first so a single pair stays on the map.
-            fragment.googleMap?.apply{
+            fragment.map?.apply{
                 fragment.marker?.remove()
-                fragment.marker = fragment.googleMap?.addMarker(markerOptions)
-                fragment.googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(homeLatLng, 10f), 50000, null)
+                fragment.marker = fragment.map?.addMarker(markerOptions)
+                fragment.map?.animateCamera(CameraUpdateFactory.newLatLngZoom(homeLatLng, 10f), 50000, null)
                 fragment.marker?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_marker))
-                fragment.googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                fragment.map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
                 fragment.circle?.remove() // Remove old circle if it exists
-                fragment.circle = fragment.googleMap?.addCircle(circleOptions)
+                fragment.circle = fragment.map?.addCircle(circleOptions)
             }
 
             // showMap is set by the current-location button. Only then does a result also hide the

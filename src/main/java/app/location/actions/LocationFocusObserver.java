@@ -23,8 +23,11 @@ public final class LocationFocusObserver implements Observer {
         // Null is ignored, so the previous selection and focus name stay. Both are updated
         // together so the shown name matches selectedItem.
         if (itemFocusIos != null) {
-            fragmentLocation.selectedItem = itemFocusIos;
-            fragmentLocation.getMainViewModel().setFocusName(itemFocusIos.getName());
+            fragmentLocation.setSelectedItem(itemFocusIos);
+            fragmentLocation.getMainViewModel().getFocusName().setValue(itemFocusIos.getName());
+            // Loads the focus's automations into automationFocusList (LocationListObserver), which
+            // the duplicate check and the delete-then-insert save work on.
+            fragmentLocation.getMainViewModel().getAllItemTimePreset(itemFocusIos.getName());
         }
     }
 }

@@ -26,8 +26,8 @@ public final class LocationListObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
         if (list != null) {
             // Filled in place, so anything holding automationItems sees the new contents.
-            fragmentLocation.automationItems.clear();
-            fragmentLocation.automationItems.addAll(list);
+            fragmentLocation.getAutomationItems().clear();
+            fragmentLocation.getAutomationItems().addAll(list);
         }
     }
 }

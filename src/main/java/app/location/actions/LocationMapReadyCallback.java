@@ -23,6 +23,6 @@ public final class LocationMapReadyCallback implements OnMapReadyCallback {
         int requestNone = FragmentLocation.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "it");
-        fragmentLocation.map = googleMap;
+        fragmentLocation.setMap(googleMap);
     }
 }

@@ -13,9 +13,9 @@ class LocationPermissionCallback(private val fragment: FragmentLocation) : Activ
         // On grant, the map is set up and the notification with id 0 is cancelled. On denial, a
         // dialog explains the location permission.
         if (isGranted) {
-            fragment.mainViewModel.locationFocus.postValue(fragment.itemFocus)
+            fragment.mainViewModel.focusItemLiveData.postValue(fragment.selectedItem)
             fragment.setupMap()
-            val notificationManager = App.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notificationManager = App.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(0)
         } else {
             fragment.showPermissionDialog(fragment.requireContext(), R.string.permission_location)

@@ -6,7 +6,7 @@ import com.zentelin.focus.R
 import com.zentelin.focus.data.model.ItemAutomationFocus
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.location.FragmentLocation
-import j.a.d0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -22,27 +22,29 @@ class LocationSaveClickListener(private val fragment: FragmentLocation) : View.O
         // Blocks touches for the same 500 ms that the button stays disabled.
         activity.blockTouchFor(500)
         // Locations are unique by name, so a duplicate only shows a toast and nothing is saved.
-        val exists = fragment.automationList.any { it.nameLocation == fragment.nameLocation }
+        val exists = fragment.automationItems.any { it.nameLocation == fragment.locationName }
         if (exists) {
             fragment.showToast(fragment.getString(R.string.location_already_exists))
         } else {
-            // Nothing is added when itemFocus or its name is null. The coordinates come from the
-            // first search result, so addressList must not be empty.
-            fragment.itemFocus?.let { focus ->
+            // Nothing is added when selectedItem is null. The coordinates come from the first
+            // search result, so addresses must not be empty.
+            fragment.selectedItem?.let { focus ->
                 focus.name?.let { name ->
-                    fragment.automationList.add(
+                    fragment.automationItems.add(
                         ItemAutomationFocus(
                             name, true, false, -1, -1, -1, -1, false, false, false,
-                            false, false, false, false, fragment.nameLocation, fragment.addressList[0].latitude, fragment.addressList[0].longitude, "", "","LOCATION", System.currentTimeMillis(), -1L, -1L
+                            false, false, false, false, fragment.locationName, fragment.addresses[0].latitude, fragment.addresses[0].longitude, "", "","LOCATION", System.currentTimeMillis(), -1L, -1L
                         )
                     )
                 }
             }
-            // Runs on d0.c, with failures routed to DeleteAutomationErrorHandler.
-            fragment.itemFocus?.let { focus ->
+            // Runs on Dispatchers.IO, with failures routed to DeleteAutomationErrorHandler. It deletes
+            // every automation of the focus; LocationSwitchObserver then inserts automationItems,
+            // which hold them plus the new one.
+            fragment.selectedItem?.let { focus ->
                 focus.name?.let { name ->
-                    fragment.viewModel.viewModelScope.launch(d0.c + DeleteAutomationErrorHandler(CoroutineExceptionHandler, fragment.viewModel)) {
-                        DeleteAllAutomationCoroutine(fragment.viewModel, name)
+                    fragment.viewModel.viewModelScope.launch(Dispatchers.IO + DeleteAutomationErrorHandler(CoroutineExceptionHandler, fragment.viewModel)) {
+                        DeleteAllAutomationCoroutine(fragment.viewModel, name).run()
                     }
                 }
             }

@@ -1,5 +1,12 @@
 package app.location.actions;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import java.util.concurrent.CancellationException;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -9,11 +16,9 @@ import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.location.FragmentLocation;
 import com.zentelin.focus.ui.main.location.LocationViewModel;
 
-import common.util.CoroutineHelper;
 
 import app.ui.binding.MapSearchBindingBase;
 
-import j.a.d0;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,31 +53,33 @@ public final class LocationStateObserver implements Observer {
                 ((MapSearchBindingBase) fragmentLocation.getBinding()).mapFrame.setVisibility(8);
                 // An empty query has length 0, so the results list, location panel and done text
                 // are hidden instead.
-                int length = fragmentLocation.searchQuery.length();
+                int length = fragmentLocation.getSearchQuery().length();
                 // Only search when a query has been typed
                 if ((length > 0 ? 1 : 0) != 0) {
-                    LocationViewModel viewModel = fragmentLocation.getViewModel3();
+                    LocationViewModel viewModel = fragmentLocation.getViewModel();
                     Context requireContext = fragmentLocation.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    String query = fragmentLocation.searchQuery;
+                    String query = fragmentLocation.getSearchQuery();
                     Intrinsics.checkNotNullParameter(requireContext, "context");
                     Intrinsics.checkNotNullParameter(query, "query");
                     // Cancel a search that is still running before starting a new one
-                    Job job = viewModel.job;
+                    Job job = viewModel.getJob();
                     // After this, only the newest query's coroutine keeps running.
                     if (job != null) {
-                        CoroutineHelper.cancel(job, null, 1, null);
+                        job.cancel((CancellationException) null);
                     }
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    i.j.a dispatcher = d0.c;
-                    int handlerValue = CoroutineExceptionHandler.h;
+                    CoroutineContext dispatcher = Dispatchers.getIO();
                     // Stored so the next state change can cancel this search.
-                    viewModel.job = CoroutineHelper.launch(viewModelScope, dispatcher.plus(new LocationErrorHandlerB(CoroutineExceptionHandler.a.a, viewModel)), null, new GetAddressCoroutine(viewModel, requireContext, query, null), 2, null);
+                    viewModel.setJob(BuildersKt.launch(viewModelScope, dispatcher.plus(new GetAddressErrorHandler(CoroutineExceptionHandler.Key, viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                        new GetAddressCoroutine(viewModel, requireContext, query).run();
+                        return Unit.INSTANCE;
+                    }));
                     ((MapSearchBindingBase) fragmentLocation.getBinding()).placeList.setVisibility(0);
                     ((MapSearchBindingBase) fragmentLocation.getBinding()).currentText.setVisibility(8);
                     // The map comes back only when showMap is set. Otherwise it stays hidden from
                     // above.
-                    if (fragmentLocation.showMap) {
+                    if (fragmentLocation.getShowMap()) {
                         ((MapSearchBindingBase) fragmentLocation.getBinding()).mapFrame.setVisibility(0);
                         ((MapSearchBindingBase) fragmentLocation.getBinding()).locationInclude.contentLayout.setVisibility(0);
                     }
@@ -87,7 +94,7 @@ public final class LocationStateObserver implements Observer {
                 fragmentLocation.showToast(string);
             }
             // Clear the state so it is handled only once
-            fragmentLocation.getMainViewModel().internetState.postValue(null);
+            fragmentLocation.getMainViewModel().getSwitchState().postValue(null);
         }
     }
 }

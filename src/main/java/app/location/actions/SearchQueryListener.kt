@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.focus.ui.main.coroutine.CheckInternetSearchTask
 import app.focus.ui.main.coroutine.SearchErrorHandler
 import com.zentelin.focus.ui.main.location.FragmentLocation
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -46,8 +45,8 @@ class SearchQueryListener(val fragment: FragmentLocation) : SearchView.OnQueryTe
                 // Runs on IO; failures go to SearchErrorHandler.
                 viewModelScope.launch(
                     Dispatchers.IO +
-                            SearchErrorHandler(CoroutineExceptionHandler, fragment.mainViewModel)
-                ) { coroutine.run() }
+                            SearchErrorHandler(fragment.mainViewModel)
+                ) { coroutine.execute() }
             }
         }
         return true

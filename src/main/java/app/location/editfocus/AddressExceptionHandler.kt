@@ -1,6 +1,6 @@
 package app.location.editfocus
 
-import app.util.log.AppLogger
+import app.util.AppLogger
 import com.zentelin.focus.ui.main.location.editfocusloaction.EditLocationFocusViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

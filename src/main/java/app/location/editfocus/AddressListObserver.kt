@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import app.util.ViewUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -22,8 +23,11 @@ class AddressListObserver(val fragment: FragmentEditLocationFocus) : Observer<Li
      */
     override fun onChanged(addressList: List<Address>?) {
         if (addressList != null) {
-            fragment.hideKeyboard()
-            fragment.addresses = addressList
+            val imm = fragment.requireActivity()
+                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            ViewUtils.hideKeyboard(fragment.binding.searchView, imm, 0)
+            // A copy, so clearing addresses on a text edit leaves the posted list alone.
+            fragment.addresses = addressList.toMutableList()
             // Only the first address is used for the name, address text, marker, circle and
             // camera.
             val mText = fragment.addresses[0].getAddressLine(0)
@@ -90,7 +94,7 @@ class AddressListObserver(val fragment: FragmentEditLocationFocus) : Observer<Li
                 fragment.binding.doneText.visibility = View.VISIBLE
             }
         } else {
-            fragment.showMessage(fragment.requireContext().getString(R.string.error_no_found))
+            fragment.showToast(fragment.requireContext().getString(R.string.error_no_found))
         }
         fragment.binding.progressBar.visibility = View.GONE
     }

@@ -1,7 +1,7 @@
 package app.location.editfocus
 
 import android.view.View
-import app.focus.util.blockTouchFor
+import app.util2.EnableViewRunnable
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocationFocus
@@ -9,7 +9,9 @@ import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocatio
 class BackClickListener(val fragment: FragmentEditLocationFocus) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        v.blockTouchFor(500)
+        // Disabled for 500 ms against repeat taps.
+        v.isEnabled = false
+        v.postDelayed(EnableViewRunnable(v), 500)
 
         // Re-posts selectedItem before popping, as the save path does, but without writing any
         // change.

@@ -27,13 +27,13 @@ public final class EditLocationFocusObserver implements Observer {
         int requestNone = FragmentEditLocationFocus.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
         if (itemAutomationFocus != null) {
-            fragmentEditLocationFocus.selectedAutomation = itemAutomationFocus;
+            fragmentEditLocationFocus.setSelectedAutomation(itemAutomationFocus);
             // Set before setQuery submits (true), so any submit listener already sees isSearch.
-            fragmentEditLocationFocus.isSearch = true;
+            fragmentEditLocationFocus.setSearch(true);
             ((MapSearchBindingBase) fragmentEditLocationFocus.getBinding()).searchView.setQuery(itemAutomationFocus.getNameLocation(), true);
             ((MapSearchBindingBase) fragmentEditLocationFocus.getBinding()).mapFrame.setVisibility(0);
             // Taken from the same item as the query, so both start with the same name.
-            fragmentEditLocationFocus.originalLocationName = itemAutomationFocus.getNameLocation();
+            fragmentEditLocationFocus.setOriginalLocationName(itemAutomationFocus.getNameLocation());
         }
     }
 }

@@ -25,8 +25,11 @@ public final class EditLocationItemObserver implements Observer {
         int requestNone = FragmentEditLocationFocus.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
         if (itemFocusIos != null) {
-            fragmentEditLocationFocus.selectedItem = itemFocusIos;
-            fragmentEditLocationFocus.getMainViewModel().setFocusName(itemFocusIos.getName());
+            fragmentEditLocationFocus.setSelectedItem(itemFocusIos);
+            fragmentEditLocationFocus.getMainViewModel().getFocusName().setValue(itemFocusIos.getName());
+            // Loads the focus's automations into automationFocusList (EditLocationListObserver)
+            // for the duplicate check.
+            fragmentEditLocationFocus.getMainViewModel().getAllItemTimePreset(itemFocusIos.getName());
         }
     }
 }

@@ -26,8 +26,8 @@ public final class EditLocationListObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
         if (list != null) {
             // Cleared and refilled rather than reassigned, so the same collection object is kept.
-            fragmentEditLocationFocus.automationItems.clear();
-            fragmentEditLocationFocus.automationItems.addAll(list);
+            fragmentEditLocationFocus.getAutomationItems().clear();
+            fragmentEditLocationFocus.getAutomationItems().addAll(list);
         }
     }
 }

@@ -23,6 +23,6 @@ public final class EditLocationMapReadyCallback implements OnMapReadyCallback {
         int requestNone = FragmentEditLocationFocus.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "it");
-        fragmentEditLocationFocus.map = googleMap;
+        fragmentEditLocationFocus.setMap(googleMap);
     }
 }

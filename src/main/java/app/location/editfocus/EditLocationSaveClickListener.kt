@@ -2,7 +2,7 @@ package app.location.editfocus
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.focus.util.blockTouchFor
+import app.util2.EnableViewRunnable
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocationFocus
@@ -15,19 +15,26 @@ class EditLocationSaveClickListener(val fragment: FragmentEditLocationFocus) :
 
     override fun onClick(v: View) {
         // Blocks repeat taps on this view and across the activity while the save starts.
-        v.blockTouchFor(500)
+        v.isEnabled = false
+        v.postDelayed(EnableViewRunnable(v), 500)
         (fragment.activity as MainActivity).blockTouchFor(1000)
-        // Rejects a name matching any existing automation's nameLocation.
-        if (fragment.automationItems.any { it.nameLocation == fragment.initialQuery }) {
-            fragment.showMessage(fragment.requireContext().getString(R.string.location_already_exists))
+        // Rejects a name matching any existing automation's nameLocation; keeping the edited
+        // automation's own place is no duplicate.
+        if (fragment.initialQuery != fragment.originalLocationName && fragment.automationItems.any { it.nameLocation == fragment.initialQuery }) {
+            fragment.showToast(fragment.requireContext().getString(R.string.location_already_exists))
         } else {
             fragment.selectedItem?.name?.let { nameFocus ->
-                fragment.editViewModel.run {
-                    // Coordinates come from the first address found by the last search.
-                    val runnable = UpdateTimeAutomationCoroutine(this, nameFocus, fragment.initialQuery, fragment.addresses[0].latitude, fragment.addresses[0].longitude,
-                        fragment.originalLocationName, System.currentTimeMillis())
+                fragment.viewModel.run {
+                    // Coordinates come from the first address found by the last search; all values
+                    // are read now, before the screen closes.
+                    val address = fragment.addresses[0]
+                    val nameLocation = fragment.initialQuery
+                    val oldLocation = fragment.originalLocationName
+                    val now = System.currentTimeMillis()
                     viewModelScope.launch(Dispatchers.IO + AddressExceptionHandler(
-                        CoroutineExceptionHandler, fragment.editViewModel)) { runnable.run() }
+                        CoroutineExceptionHandler, fragment.viewModel)) {
+                        updateTimeAutomationCoroutine(this@run, nameFocus, nameLocation, address.latitude, address.longitude, oldLocation, now)
+                    }
                 }
             }
             // Posted and popped without waiting for the update; the write continues in

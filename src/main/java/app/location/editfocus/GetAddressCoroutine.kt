@@ -9,5 +9,5 @@ fun getAddressCoroutine(
     query: String
 ) {
     // postValue, not setValue, so this may run off the main thread.
-    viewModel.addressResult.postValue(viewModel.addressRepository.searchAddress(context, query))
+    viewModel.addresses.postValue(viewModel.mapRepository.geocodeLocation(context, query))
 }

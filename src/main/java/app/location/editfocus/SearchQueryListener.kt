@@ -2,7 +2,12 @@ package app.location.editfocus
 
 import android.view.View
 import android.widget.SearchView
+import androidx.lifecycle.viewModelScope
+import app.focus.ui.main.coroutine.CheckInternetSearchEditTask
+import app.focus.ui.main.coroutine.SearchEditErrorHandler
 import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocationFocus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Implements both the platform and AppCompat listener, so one instance fits either SearchView.
@@ -30,7 +35,12 @@ class SearchQueryListener(private val fragment: FragmentEditLocationFocus) :
     override fun onQueryTextSubmit(query: String): Boolean {
         // Stored before the check so its result handler reads the submitted query.
         fragment.searchQuery = query
-        fragment.mainViewModel.checkInternetSearchEdit(fragment.requireContext())
+        fragment.mainViewModel.run {
+            val coroutine = CheckInternetSearchEditTask(this, fragment.requireContext())
+            // Runs on IO; the result reaches FocusStateObserver through hasPermission, and
+            // failures go to SearchEditErrorHandler.
+            viewModelScope.launch(Dispatchers.IO + SearchEditErrorHandler(this)) { coroutine.execute() }
+        }
         return true
     }
 }

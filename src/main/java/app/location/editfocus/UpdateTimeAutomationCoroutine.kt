@@ -13,7 +13,7 @@ fun updateTimeAutomationCoroutine(
 ) {
     // Argument order must match the DAO parameters: the strings and both doubles share types, so a
     // swap still compiles.
-    fragment.focusPresetRepository.database.focusPresetDao().updateItemTimeAutomation(
+    fragment.focusPresetRepository.database.getDao().updateStartFocusByLocationEvent(
         newName,
         nameLocation,
         latitude,

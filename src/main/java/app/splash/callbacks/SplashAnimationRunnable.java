@@ -32,10 +32,10 @@ public final class SplashAnimationRunnable implements Runnable {
             // The binding must be an AnimationBinding, or the cast throws.
             AnimationBinding animationBinding = (AnimationBinding) viewDataBinding;
             LottieAnimationView lottieAnimationView = animationBinding.animationView;
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
             // Each run adds a new listener, so running twice registers two.
             SplashAnimationListener splashAnimationListener = new SplashAnimationListener();
-            lottieAnimationView.j.c.b.add(splashAnimationListener);
+            lottieAnimationView.addAnimatorListener(splashAnimationListener);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -23,11 +23,11 @@ public final class SplashMainRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.defaultValue;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        n.a.a.a_4.b("goMain  " + splashActivity + splashActivity.mainScheduled);
-        if (splashActivity.mainScheduled) {
+        timber.log.Timber.d("goMain  " + splashActivity + splashActivity.getMainScheduled());
+        if (splashActivity.getMainScheduled()) {
             // Cleared before starting the activity, so a repeated run does nothing instead of
             // launching MainActivity twice.
-            splashActivity.mainScheduled = false;
+            splashActivity.setMainScheduled(false);
             splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
             splashActivity.finish();
         }

@@ -27,6 +27,6 @@ public final class SplashNavigateRunnable implements Runnable {
         // finish() does not end this method, so the reset still runs. postValue applies it
         // asynchronously.
         splashActivity.finish();
-        ((SplashViewModel) splashActivity.getViewModel2()).readyState.postValue(Boolean.FALSE);
+        ((SplashViewModel) splashActivity.getViewModel()).getReadyState().postValue(Boolean.FALSE);
     }
 }

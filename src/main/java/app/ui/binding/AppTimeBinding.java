@@ -39,20 +39,21 @@ public class AppTimeBinding extends AppTimeBindingBase {
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.view_app, 8);
         sViewsWithIds.put(R.id.view_clock, 3);
+        sViewsWithIds.put(R.id.view_location, 12);
     }
 
     public long dirtyFlags = -1L;
 
     public AppTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 12 slots are the root plus eleven views. Every value in sViewsWithIds must be below
+        // The 13 slots are the root plus twelve views. Every value in sViewsWithIds must be below
         // this count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private AppTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Casts follow the base parameters: slots 9, 1, 4 and 7 are the ImageViews, 10, 11, 6, 5
-        // and 2 the TextViews, and 8 and 3 the Views.
+        // and 2 the TextViews, and 8, 3 and 12 the Views.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[9]
                 , (ImageView) bindings[1]
@@ -65,6 +66,7 @@ public class AppTimeBinding extends AppTimeBindingBase {
                 , (TextView) bindings[2]
                 , (View) bindings[8]
                 , (View) bindings[3]
+                , (View) bindings[12]
         );
 
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -19,6 +19,8 @@ public abstract class AppTimeBindingBase extends ViewDataBinding {
     public final View clockView;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final View locationView;
 
     /**
      * Four ImageViews, five TextViews and two Views come in runs. Shifting an argument within a
@@ -27,7 +29,7 @@ public abstract class AppTimeBindingBase extends ViewDataBinding {
     public AppTimeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imApp, ImageView imBack, ImageView imClock, ImageView imNext
         , TextView tvApp, TextView tvExApp, TextView tvExTime, TextView tvTime, TextView tvTitle
-        , View viewApp, View viewClock) {
+        , View viewApp, View viewClock, View viewLocation) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.backIcon = imBack;
@@ -35,5 +37,6 @@ public abstract class AppTimeBindingBase extends ViewDataBinding {
         this.appView = viewApp;
         this.clockView = viewClock;
         this.titleText = tvTitle;
+        this.locationView = viewLocation;
     }
 }

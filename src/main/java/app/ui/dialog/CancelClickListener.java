@@ -1,8 +1,9 @@
 package app.ui.dialog;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
-import app.common.view.utils.ViewUtils;
 
 public final class CancelClickListener implements View.OnClickListener {
     public final CustomPermissionDialogFragment owner;
@@ -12,9 +13,9 @@ public final class CancelClickListener implements View.OnClickListener {
         CustomPermissionDialogFragment customPermissionDialogFragment = this.owner;
         int i = CustomPermissionDialogFragment.DEFAULT_VALUE;
         if (v.isAttachedToWindow()) {
-            v.postDelayed(ViewUtils.debounce(v, false, v), 600L);
+            v.postDelayed(new EnableViewRunnable(v), 600L);
         }
-        CustomPermissionDialogFragment.ConfirmCancelListener confirmCancelListener = customPermissionDialogFragment.listener;
+        CustomPermissionDialogFragment.ConfirmCancelListener confirmCancelListener = customPermissionDialogFragment.getListener();
         // The listener is read at click time, so one set after construction is still used.
         if (confirmCancelListener != null) {
             confirmCancelListener.onCancel();

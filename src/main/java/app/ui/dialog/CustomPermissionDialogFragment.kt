@@ -30,7 +30,8 @@ class CustomPermissionDialogFragment: BindingFragmentAlt<GoSettingBindingBase>()
         fun onConfirm()
         fun onCancel()
     }
-    override fun getLayoutId() = R.layout.custom_dialog_permission
+    override val layoutId: Int
+        get() = R.layout.custom_dialog_permission
 
     var listener: ConfirmCancelListener? = null
 
@@ -70,7 +71,7 @@ class CustomPermissionDialogFragment: BindingFragmentAlt<GoSettingBindingBase>()
         super.onResume()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(requireContext(),android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-                val notificationManager = App.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val notificationManager = App.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.cancel(1)
                 dismiss()
             }

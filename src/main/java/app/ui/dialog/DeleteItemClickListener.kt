@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import app.util.ViewUtils
+import app.util2.EnableViewRunnable
 import com.zentelin.focus.App
 import com.zentelin.focus.R
 import com.zentelin.focus.services.NotificationListenerService
@@ -18,7 +18,7 @@ class DeleteItemClickListener(val dialog: DeleteItemDialogFragment) : View.OnCli
         dialog.run {
             mainViewModel.deleteItemFocus(itemFocus.name)
             if (p0!=null){
-                ViewUtils.customDebonceClick(p0){}
+                p0.postDelayed(EnableViewRunnable(p0), 500)
             }
             // Removes only the first entry with this name. The break stops iteration straight
             // after the list is modified.
@@ -30,13 +30,13 @@ class DeleteItemClickListener(val dialog: DeleteItemDialogFragment) : View.OnCli
             }
             (activity as MainActivity).navController.popBackStack(R.id.focusIosFragment, true)
             // On O and later a background start must be a foreground-service start.
-            val intent = Intent(App.context, NotificationListenerService::class.java)
+            val intent = Intent(App.getContext(), NotificationListenerService::class.java)
             intent.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
             intent.putExtra("TIME_CHANGE","TIME_CHANGE")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                App.context.startForegroundService(intent)
+                App.getContext().startForegroundService(intent)
             } else {
-                App.context.startService(intent)
+                App.getContext().startService(intent)
             }
             dismiss()
         }

@@ -22,7 +22,8 @@ class DeleteItemDialogFragment(): BindingFragmentAlt<DualTextBindingBase>() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getLayoutId() = R.layout.dialog_delete
+    override val layoutId: Int
+        get() = R.layout.dialog_delete
     /**
      * Must be set before the dialog is shown. After recreation it is rebuilt from saved state.
      */

@@ -1,8 +1,9 @@
 package app.ui.dialog;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
-import app.common.view.utils.ViewUtils;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final DeleteItemDialogFragment owner;
@@ -14,7 +15,7 @@ public final class DismissClickListener implements View.OnClickListener {
         // The debounce is posted only while attached and runs after 500 ms. Dismiss happens
         // immediately.
         if (it.isAttachedToWindow()) {
-            it.postDelayed(ViewUtils.debounce(it, false, it), 500L);
+            it.postDelayed(new EnableViewRunnable(it), 500L);
         }
         deleteItemDialogFragment.dismiss();
     }

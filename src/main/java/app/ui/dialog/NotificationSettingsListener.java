@@ -1,9 +1,10 @@
 package app.ui.dialog;
 
+import app.util2.EnableViewRunnable;
+
 import android.content.Intent;
 import android.view.View;
 
-import app.common.view.utils.ViewUtils;
 
 public final class NotificationSettingsListener implements View.OnClickListener {
     public final PermissionSheetFragment owner;
@@ -15,7 +16,7 @@ public final class NotificationSettingsListener implements View.OnClickListener 
         // The debounce is posted only while the view is attached. It runs 500 ms later, while
         // settings open at once.
         if (it.isAttachedToWindow()) {
-            it.postDelayed(ViewUtils.debounce(it, false, it), 500L);
+            it.postDelayed(new EnableViewRunnable(it), 500L);
         }
         // Uses the platform action string for notification listener access settings.
         permissionSheetFragment.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));

@@ -29,23 +29,24 @@ class PermissionSheetFragment(): BindingFragment<IconBinding>() {
         const val DEFAULT_VALUE = 0
     }
     var listener: PermissionGrantedListener? = null
-    override fun getLayoutId() = R.layout.bottomsheet_permission
+    override val layoutId: Int
+        get() = R.layout.bottomsheet_permission
     var type = ""
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Opens the notification listener settings. If that screen cannot be started, it falls
         // back to this app's details screen. A second failure leaves the sheet unchanged.
         binding.icon.setOnClickListener {
             requireActivity().packageManager.getPackageInfo(
-                App.context?.packageName, DEFAULT_VALUE
+                App.getContext().packageName, DEFAULT_VALUE
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, App.context?.packageName)
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, App.getContext()?.packageName)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, App.context?.packageName)
-                    intent.putExtra("app_package", App.context?.packageName)
-                    intent.putExtra("app_uid", App.context?.applicationInfo?.uid)
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, App.getContext()?.packageName)
+                    intent.putExtra("app_package", App.getContext()?.packageName)
+                    intent.putExtra("app_uid", App.getContext()?.applicationInfo?.uid)
                 }
                 try {
                     startActivity(intent)
@@ -53,7 +54,7 @@ class PermissionSheetFragment(): BindingFragment<IconBinding>() {
                     try {
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         intent.addCategory(Intent.CATEGORY_DEFAULT)
-                        intent.data = Uri.parse("package:" + App.context?.packageName)
+                        intent.data = Uri.parse("package:" + App.getContext()?.packageName)
                         startActivity(intent)
                     }catch (e:Exception){
 
@@ -125,13 +126,13 @@ class PermissionSheetFragment(): BindingFragment<IconBinding>() {
         } catch (e: Exception) {
             false
         }
-        // Once granted, and only while "FIRST_SHOW_PERMISSION" is false (default false), the sheet
-        // closes and the caller is notified. toggleState gets true for "TYPE_ITEM_FOCUS"; every
-        // other type sets hasAlarm.
+        // Once granted the sheet closes. Only while "FIRST_SHOW_PERMISSION" is false (default
+        // false) is the caller notified: toggleState gets true for "TYPE_ITEM_FOCUS"; every other
+        // type sets hasAlarm.
         if (check) {
             binding.icon.setImageResource(R.drawable.ic_switch_on)
-            if (!App.prefs.getBoolean("FIRST_SHOW_PERMISSION", false)){
-                dismiss()
+            dismiss()
+            if (!App.getPrefs().getBoolean("FIRST_SHOW_PERMISSION", false)){
                 listener?.onPermissionGranted()
                 AppLogger.log("jdoe $type")
                 if (type == "TYPE_ITEM_FOCUS"){

@@ -9,7 +9,7 @@ class EditEmojiBackCallback(val fragment: FragmentEditEmoji): OnBackPressedCallb
     override fun handleOnBackPressed() {
         (fragment.activity as MainActivity).blockTouchFor(1000)
         // Posts focusItem before the inclusive pop, the same as the close button.
-        fragment.sharedViewModel.selectedFocus.postValue(fragment.focusItem)
+        fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
         (fragment.activity as MainActivity).navController.popBackStack(R.id.editEmojiFragment, true)
     }
 }

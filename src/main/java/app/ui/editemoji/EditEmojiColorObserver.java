@@ -28,19 +28,19 @@ public final class EditEmojiColorObserver implements Observer {
         // A null list is ignored. Unlike the icon observer, this one does not touch the loading
         // indicator.
         if (it != null) {
-            fragmentEditEmoji.colors = it;
-            ItemFocusIos itemFocusIos = fragmentEditEmoji.currentItem;
-            fragmentEditEmoji.selectedColor = String.valueOf(itemFocusIos == null ? null : itemFocusIos.getColorFrame());
-            ColorPickerAdapter colorPickerAdapter = fragmentEditEmoji.colorPickerAdapter;
+            fragmentEditEmoji.setColorList(it);
+            ItemFocusIos itemFocusIos = fragmentEditEmoji.getFocusItem();
+            fragmentEditEmoji.setCurrentColor(String.valueOf(itemFocusIos == null ? null : itemFocusIos.getColorFrame()));
+            ColorPickerAdapter colorPickerAdapter = fragmentEditEmoji.getColorAdapter();
             if (colorPickerAdapter != null) {
                 colorPickerAdapter.setItems(it);
             }
             int size = it.size();
             // select the color of the item being edited
             for (int i2 = 0; i2 < size; i2++) {
-                ItemFocusIos itemFocusIos2 = fragmentEditEmoji.currentItem;
+                ItemFocusIos itemFocusIos2 = fragmentEditEmoji.getFocusItem();
                 if (Intrinsics.areEqual(itemFocusIos2 == null ? null : itemFocusIos2.getColorFrame(), it.get(i2))) {
-                    ColorPickerAdapter colorPickerAdapter2 = fragmentEditEmoji.colorPickerAdapter;
+                    ColorPickerAdapter colorPickerAdapter2 = fragmentEditEmoji.getColorAdapter();
                     if (colorPickerAdapter2 == null) {
                         return;
                     }

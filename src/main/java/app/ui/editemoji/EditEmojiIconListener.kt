@@ -5,15 +5,15 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.focus.adapter.IconPickerAdapter
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji
-import d.c.a.b_2
+import com.bumptech.glide.Glide
 
 class EditEmojiIconListener(
     private val fragment: FragmentEditEmoji
 ) : IconPickerAdapter.IconPickerListener {
 
     /**
-     * Hides the keyboard, stores the chosen icon on the fragment, then passes the root view, that
-     * icon and the preview image view through the b_2 chain.
+     * Hides the keyboard, stores the chosen icon on the fragment, then loads that icon into the
+     * preview image view with Glide.
      */
     override fun onIconSelected(position: Int, icon: String) {
         val activity = fragment.requireActivity()
@@ -22,8 +22,8 @@ class EditEmojiIconListener(
         imm.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
         // Must be set before the chain below reads it back.
         fragment.currentIcon = icon
-        b_2.f(fragment.binding.root)
-            .l(fragment.currentIcon)
-            .v(fragment.binding.viewFocus.imgIcon)
+        Glide.with(fragment.binding.root)
+            .load(fragment.currentIcon)
+            .into(fragment.binding.viewFocus.imgIcon)
     }
 }

@@ -33,10 +33,10 @@ public final class EditEmojiImageObserver implements Observer {
         List<String> it = (List) obj;
         // A null list is ignored completely, and the loading indicator then stays visible.
         if (it != null) {
-            fragmentEditEmoji.imageLinks = it;
-            ItemFocusIos itemFocusIos2 = fragmentEditEmoji.currentItem;
-            fragmentEditEmoji.selectedImageLink = String.valueOf(itemFocusIos2 == null ? null : itemFocusIos2.getImageLink());
-            IconPickerAdapter iconPickerAdapter = fragmentEditEmoji.iconPickerAdapter;
+            fragmentEditEmoji.setIconList(it);
+            ItemFocusIos itemFocusIos2 = fragmentEditEmoji.getFocusItem();
+            fragmentEditEmoji.setCurrentIcon(String.valueOf(itemFocusIos2 == null ? null : itemFocusIos2.getImageLink()));
+            IconPickerAdapter iconPickerAdapter = fragmentEditEmoji.getIconAdapter();
             if (iconPickerAdapter != null) {
                 iconPickerAdapter.setItems(it);
             }
@@ -50,9 +50,9 @@ public final class EditEmojiImageObserver implements Observer {
                     break;
                 }
                 int i3 = i2 + 1;
-                ItemFocusIos itemFocusIos3 = fragmentEditEmoji.currentItem;
+                ItemFocusIos itemFocusIos3 = fragmentEditEmoji.getFocusItem();
                 if (Intrinsics.areEqual(itemFocusIos3 == null ? null : itemFocusIos3.getImageLink(), it.get(i2))) {
-                    IconPickerAdapter iconPickerAdapter2 = fragmentEditEmoji.iconPickerAdapter;
+                    IconPickerAdapter iconPickerAdapter2 = fragmentEditEmoji.getIconAdapter();
                     if (iconPickerAdapter2 != null) {
                         iconPickerAdapter2.setSelected(i2);
                     }

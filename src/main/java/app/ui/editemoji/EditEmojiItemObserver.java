@@ -4,19 +4,14 @@ import android.content.Context;
 import android.graphics.Color;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.Glide;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel;
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji;
 
-import app.coroutines.CoroutineLauncher;
 import app.ui.binding.ToolbarBinding;
 
-import j.a.d0;
-
-import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Reacts to the item being edited: stores it, starts the loads for the pickers and fills the
@@ -36,13 +31,13 @@ public final class EditEmojiItemObserver implements Observer {
         if (it != null) {
             // Stored before the loads start, because the colour and icon observers match their
             // results against this field.
-            fragmentEditEmoji.currentItem = it;
+            fragmentEditEmoji.setFocusItem(it);
             EditEmojiViewModel viewModel = fragmentEditEmoji.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), d0.c.plus(new ItemLoadExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), null, new ItemLoadBlock(viewModel, null), 2, null);
+            viewModel.getListColor();
             EditEmojiViewModel viewModel2 = fragmentEditEmoji.getViewModel();
             // requireContext throws if the fragment is no longer attached.
             Context requireContext = fragmentEditEmoji.requireContext();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), d0.c.plus(new AssetLoadExceptionHandler(CoroutineExceptionHandler.Key, viewModel2)), null, new AssetLoadBlock(viewModel2, requireContext, null), 2, null);
+            viewModel2.getListIcon(requireContext);
             ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon.setColorFilter(Color.parseColor(it.getColorFrame()));
             // Glide loads asynchronously and replaces any earlier request on the same view.
             Glide.with(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon).load(it.getImageLink()).into(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.zentelin.focus.App;
 import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
@@ -13,17 +11,14 @@ import com.zentelin.focus.services.NotificationListenerService;
 import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel;
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji;
 
-import app.coroutines.CoroutineLauncher;
 import app.ui.binding.ToolbarBinding;
-import app.util.ViewClickHelper;
+import app.util2.EnableViewRunnable;
 
-import j.a.d0;
 
 import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Save handler for the edit screen. It checks the name, writes the changes into the shared focus
@@ -42,7 +37,7 @@ public final class EditEmojiSaveClickListener implements View.OnClickListener {
         int i = 0;
         // The helper runnable is only posted while the view is attached, and it runs 500 ms later.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewClickHelper.createEnableRunnable(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
         boolean z = true;
         // An empty name sets the "name empty" text and shows the error view.
@@ -51,7 +46,7 @@ public final class EditEmojiSaveClickListener implements View.OnClickListener {
             boolean nameExists = true;
             // Names are compared case-insensitively with Locale.ROOT, so the result does not
             // depend on the device language.
-            Iterator<ItemFocusIos> iterator = App.focusList.iterator();
+            Iterator<ItemFocusIos> iterator = App.Companion.getFocusList().iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     nameExists = false;
@@ -60,7 +55,7 @@ public final class EditEmojiSaveClickListener implements View.OnClickListener {
                 ItemFocusIos next = iterator.next();
                 Locale locale = Locale.ROOT;
                 String lowerCase = next.getName().toLowerCase(locale);
-                ItemFocusIos currentItem = fragmentEditEmoji.currentItem;
+                ItemFocusIos currentItem = fragmentEditEmoji.getFocusItem();
                 String currentName;
                 String lowerCase2;
                 if (currentItem != null && (currentName = currentItem.getName()) != null) {
@@ -79,36 +74,38 @@ public final class EditEmojiSaveClickListener implements View.OnClickListener {
                     break;
                 }
             }
-            // The error view is only made visible here. It keeps whatever text it already has.
+            // The error text is set back to "name in use", which an empty-name attempt may have
+            // replaced.
             if (nameExists) {
+                ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.tvError.setText(fragmentEditEmoji.getString(R.string.name_in_use));
                 ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.tvError.setVisibility(0);
             } else {
                 // The list entry is found by the item's unedited name, using an exact,
                 // case-sensitive match. The name must therefore not be changed before this loop.
-                int size = App.focusList.size();
+                int size = App.Companion.getFocusList().size();
                 while (true) {
                     if (i >= size) {
                         break;
                     }
                     int i3 = i + 1;
-                    ItemFocusIos currentItem = fragmentEditEmoji.currentItem;
-                    if (Intrinsics.areEqual(App.focusList.get(i).getName(), currentItem == null ? null : currentItem.getName())) {
-                        ItemFocusIos itemFocusIos = fragmentEditEmoji.currentItem;
+                    ItemFocusIos currentItem = fragmentEditEmoji.getFocusItem();
+                    if (Intrinsics.areEqual(App.Companion.getFocusList().get(i).getName(), currentItem == null ? null : currentItem.getName())) {
+                        ItemFocusIos itemFocusIos = fragmentEditEmoji.getFocusItem();
                         if (itemFocusIos != null) {
                             itemFocusIos.setName(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.edtName.getText().toString());
-                            itemFocusIos.setImageLink(fragmentEditEmoji.selectedImageLink);
-                            itemFocusIos.setColorFrame(fragmentEditEmoji.selectedColor);
+                            itemFocusIos.setImageLink(fragmentEditEmoji.getCurrentIcon());
+                            itemFocusIos.setColorFrame(fragmentEditEmoji.getCurrentColor());
                             // The edited item replaces the entry at the same index. Only the first
                             // matching entry is changed.
-                            App.focusList.set(i, itemFocusIos);
+                            App.Companion.getFocusList().set(i, itemFocusIos);
                             EditEmojiViewModel viewModel = fragmentEditEmoji.getViewModel();
                             String name = itemFocusIos.getName();
                             String imageLink = itemFocusIos.getImageLink();
                             String colorFrame = itemFocusIos.getColorFrame();
-                            String str3 = App.currentFocusName;
+                            String str3 = App.Companion.getSearchQuery();
                             // The database update runs in the view model's scope, and failures go
                             // to the view model's handler.
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), d0.c.plus(new UpdateItemExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), null, new UpdateItemBlock(viewModel, name, imageLink, colorFrame, str3, null), 2, null);
+                            viewModel.updateItemFocus(name, imageLink, colorFrame, str3);
                         }
                         break;
                     } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.focus.adapter.ColorPickerAdapter
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji
-import app.common.util.view.ViewUtils
+import app.util.ViewUtils
 import app.ui.binding.ToolbarBinding
 
 class EmojiColorSelectListener(val fragment: FragmentEditEmoji):
@@ -16,7 +16,7 @@ class EmojiColorSelectListener(val fragment: FragmentEditEmoji):
         // The keyboard is hidden before the preview is recoloured.
         fragment.requireActivity().run {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            ViewUtils.hideSoftInput(this.currentFocus ?: View(this), imm, 0)
+            ViewUtils.hideKeyboard(this.currentFocus ?: View(this), imm, 0)
         }
 
         fragment.run {

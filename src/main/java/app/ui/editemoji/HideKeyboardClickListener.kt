@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji
-import app.common.util.view.ViewUtils
+import app.util.ViewUtils
 
 class HideKeyboardClickListener(val fragment: FragmentEditEmoji): View.OnClickListener {
     override fun onClick(v: View) {
@@ -12,7 +12,7 @@ class HideKeyboardClickListener(val fragment: FragmentEditEmoji): View.OnClickLi
             val imm =
                 it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // With no focused view, a new View is passed so hideSoftInput still gets one.
-            ViewUtils.hideSoftInput(it.currentFocus ?: View(it), imm, 0)
+            ViewUtils.hideKeyboard(it.currentFocus ?: View(it), imm, 0)
         }
     }
 }

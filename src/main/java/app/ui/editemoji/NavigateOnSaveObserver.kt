@@ -11,7 +11,7 @@ class NavigateOnSaveObserver(val fragment: FragmentEditEmoji): Observer<Boolean>
 
         // Only true navigates; false, including the reset posted below, is ignored.
         if (value) {
-            fragment.sharedViewModel.selectedFocus.postValue(fragment.focusItem)
+            fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
             val mainNavcontroller = (fragment.activity as MainActivity).navController
             mainNavcontroller.navigate(R.id.action_editEmojiFragment_to_focusIosFragment)
             (fragment.viewModel as EditEmojiViewModel).busyState.postValue(false)

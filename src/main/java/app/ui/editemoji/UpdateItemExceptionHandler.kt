@@ -4,14 +4,14 @@ import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import n.a.a.a_4
+import timber.log.Timber
 
 /**
- * As a context element, it sends uncaught exceptions from coroutines using it to a_4.c instead.
+ * As a context element, it sends uncaught exceptions from coroutines using it to Timber.e instead.
  */
 class UpdateItemExceptionHandler (val viewModel: EditEmojiViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_4.c(exception)
+            Timber.e(exception)
     }
 }

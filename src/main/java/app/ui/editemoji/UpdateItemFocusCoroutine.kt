@@ -9,17 +9,17 @@ import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel
 suspend fun updateItemFocusCoroutine(viewModel: EditEmojiViewModel,name: String,iconName: String, color: String, oldName: String) {
     viewModel.busyState.run {
         return@run viewModel.focusPresetRepository.let { repository ->
-            repository.database.dao().updateFocusItem(name, iconName, color, oldName)
+            repository.database.getDao().updateFocusIos(name, iconName, color, oldName)
             // Move every row that referenced the old focus name over to the new one
-            repository.database.dao().getAllowedPeople(oldName).forEach { person ->
-                repository.database.dao()
-                    .updateAllowedPeople(person.contactId, name, oldName)
+            repository.database.getDao().getAllowedPeopleByFocus(oldName).forEach { person ->
+                repository.database.getDao()
+                    .updateAllowedPersonFocusName(person.contactId, name, oldName)
             }
-            repository.database.dao().getApps(oldName).forEach { app ->
-                repository.database.dao().updateApp(app.packageApp, name, oldName)
+            repository.database.getDao().getAppsByFocus(oldName).forEach { app ->
+                repository.database.getDao().updateAppFocusName(app.packageApp, name, oldName)
             }
-            repository.database.dao().getAutomations(oldName).forEach { automation ->
-                repository.database.dao().updateAutomation(name, oldName)
+            repository.database.getDao().getFocusByName(oldName).forEach { automation ->
+                repository.database.getDao().renameFocus(name, oldName)
             }
             // Posted only after every update finishes; an exception earlier skips it, so no
             // navigation follows.

@@ -17,7 +17,7 @@ class AllowAppClickListener(fragment: FragmentFocusIos) : View.OnClickListener {
         }
         // postValue delivers asynchronously, so observers may see this after navigate has already
         // run.
-        fragment.sharedViewModel.selectPeople.postValue(fragment.currentFocusItem)
+        fragment.mainViewModel.currentFocus.postValue(fragment.currentPreset)
         (fragment.activity as MainActivity).navController
             .navigate(R.id.action_focusIosFragment_to_allowAppFragment)
     }

@@ -22,12 +22,11 @@ public final class AllowedPeopleDeduplicator implements Observer {
     public final void onChanged(Object obj) {
         FragmentFocusIos fragment = this.fragment;
         List<ItemAllowedPeople> list = (List) obj;
-        int i = FragmentFocusIos.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null emission is ignored and the previous people list stays.
         if (list != null) {
-            fragment.peopleList.clear();
-            List allowedPeopleList = fragment.peopleList;
+            fragment.getAllowedPeople().clear();
+            List allowedPeopleList = fragment.getAllowedPeople();
             // Keep only the first entry for each contact id
             HashSet seen = new HashSet();
             ArrayList result = new ArrayList();
@@ -40,7 +39,7 @@ public final class AllowedPeopleDeduplicator implements Observer {
             }
             allowedPeopleList.addAll(result);
             // Must follow addAll, since the layout reads peopleList.
-            fragment.updatePeopleLayout();
+            fragment.refreshPeople();
         }
     }
 

@@ -24,7 +24,6 @@ public final class AllowedPeopleLayoutRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FragmentFocusIos fragment = this.fragment;
-        int i = FragmentFocusIos.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Skips all work once the fragment is detached, because requireContext throws when there
         // is no host.
@@ -80,30 +79,31 @@ public final class AllowedPeopleLayoutRunnable implements Runnable {
             ArrayList<ItemAllowedPeople> filteredList = new ArrayList<>();
             // A zero or negative slot count copies nothing, so the empty view is shown even when
             // people exist.
-            if (widthSize < fragment.peopleList.size()) {
+            if (widthSize < fragment.getAllowedPeople().size()) {
                 for (int index = 0; index < widthSize; index++) {
-                    filteredList.add(fragment.peopleList.get(index));
+                    filteredList.add(fragment.getAllowedPeople().get(index));
                 }
             } else {
-                int size = fragment.peopleList.size();
+                int size = fragment.getAllowedPeople().size();
                 for (int index = 0; index < size; index++) {
-                    filteredList.add(fragment.peopleList.get(index));
+                    filteredList.add(fragment.getAllowedPeople().get(index));
                 }
             }
             if (!filteredList.isEmpty()) {
                 // People beyond the slots plus one, e.g. 5 people and 3 slots gives 3. When
                 // everyone fits it can be 1, 0 or negative, e.g. 2 people and 3 slots gives 0.
-                int remainItemText = (fragment.peopleList.size() - widthSize) + 1;
-                AllowedPeopleAdapter allowedPeopleAdapter = fragment.peopleAdapter;
+                int remainItemText = (fragment.getAllowedPeople().size() - widthSize) + 1;
+                AllowedPeopleAdapter allowedPeopleAdapter = fragment.getPeopleAdapter();
                 // Before the adapter exists, only the visibility changes below take effect.
                 if (allowedPeopleAdapter != null) {
                     Intrinsics.checkNotNullParameter(filteredList, "list");
-                    allowedPeopleAdapter.people.clear();
-                    allowedPeopleAdapter.people.addAll(filteredList);
-                    allowedPeopleAdapter.overflowCount = remainItemText;
+                    allowedPeopleAdapter.getPeople().clear();
+                    allowedPeopleAdapter.getPeople().addAll(filteredList);
+                    allowedPeopleAdapter.setOverflowCount(remainItemText);
                     allowedPeopleAdapter.notifyDataSetChanged();
                 }
                 fragment.getBinding().emptyPeopleView.setVisibility(View.GONE);
+                fragment.getBinding().peopleContainer.setVisibility(View.VISIBLE);
             } else {
                 // An empty list hides the whole people container as well as showing the empty
                 // view.

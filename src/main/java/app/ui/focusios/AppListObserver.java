@@ -18,12 +18,11 @@ public final class AppListObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentFocusIos fragment = this.fragment;
         List list = (List) obj;
-        int i = FragmentFocusIos.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null emission is ignored and the previous appList stays.
         if (list != null) {
-            fragment.appList.clear();
-            fragment.appList.addAll(list);
+            fragment.getAllowedApps().clear();
+            fragment.getAllowedApps().addAll(list);
             // Posting to tvApps runs the layout later on the UI queue, after pending layout, so
             // widths can be read.
             fragment.getBinding().tvApps.post(new FocusIosAppsRunnable(fragment, list));

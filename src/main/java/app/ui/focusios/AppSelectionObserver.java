@@ -21,19 +21,18 @@ public final class AppSelectionObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentFocusIos fragment = this.fragment;
         List list = (List) obj;
-        int i = FragmentFocusIos.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null emission is ignored and the previous scheduleList stays.
         if (list != null) {
-            fragment.scheduleList.clear();
-            fragment.scheduleList.addAll(list);
-            FocusScheduleAdapter focusScheduleAdapter = fragment.scheduleAdapter;
+            fragment.getAutomations().clear();
+            fragment.getAutomations().addAll(list);
+            FocusScheduleAdapter focusScheduleAdapter = fragment.getScheduleAdapter();
             // Before the adapter exists only scheduleList is updated. The adapter gets the
-            // incoming list itself along with App.focusName.
+            // incoming list itself along with App.focusName, the shown focus's colour.
             if (focusScheduleAdapter != null) {
-                focusScheduleAdapter.setItems(list, App.focusName);
+                focusScheduleAdapter.setItems(list, App.Companion.getFocusName());
             }
-            fragment.resetAutomationState();
+            fragment.checkGamingState();
         }
     }
 

@@ -19,7 +19,7 @@ class BackButtonClickListener(fragment: FragmentFocusIos) : View.OnClickListener
             view.postDelayed({ view.isEnabled = true }, 500)
         }
         // Posted before popping. Popping inclusively also removes focusIosFragment itself.
-        fragment.sharedViewModel.focusListLive.postValue(App.focusList)
+        fragment.mainViewModel.focusList.postValue(App.focusList)
         (fragment.activity as MainActivity).navController
             .popBackStack(R.id.focusIosFragment, true)
     }

@@ -21,7 +21,7 @@ class ContactsPermissionClickListener(fragment: FragmentFocusIos) : View.OnClick
         }
         // Posted before the permission branch, so it is set on every path, including a pending
         // request.
-        fragment.sharedViewModel.selectPeople.postValue(fragment.currentFocusItem)
+        fragment.mainViewModel.selectedFocus.postValue(fragment.currentPreset)
 
         // Below API 23, permissions are granted at install, so navigation happens directly without
         // a runtime check.
@@ -33,7 +33,7 @@ class ContactsPermissionClickListener(fragment: FragmentFocusIos) : View.OnClick
             ) {
                 // No navigation here. The request result goes to whatever callback the launcher
                 // was registered with.
-                fragment.contactsPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+                fragment.permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             } else {
                 (fragment.activity as MainActivity).navController
                     .navigate(R.id.action_focusIosFragment_to_dalroTixFragment)

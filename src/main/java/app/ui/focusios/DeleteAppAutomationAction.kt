@@ -9,7 +9,7 @@ class DeleteAppAutomationAction(private val  viewModel: FocusIosViewModel, val p
      operator fun invoke()
     {
         val repository = viewModel.applicationRepository
-        val automationDao = repository.database.automationDao()
-        automationDao.deleteAppAutomation(packageName, nameFocus)
+        val automationDao = repository.database.getDao()
+        automationDao.deleteFocusByPackageAndName(packageName, nameFocus)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.focusios
 
+import timber.log.Timber
+
 import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -7,12 +9,12 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Receives uncaught coroutine exceptions from its context, and each throwable is passed to
- * n.a.a.a_4.c.
+ * Timber.e.
  */
 class DeleteAppAutomationErrorHandler(private val viewModel: FocusIosViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(
     CoroutineExceptionHandler
 ) {
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
-        n.a.a.a_4.c(throwable)
+        Timber.e(throwable)
     }
 }

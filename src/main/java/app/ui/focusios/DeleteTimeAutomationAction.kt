@@ -6,7 +6,7 @@ class DeleteTimeAutomationAction(private val  viewModel: FocusIosViewModel, priv
     operator fun invoke()
     {
         val repository = viewModel.timeRepository
-        repository.database.automationDao().deleteTimeAutomation(timeValue, nameFocus)
+        repository.database.getDao().deleteFocusByLastModify(timeValue, nameFocus)
         // Posted only after the delete returns; if the delete throws, loadingState is never set.
         viewModel.loadingState.postValue(true)
     }

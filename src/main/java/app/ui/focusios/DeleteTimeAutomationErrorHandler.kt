@@ -1,12 +1,14 @@
 package app.ui.focusios
 
+import timber.log.Timber
+
 import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Uncaught exceptions in coroutines with this context go to n.a.a.a_4.c, and nothing is posted to
+ * Uncaught exceptions in coroutines with this context go to Timber.e, and nothing is posted to
  * viewModel.
  */
 class DeleteTimeAutomationErrorHandler(private val viewModel: FocusIosViewModel) :
@@ -14,6 +16,6 @@ class DeleteTimeAutomationErrorHandler(private val viewModel: FocusIosViewModel)
     CoroutineExceptionHandler
 ) {
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
-        n.a.a.a_4.c(throwable)
+        Timber.e(throwable)
     }
 }

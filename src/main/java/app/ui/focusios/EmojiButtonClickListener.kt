@@ -20,7 +20,7 @@ class EmojiButtonClickListener(fragment: FragmentFocusIos) : View.OnClickListene
         }
         // postValue delivers asynchronously, so observers may see this after navigate has already
         // run.
-        fragment.sharedViewModel.selectEmoji.postValue(fragment.currentFocusItem)
+        fragment.mainViewModel.editedFocus.postValue(fragment.currentPreset)
         (fragment.activity as MainActivity).navController
             .navigate(R.id.action_focusIosFragment_to_editEmojiFragment)
     }

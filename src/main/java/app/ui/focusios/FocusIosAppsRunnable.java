@@ -115,11 +115,11 @@ public final class FocusIosAppsRunnable implements Runnable {
             if (arrayList.size() > 0) {
                 // Hidden count = apps − slots + 1. For example, 10 apps and 3 slots give 8.
                 int size2 = list.size() - applyDimension + 1;
-                AppAdapter appAdapter = fragmentFocusIos.appAdapter;
+                AppAdapter appAdapter = fragmentFocusIos.getAppAdapter();
                 if (appAdapter != null) {
-                    appAdapter.items.clear();
-                    appAdapter.items.addAll(arrayList);
-                    appAdapter.hiddenCount = size2;
+                    appAdapter.getApps().clear();
+                    appAdapter.getApps().addAll(arrayList);
+                    appAdapter.setOverflowCount(size2);
                     appAdapter.notifyDataSetChanged();
                 }
                 ((FocusIosBinding) fragmentFocusIos.getBinding()).tvEmptyApps.setVisibility(8);

@@ -16,7 +16,7 @@ class FocusIosBackPressedCallback(
      */
     override fun handleOnBackPressed() {
         (fragment.activity as MainActivity).blockTouchFor(1000)
-        fragment.sharedViewModel.focusListLive.postValue(App.focusList)
+        fragment.mainViewModel.focusList.postValue(App.focusList)
         (fragment.activity as MainActivity).navController.popBackStack(R.id.focusIosFragment, true)
     }
 }

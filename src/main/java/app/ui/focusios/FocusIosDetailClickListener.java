@@ -6,7 +6,7 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.focusios.FragmentFocusIos;
 
 import app.ui.dialog.DeleteItemDialogFragment;
-import app.util.ViewClickHelper;
+import app.util2.EnableViewRunnable;
 
 /**
  * Opens the delete dialog for the item currently shown.
@@ -22,13 +22,13 @@ public final class FocusIosDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentFocusIos fragmentFocusIos = this.fragment;
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewClickHelper.createEnableRunnable(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
         DeleteItemDialogFragment deleteItemDialogFragment = new DeleteItemDialogFragment();
-        ItemFocusIos itemFocusIos = fragmentFocusIos.currentItem;
+        ItemFocusIos itemFocusIos = fragmentFocusIos.getCurrentPreset();
         // With no current item, the dialog's item is left unset, but the dialog is still shown.
         if (itemFocusIos != null) {
-            deleteItemDialogFragment.item = itemFocusIos;
+            deleteItemDialogFragment.setItemFocus(itemFocusIos);
         }
         deleteItemDialogFragment.show(fragmentFocusIos.getChildFragmentManager(), (String) null);
     }

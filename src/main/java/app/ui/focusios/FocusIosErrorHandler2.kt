@@ -1,5 +1,7 @@
 package app.ui.focusios
 
+import timber.log.Timber
+
 import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -7,10 +9,10 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * As a coroutine context element it receives uncaught exceptions, and each one goes to
- * n.a.a.a_4.c.
+ * Timber.e.
  */
 class FocusIosErrorHandler2(private val viewModel: FocusIosViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
-        n.a.a.a_4.c(throwable)
+        Timber.e(throwable)
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.focusios
 
+import android.Manifest
 import androidx.lifecycle.viewModelScope
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.focusios.FragmentFocusIos
 import app.focus.adapter.FocusScheduleAdapter
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,68 +18,69 @@ class FocusIosItemActionListener(
      * and refresh below run at once without waiting for it.
      */
     override fun onItemEdit(position: Int) {
-        val type = fragment.focusItems[position].typeEvent
+        val type = fragment.automations[position].typeEvent
         when (type) {
             "APP" -> {
                 val viewModel = fragment.viewModel
                 // Fields are copied out first because focusItems[position] may no longer hold this
                 // item once the coroutine runs.
-                val packageName = fragment.focusItems[position].packageName
-                val nameFocus = fragment.focusItems[position].nameFocus
+                val packageName = fragment.automations[position].packageName
+                val nameFocus = fragment.automations[position].nameFocus
                 viewModel.viewModelScope.launch(
-                    Dispatchers.IO + FocusIosErrorHandler2(CoroutineExceptionHandler, viewModel)
+                    Dispatchers.IO + FocusIosErrorHandler2(viewModel)
                 ) {
                     DeleteAppAutomationAction(
                         viewModel,
                         packageName,
                         nameFocus
-                    )
+                    )()
                 }
             }
             "TIME" -> {
                 val viewModel = fragment.viewModel
-                val lastModify = fragment.focusItems[position].lastModify
-                val nameFocus = fragment.focusItems[position].nameFocus
+                val lastModify = fragment.automations[position].lastModify
+                val nameFocus = fragment.automations[position].nameFocus
                 viewModel.viewModelScope.launch(
-                    Dispatchers.IO + DeleteAppAutomationErrorHandler(CoroutineExceptionHandler, viewModel)
+                    Dispatchers.IO + DeleteTimeAutomationErrorHandler(viewModel)
                 ) {
                     DeleteTimeAutomationAction(
                         viewModel,
                         lastModify,
                         nameFocus
-                    )
+                    )()
                 }
             }
         }
 
         // Read before removeAt, which shifts every later item down one index. Types other than APP
         // or TIME launch no delete but are still removed from the list.
-        val automation = fragment.focusItems[position]
+        val automation = fragment.automations[position]
         if (automation.typeEvent == "TIME") {
-            fragment.resetTimeItem(automation)
+            fragment.handleTimeAutomation(automation)
         }
 
-        fragment.focusItems.removeAt(position)
+        fragment.automations.removeAt(position)
         // The adapter only gets the new list when the current item has a colorFrame. Otherwise it
         // keeps the old items.
-        fragment.currentFocusItem?.colorFrame?.let { colorName ->
-            fragment.automationAdapter?.setItems(fragment.focusItems, colorName)
+        fragment.currentPreset?.colorFrame?.let { colorName ->
+            fragment.scheduleAdapter?.setItems(fragment.automations, colorName)
         }
-        FragmentFocusIos.refreshList(fragment)
+        FragmentFocusIos.restartNotificationService(fragment)
     }
 
     /**
      * Passing the item as payload lets the adapter do a partial rebind of that row.
      */
     override fun onItemRemove(position: Int) {
-        fragment.focusItems[position].start = true
-        fragment.automationAdapter?.notifyItemChanged(position, fragment.focusItems[position])
-        FragmentFocusIos.setStartState(fragment, true, position)
-        FragmentFocusIos.refreshList(fragment)
+        fragment.automations[position].isStart = true
+        fragment.scheduleAdapter?.notifyItemChanged(position, fragment.automations[position])
+        FragmentFocusIos.onAutomationCheckedChange(fragment, true, position)
+        FragmentFocusIos.restartNotificationService(fragment)
     }
 
     override fun onItemChanged(position: Int, value: String) {
-        // Unknown values navigate nowhere but still post both selections below.
+        // Unknown values navigate nowhere but still post both selections below. A location row
+        // first asks for the location permission; LocationPermissionResultCallback navigates.
         when (value) {
             "TIME" -> (fragment.activity as MainActivity).navController.navigate(
                 R.id.action_focusIosFragment_to_fragmentEditFocusTime
@@ -87,15 +88,16 @@ class FocusIosItemActionListener(
             "APP" -> (fragment.activity as MainActivity).navController.navigate(
                 R.id.action_focusIosFragment_to_fragmentEditFocusApps
             )
+            "LOCATION" -> fragment.locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
-        fragment.sharedViewModel.selectApps.postValue(fragment.currentFocusItem)
-        fragment.sharedViewModel.selectedFocus.postValue(fragment.focusItems[position])
+        fragment.mainViewModel.focusDetail.postValue(fragment.currentPreset)
+        fragment.mainViewModel.automationFocus.postValue(fragment.automations[position])
     }
 
     override fun finish(position: Int) {
-        fragment.focusItems[position].start = false
-        fragment.automationAdapter?.notifyItemChanged(position, fragment.focusItems[position])
-        FragmentFocusIos.setStartState(fragment, false, position)
-        FragmentFocusIos.refreshList(fragment)
+        fragment.automations[position].isStart = false
+        fragment.scheduleAdapter?.notifyItemChanged(position, fragment.automations[position])
+        FragmentFocusIos.onAutomationCheckedChange(fragment, false, position)
+        FragmentFocusIos.restartNotificationService(fragment)
     }
 }

@@ -29,28 +29,28 @@ public final class FocusIosItemObserver implements Observer {
         ItemFocusIos it = (ItemFocusIos) obj;
         if (it != null) {
             // Set first, because every view update below reads the item through this field.
-            fragmentFocusIos.currentItem = it;
+            fragmentFocusIos.setCurrentPreset(it);
             String name = it.getName();
-            // The global name and colour are read elsewhere, for example as the focus name sent
-            // with an edit.
-            App.currentFocusName = name;
+            // The global name and colour are read elsewhere: the name as the old name sent with an
+            // edit (App.searchQuery), the colour for the automation rows (App.focusName).
+            App.Companion.setSearchQuery(name);
             String colorFrame = it.getColorFrame();
-            App.currentFocusColor = colorFrame;
+            App.Companion.setFocusName(colorFrame);
             // Apps, people and options are all loaded by the item's name, so a rename changes what
             // they match.
-            fragmentFocusIos.getFocusIosViewModel().loadApps(it.getName());
-            fragmentFocusIos.getFocusIosViewModel().loadPeople(it.getName());
-            fragmentFocusIos.getFocusIosViewModel().loadOptions(it.getName());
-            ItemFocusIos itemFocusIos = fragmentFocusIos.currentItem;
+            fragmentFocusIos.getMainViewModel().getAllAppAllowed(it.getName());
+            fragmentFocusIos.getMainViewModel().getAllItemAllowedPeople(it.getName());
+            fragmentFocusIos.getMainViewModel().getAllItemTimePreset(it.getName());
+            ItemFocusIos itemFocusIos = fragmentFocusIos.getCurrentPreset();
             ((FocusIosBinding) fragmentFocusIos.getBinding()).tvName.setTextColor(Color.parseColor(itemFocusIos == null ? null : itemFocusIos.getColorFrame()));
             TextView textView = ((FocusIosBinding) fragmentFocusIos.getBinding()).tvStatus;
-            ItemFocusIos itemFocusIos2 = fragmentFocusIos.currentItem;
+            ItemFocusIos itemFocusIos2 = fragmentFocusIos.getCurrentPreset();
             String valueOf = String.valueOf(itemFocusIos2 == null ? null : itemFocusIos2.getName());
             Context requireContext = fragmentFocusIos.requireContext();
-            textView.setText(FocusTextUtils.buildFocusText(valueOf, requireContext));
-            ItemFocusIos itemFocusIos4 = fragmentFocusIos.currentItem;
+            textView.setText(FocusTextUtils.INSTANCE.localizeModeName(valueOf, requireContext));
+            ItemFocusIos itemFocusIos4 = fragmentFocusIos.getCurrentPreset();
             ((FocusIosBinding) fragmentFocusIos.getBinding()).imIcon.setColorFilter(Color.parseColor(itemFocusIos4 == null ? null : itemFocusIos4.getColorFrame()));
-            ItemFocusIos itemFocusIos3 = fragmentFocusIos.currentItem;
+            ItemFocusIos itemFocusIos3 = fragmentFocusIos.getCurrentPreset();
             boolean z = true;
             // An item that is not default, or a null item, shows the delete controls.
             if (!(itemFocusIos3 != null && itemFocusIos3.isDefault())) {
@@ -63,13 +63,13 @@ public final class FocusIosItemObserver implements Observer {
             } else {
                 ((FocusIosBinding) fragmentFocusIos.getBinding()).imDelete.setVisibility(0);
                 ((FocusIosBinding) fragmentFocusIos.getBinding()).tvDelete.setVisibility(0);
-                ItemFocusIos itemFocusIos5 = fragmentFocusIos.currentItem;
+                ItemFocusIos itemFocusIos5 = fragmentFocusIos.getCurrentPreset();
                 ((FocusIosBinding) fragmentFocusIos.getBinding()).imDelete.setColorFilter(Color.parseColor(itemFocusIos5 == null ? null : itemFocusIos5.getColorFrame()));
             }
             // Views are refreshed first. The runnable is posted, so it only runs after this
             // callback has returned.
-            fragmentFocusIos.refreshViews();
-            ((FocusIosBinding) fragmentFocusIos.getBinding()).layoutContent.post(new FocusIosUpdateRunnable(fragmentFocusIos));
+            fragmentFocusIos.showGamingHint();
+            ((FocusIosBinding) fragmentFocusIos.getBinding()).layoutContent.post(new SwitchVisualUpdater(fragmentFocusIos));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.focusios
 
+import timber.log.Timber
+
 import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -10,10 +12,10 @@ class FocusIosLocationErrorHandler(
     private val viewModel: FocusIosViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
-     * Every uncaught exception from the coroutine this is attached to goes to a_4.c and is not
+     * Every uncaught exception from the coroutine this is attached to goes to Timber.e and is not
      * rethrown.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        n.a.a.a_4.c(exception)
+        Timber.e(exception)
     }
 }

@@ -8,7 +8,7 @@ import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
  * to saveFocusSchedule, and other types are skipped. An empty list saves nothing.
  */
 suspend fun updateSwitchHand(viewModel: FocusIosViewModel, nameFocus: String) {
-    val list = viewModel.focusPresetRepository.database.dao().getAutomationsByName(nameFocus)
+    val list = viewModel.focusPresetRepository.database.getDao().getFocusByName(nameFocus)
     for (item in list) {
         if (item.typeEvent == "LOCATION") {
             viewModel.focusPresetRepository.saveLocation(

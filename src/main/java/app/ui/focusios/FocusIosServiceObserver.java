@@ -28,7 +28,7 @@ public final class FocusIosServiceObserver implements Observer {
         // starts the service once.
         if (bool.booleanValue()) {
             // Cleared before the service is started.
-            App.autoStartSet = false;
+            App.Companion.setAutoStartSet(false);
             Intent intent = new Intent(App.Companion.getContext(), NotificationListenerService.class);
             intent.putExtra("CLICK_SWITCH", "CLICK_SWITCH");
             intent.putExtra("TIME_CHANGE", "TIME_CHANGE");
@@ -42,7 +42,7 @@ public final class FocusIosServiceObserver implements Observer {
             } else {
                 App.Companion.getContext().startService(intent);
             }
-            ((FocusIosViewModel) fragmentFocusIos.getViewModel()).restartService.postValue(Boolean.FALSE);
+            ((FocusIosViewModel) fragmentFocusIos.getViewModel()).getResultState().postValue(Boolean.FALSE);
         }
     }
 }

@@ -22,12 +22,12 @@ class LocationPermissionResultCallback(
                 R.id.action_focusIosFragment_to_fragmentEditLocationFocus
             )
 
-            val manager = App.context.getSystemService(Context.NOTIFICATION_SERVICE)
+            val manager = App.getContext().getSystemService(Context.NOTIFICATION_SERVICE)
                     as NotificationManager
             // Cancelling an id with no visible notification has no effect.
             manager.cancel(0)
         } else {
-            fragment.showPermissionDenied(fragment.requireContext(), R.string.permission_location)
+            fragment.showPermissionDialog(fragment.requireContext(), R.string.permission_location)
         }
     }
 }

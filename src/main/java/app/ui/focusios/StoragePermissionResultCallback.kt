@@ -20,11 +20,11 @@ class StoragePermissionResultCallback(
         if (granted) {
             (fragment.activity as MainActivity).navController.navigate(R.id.dalroTixFragment)
 
-            val manager = App.context.getSystemService(Context.NOTIFICATION_SERVICE)
+            val manager = App.getContext().getSystemService(Context.NOTIFICATION_SERVICE)
                     as NotificationManager
             manager.cancel(1)
         } else {
-            fragment.showPermissionDenied(fragment.requireContext(), R.string.permission_internal_storage)
+            fragment.showPermissionDialog(fragment.requireContext(), R.string.permission_internal_storage)
         }
     }
 }

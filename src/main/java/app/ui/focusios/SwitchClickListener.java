@@ -4,11 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
-import app.common.coroutine.CoroutineHelper;
-import app.focus.ui.main.coroutine.UpdatePresetHandContinuation;
-import app.focus.ui.main.coroutine.UpdatePresetHandExceptionHandler;
 import app.util2.TimeUtils;
 
 import com.zentelin.focus.App;
@@ -20,10 +15,7 @@ import com.zentelin.focus.ui.main.MainViewModel;
 import com.zentelin.focus.ui.main.focusios.FocusIosViewModel;
 import com.zentelin.focus.ui.main.focusios.FragmentFocusIos;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Toggles the shown focus. Off starts it by hand, and on clears every focus. Either way it then
@@ -35,37 +27,32 @@ public final class SwitchClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FragmentFocusIos fragment = this.fragment;
-        int i = FragmentFocusIos.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ItemFocusIos itemFocusIos = fragment.focusItem;
+        ItemFocusIos itemFocusIos = fragment.getCurrentPreset();
         // The focus counts as running when any of its start modes is set
         boolean isRunning = itemFocusIos != null && (itemFocusIos.isStartAutoAppOpen()
                 || itemFocusIos.isStartAutoLocation() || itemFocusIos.isStartAutoTime()
                 || itemFocusIos.isStartCurrent());
         // Turning on.
         if (!isRunning) {
-            ItemFocusIos itemFocusIos6 = fragment.focusItem;
+            ItemFocusIos itemFocusIos6 = fragment.getCurrentPreset();
             // Exact name match. A null item or null name never matches.
             if (Intrinsics.areEqual(itemFocusIos6 == null ? null : itemFocusIos6.getName(), "Gaming")) {
-                fragment.resetAutomationState();
+                fragment.checkGamingState();
             }
             // A locked focus is not started, but the automation and service steps below still run.
-            if (!fragment.isFocusLocked) {
-                ItemFocusIos itemFocusIos7 = fragment.focusItem;
+            if (!fragment.isPresetGaming()) {
+                ItemFocusIos itemFocusIos7 = fragment.getCurrentPreset();
                 if (itemFocusIos7 != null) {
                     App.Companion companion = App.Companion;
                     // When another focus is already current, its name goes to
-                    // FocusIosNameCoroutine before this one is marked as started.
-                    if (App.currentFocus != null) {
-                        FocusIosViewModel focusViewModel = fragment.getFocusIosViewModel();
-                        ItemFocusIos currentFocus = App.currentFocus;
+                    // updateSwitchHand before this one is marked as started.
+                    if (App.Companion.getCurrentFocus() != null) {
+                        FocusIosViewModel focusViewModel = fragment.getViewModel();
+                        ItemFocusIos currentFocus = App.Companion.getCurrentFocus();
                         Intrinsics.checkNotNull(currentFocus);
                         String currentFocusName = currentFocus.getName();
-                        Intrinsics.checkNotNullParameter(currentFocusName, "name");
-                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(focusViewModel);
-                        CoroutineContext dispatcher = j.a.d0.c;
-                        CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
-                        CoroutineHelper.launch(viewModelScope, dispatcher.plus(new FocusIosErrorHandler(handler, focusViewModel)), null, new FocusIosNameCoroutine(focusViewModel, currentFocusName, null), 2, null);
+                        focusViewModel.updateSwitchHand(currentFocusName);
                     }
                     // Only startCurrent is set, so the other three start modes are cleared.
                     itemFocusIos7.setStartAutoAppOpen(false);
@@ -78,24 +65,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // apply writes to disk asynchronously.
                     companion.getPrefs().edit().putString("FOCUS_HAND", itemFocusIos7.getName()).apply();
                 }
-                // Reads focusItem again. Nothing is launched if it or its name is null.
-                ItemFocusIos itemFocusIos8 = fragment.focusItem;
+                // Reads the preset again. Nothing is launched if it or its name is null.
+                ItemFocusIos itemFocusIos8 = fragment.getCurrentPreset();
                 if (itemFocusIos8 != null) {
                     String handName = itemFocusIos8.getName();
                     if (handName != null) {
                         MainViewModel vm = fragment.getMainViewModel();
-                        Intrinsics.checkNotNullParameter(handName, "name");
-                        CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(vm);
-                        CoroutineContext dispatcher2 = j.a.d0.c;
-                        CoroutineExceptionHandler.Key handler2 = CoroutineExceptionHandler.Key;
-                        CoroutineHelper.launch(viewModelScope2, dispatcher2.plus(new UpdatePresetHandExceptionHandler(handler2, vm)), null, new UpdatePresetHandContinuation(vm, handName, null), 2, null);
+                        vm.updatePresetHand(handName);
                     }
                 }
             }
         } else {
             // Turning off.
             fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_off);
-            ItemFocusIos itemFocusIos9 = fragment.focusItem;
+            ItemFocusIos itemFocusIos9 = fragment.getCurrentPreset();
             if (itemFocusIos9 != null) {
                 itemFocusIos9.setStartAutoAppOpen(false);
                 itemFocusIos9.setStartAutoLocation(false);
@@ -103,30 +86,30 @@ public final class SwitchClickListener implements View.OnClickListener {
                 itemFocusIos9.setStartAutoTime(false);
                 // Every focus in App.focusList is cleared in memory and in the view model, not
                 // only this one. This happens only when focusItem is non-null.
-                int size = App.focusList.size();
+                int size = App.Companion.getFocusList().size();
                 for (int index = 0; index < size; index++) {
-                    ItemFocusIos focus = App.focusList.get(index);
+                    ItemFocusIos focus = App.Companion.getFocusList().get(index);
                     focus.setStartAutoAppOpen(false);
                     focus.setStartAutoLocation(false);
                     focus.setStartCurrent(false);
                     focus.setStartAutoTime(false);
-                    fragment.getFocusIosViewModel().updateStartItemFocus(false, focus.getName(), false, false, false);
+                    fragment.getViewModel().updateStartItemFocusIos(false, focus.getName(), false, false, false);
                 }
             }
-            fragment.resetAutomationState();
+            fragment.checkGamingState();
             App.Companion.getPrefs().edit().putString("FOCUS_HAND", "").apply();
         }
         App.Companion companion = App.Companion;
         // A current automation gets its next repeat from its enabled weekdays and its break time
         // set to now. It is then dropped, so later clicks skip this until it is set again.
-        if (App.currentAutomation != null) {
-            App.isAutoStartSet = false;
-            ItemAutomationFocus itemAutomationFocus = App.currentAutomation;
+        if (App.Companion.getCurrentAutomation() != null) {
+            App.Companion.setAutoStartSet(false);
+            ItemAutomationFocus itemAutomationFocus = App.Companion.getCurrentAutomation();
             if (itemAutomationFocus != null) {
-                long millisUntilNextEnabledDay = TimeUtils.getMillisUntilNextEnabledDay(itemAutomationFocus.getMonDay(), itemAutomationFocus.getTueDay(), itemAutomationFocus.getWedDay(), itemAutomationFocus.getThuDay(), itemAutomationFocus.getFriDay(), itemAutomationFocus.getSatDay(), itemAutomationFocus.getSunDay());
+                long millisUntilNextEnabledDay = TimeUtils.INSTANCE.getMillisUntilNextEnabledDay(itemAutomationFocus.getMonDay(), itemAutomationFocus.getTueDay(), itemAutomationFocus.getWedDay(), itemAutomationFocus.getThuDay(), itemAutomationFocus.getFriDay(), itemAutomationFocus.getSatDay(), itemAutomationFocus.getSunDay());
                 itemAutomationFocus.setTimeRepeat(millisUntilNextEnabledDay);
                 itemAutomationFocus.setTimeBreak(System.currentTimeMillis());
-                FocusIosViewModel focusViewModel2 = fragment.getFocusIosViewModel();
+                FocusIosViewModel focusViewModel2 = fragment.getViewModel();
                 String currentAutomationName = itemAutomationFocus.getNameFocus();
                 int currentAutomationHourStart = itemAutomationFocus.getHourStart();
                 int currentAutomationMinuteStart = itemAutomationFocus.getMinuteStart();
@@ -136,33 +119,25 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // values.
                 long currentAutomationTimeRepeat = itemAutomationFocus.getTimeRepeat();
                 long currentAutomationTimeBreak = itemAutomationFocus.getTimeBreak();
-                Intrinsics.checkNotNullParameter(currentAutomationName, "name");
-                CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(focusViewModel2);
-                CoroutineContext dispatcher3 = j.a.d0.c;
-                CoroutineExceptionHandler.Key handler3 = CoroutineExceptionHandler.Key;
-                CoroutineHelper.launch(viewModelScope3, dispatcher3.plus(new FocusIosTimedCoroutineHandler(handler3, focusViewModel2)), null, new FocusIosTimedCoroutine(focusViewModel2, currentAutomationName, currentAutomationHourStart, currentAutomationMinuteStart, currentAutomationHourEnd, currentAutomationMinuteEnd, currentAutomationTimeRepeat, currentAutomationTimeBreak, null), 2, null);
+                focusViewModel2.updateTimeRepeatItemAutoTime(currentAutomationName, currentAutomationHourStart, currentAutomationMinuteStart, currentAutomationHourEnd, currentAutomationMinuteEnd, currentAutomationTimeRepeat, currentAutomationTimeBreak);
             }
-            App.currentAutomation = null;
+            App.Companion.setCurrentAutomation(null);
         }
         // The pending automation is handled the same way, and its latitude and longitude are
         // passed along.
-        ItemAutomationFocus itemAutomationFocus2 = App.pendingAutomation;
+        ItemAutomationFocus itemAutomationFocus2 = App.Companion.getPendingAutomation();
         if (itemAutomationFocus2 != null) {
-            long millisUntilNextEnabledDay2 = TimeUtils.getMillisUntilNextEnabledDay(itemAutomationFocus2.getMonDay(), itemAutomationFocus2.getTueDay(), itemAutomationFocus2.getWedDay(), itemAutomationFocus2.getThuDay(), itemAutomationFocus2.getFriDay(), itemAutomationFocus2.getSatDay(), itemAutomationFocus2.getSunDay());
+            long millisUntilNextEnabledDay2 = TimeUtils.INSTANCE.getMillisUntilNextEnabledDay(itemAutomationFocus2.getMonDay(), itemAutomationFocus2.getTueDay(), itemAutomationFocus2.getWedDay(), itemAutomationFocus2.getThuDay(), itemAutomationFocus2.getFriDay(), itemAutomationFocus2.getSatDay(), itemAutomationFocus2.getSunDay());
             itemAutomationFocus2.setTimeRepeat(millisUntilNextEnabledDay2);
             itemAutomationFocus2.setTimeBreak(System.currentTimeMillis());
-            FocusIosViewModel focusViewModel3 = fragment.getFocusIosViewModel();
+            FocusIosViewModel focusViewModel3 = fragment.getViewModel();
             String pendingAutomationName = itemAutomationFocus2.getNameFocus();
             long pendingAutomationTimeRepeat = itemAutomationFocus2.getTimeRepeat();
             long pendingAutomationTimeBreak = itemAutomationFocus2.getTimeBreak();
             double pendingAutomationLatitude = itemAutomationFocus2.getLatitude();
             double pendingAutomationLongitude = itemAutomationFocus2.getLongitude();
-            Intrinsics.checkNotNullParameter(pendingAutomationName, "name");
-            CoroutineScope viewModelScope4 = ViewModelKt.getViewModelScope(focusViewModel3);
-            CoroutineContext dispatcher4 = j.a.d0.c;
-            CoroutineExceptionHandler.Key handler4 = CoroutineExceptionHandler.Key;
-            CoroutineHelper.launch(viewModelScope4, dispatcher4.plus(new FocusIosLocationErrorHandler(handler4, focusViewModel3)), null, new FocusIosLocationCoroutine(focusViewModel3, pendingAutomationName, pendingAutomationTimeRepeat, pendingAutomationTimeBreak, pendingAutomationLatitude, pendingAutomationLongitude, null), 2, null);
-            App.pendingAutomation = null;
+            focusViewModel3.updateTimeRepeatItemAutomationLocation(pendingAutomationName, pendingAutomationTimeRepeat, pendingAutomationTimeBreak, pendingAutomationLatitude, pendingAutomationLongitude);
+            App.Companion.setPendingAutomation(null);
         }
         // Each extra carries its own key as its value.
         Intent intent = new Intent(companion.getContext(), NotificationListenerService.class);

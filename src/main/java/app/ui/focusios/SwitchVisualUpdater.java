@@ -18,11 +18,10 @@ public final class SwitchVisualUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FragmentFocusIos fragment = this.fragment;
-        int i = FragmentFocusIos.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Does nothing once the fragment is detached.
         if (fragment.isAdded()) {
-            ItemFocusIos itemFocusIos = fragment.focusItem;
+            ItemFocusIos itemFocusIos = fragment.getCurrentPreset();
             // focusItem must be set by now; checkNotNull throws NullPointerException otherwise.
             Intrinsics.checkNotNull(itemFocusIos);
             if (itemFocusIos.isStartCurrent()) {
@@ -30,21 +29,21 @@ public final class SwitchVisualUpdater implements Runnable {
                 fragment.getBinding().switchOffView.setVisibility(View.GONE);
                 return;
             }
-            ItemFocusIos itemFocusIos2 = fragment.focusItem;
+            ItemFocusIos itemFocusIos2 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos2);
             if (itemFocusIos2.isStartAutoTime()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
                 fragment.getBinding().switchOffView.setVisibility(View.GONE);
                 return;
             }
-            ItemFocusIos itemFocusIos3 = fragment.focusItem;
+            ItemFocusIos itemFocusIos3 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos3);
             if (itemFocusIos3.isStartAutoLocation()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
                 fragment.getBinding().switchOffView.setVisibility(View.GONE);
                 return;
             }
-            ItemFocusIos itemFocusIos4 = fragment.focusItem;
+            ItemFocusIos itemFocusIos4 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos4);
             if (itemFocusIos4.isStartAutoAppOpen()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
@@ -52,9 +51,9 @@ public final class SwitchVisualUpdater implements Runnable {
                 return;
             }
             // Reached only when all four flags are false. switchOffView is left as it was, and the
-            // apps layout is then redone.
+            // Gaming hint is then shown or hidden.
             fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_off);
-            fragment.updateAppsLayout();
+            fragment.showGamingHint();
         }
     }
 

@@ -9,7 +9,7 @@ class UpdateStartAppAutomationAction(private val viewModel: FocusIosViewModel, p
         val repository =viewModel.focusPresetRepository
         // Arguments must follow the DAO's parameter order; startTime, endTime and duration are all
         // Long, so a swap still compiles.
-        repository.database.automationDao().updateStartAppAutomation(
+        repository.database.getDao().updateStartFocusByName(
             enabled, name, nameApp, startTime, endTime, duration
         )
     }

@@ -9,7 +9,7 @@ class UpdateStartTimeAutomationAction(private val viewModel: FocusIosViewModel, 
         val repository =viewModel.focusPresetRepository
         // startTime, endTime, timeLimit and duration are all Long, so any reordering still
         // compiles; keep the DAO's order.
-        repository.database.automationDao().updateStartTimeAutomation(
+        repository.database.getDao().updateStartFocusByLastModify(
             enabled, name, startTime, endTime, timeLimit, duration
         )
 

@@ -1,5 +1,7 @@
 package app.ui.language
 
+import timber.log.Timber
+
 import com.zentelin.focus.ui.main.language.LanguageViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -14,6 +16,6 @@ class LanguageExceptionHandler(
      * the process.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        n.a.a.a_4.c(exception)
+        Timber.e(exception)
     }
 }

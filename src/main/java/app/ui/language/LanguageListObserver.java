@@ -34,9 +34,9 @@ public final class LanguageListObserver implements Observer {
             Intrinsics.checkNotNullParameter(list, "listLanguage");
             // The adapter's contents are replaced, not appended. The selected position is used as
             // given, then the whole list is redrawn.
-            languageAdapter.languages.clear();
-            languageAdapter.languages.addAll(list);
-            languageAdapter.selectedPosition = posLanguageSelected;
+            languageAdapter.getLanguages().clear();
+            languageAdapter.getLanguages().addAll(list);
+            languageAdapter.setSelectedPosition(posLanguageSelected);
             languageAdapter.notifyDataSetChanged();
         }
     }

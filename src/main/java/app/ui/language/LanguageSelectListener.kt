@@ -22,7 +22,7 @@ class LanguageSelectListener(private val fragment: FragmentLanguage) : LanguageA
         if (currentLang != requestedLang ) {
             // The code is saved before applyStoredLanguage runs, so the stored preference already
             // holds it.
-            App.prefs.edit().putString("PREF_SETTING_LANGUAGE", requestedLang).apply()
+            App.getPrefs().edit().putString("PREF_SETTING_LANGUAGE", requestedLang).apply()
             LocaleUtils.applyStoredLanguage(activity)
 
             val intent = Intent(activity, MainActivity::class.java).apply {
@@ -36,15 +36,15 @@ class LanguageSelectListener(private val fragment: FragmentLanguage) : LanguageA
             ActivityCompat.finishAffinity(activity)
         }
 
-        val serviceIntent = Intent(App.context, NotificationListenerService::class.java)
+        val serviceIntent = Intent(App.getContext(), NotificationListenerService::class.java)
         serviceIntent.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         serviceIntent.putExtra("TIME_CHANGE", "TIME_CHANGE")
 
         // From Android O on, the service has to be started as a foreground service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            App.context.startForegroundService(serviceIntent)
+            App.getContext().startForegroundService(serviceIntent)
         } else {
-            App.context.startService(serviceIntent)
+            App.getContext().startService(serviceIntent)
         }
     }
 }

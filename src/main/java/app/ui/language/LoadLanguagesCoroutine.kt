@@ -31,7 +31,7 @@ class LoadLanguagesCoroutine(
         var languageSelect = -1
         for (i in languageList.indices) {
             val currentLanguage = languageList[i]
-            if (currentLanguage.codeLocale == LocaleUtils.getLanguage()) {
+            if (currentLanguage.codeLocale == LocaleUtils.language) {
                 languageSelect = i
                 break
             }

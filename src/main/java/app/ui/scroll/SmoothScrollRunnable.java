@@ -4,16 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.l.c.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmoothScrollRunnable implements Runnable {
 
     public final SnapRecyclerView recyclerView;
     public final int position;
     public final RecyclerView.OnScrollListener listener;
-    public final i.l.b.a onFinished;
+    public final Function0<?> onFinished;
 
-    public SmoothScrollRunnable(SnapRecyclerView recyclerView, int position, RecyclerView.OnScrollListener listener, i.l.b.a onFinished) {
+    public SmoothScrollRunnable(SnapRecyclerView recyclerView, int position, RecyclerView.OnScrollListener listener, Function0<?> onFinished) {
         this.recyclerView = recyclerView;
         this.position = position;
         this.listener = listener;
@@ -25,9 +26,9 @@ public final class SmoothScrollRunnable implements Runnable {
         SnapRecyclerView recyclerView = this.recyclerView;
         int position = this.position;
         RecyclerView.OnScrollListener listener = this.listener;
-        i.l.b.a onFinished = this.onFinished;
-        j_2.e(recyclerView, "this$0");
-        j_2.e(listener, "$listener");
+        Function0<?> onFinished = this.onFinished;
+        Intrinsics.checkNotNullParameter(recyclerView, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Stops silently if there is no layout manager or the item view isn't laid out; onFinished
         // is not called then.

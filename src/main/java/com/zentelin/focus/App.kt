@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
-import app.focus.core.BaseApplication
+import app.di.BaseApplication
 import app.util2.LocaleUtils
 import com.zentelin.focus.data.model.ItemApp
 import com.zentelin.focus.data.model.ItemAutomationFocus

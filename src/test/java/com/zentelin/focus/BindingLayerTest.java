@@ -3,7 +3,6 @@ package com.zentelin.focus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
@@ -12,7 +11,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Field;
 
@@ -20,26 +18,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import com.zentelin.focus.ui.main.MainActivity;
 
 /**
  * Every layout the app's mapper registers inflates through DataBindingUtil into its binding, with
  * each bound view (and each include's binding) present and of its declared type.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class BindingLayerTest {
 
     @Test
     public void everyRegisteredLayoutInflatesIntoItsBinding() throws Exception {
-        // An activity's inflater, which activity_main's NavHostFragment container needs.
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        // The main screen binds activity_main itself; the other layouts inflate with its inflater.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         Context context = new ContextThemeWrapper(activity, R.style.AppTheme);
         SparseIntArray layouts = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP;
         assertEquals(39, layouts.size());
         for (int i = 0; i < layouts.size(); i++) {
             int layoutId = layouts.keyAt(i);
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
+            ViewDataBinding binding = layoutId == R.layout.activity_main ? activity.binding
+                    : DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
             assertBound(context.getResources().getResourceEntryName(layoutId), binding);
         }
     }

@@ -1,10 +1,11 @@
 package app.ui.createemoji.observers
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji
-import util.view.ViewUtils
 
 internal class CancelEmojiClickListener(
     private val emojiFragment: FragmentCreateEmoji
@@ -17,7 +18,7 @@ internal class CancelEmojiClickListener(
     override fun onClick(view: View) {
         if (view.isAttachedToWindow) {
             view.postDelayed(
-                ViewUtils.disableTemporarily(view, false, view),
+                EnableViewRunnable(view),
                 500
             )
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.focus.adapter.ColorPickerAdapter
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji
-import util.view.ViewUtils
+import app.util.ViewUtils
 
 internal class ColorPickedListener(
     private val emojiFragment: FragmentCreateEmoji
@@ -21,7 +21,7 @@ internal class ColorPickedListener(
             Context.INPUT_METHOD_SERVICE
         ).apply {
             val manager = this as InputMethodManager
-            ViewUtils.hideSoftInput(activity.currentFocus ?: View(activity), manager, 0)
+            ViewUtils.hideKeyboard(activity.currentFocus ?: View(activity), manager, 0)
         }
         // Set first, because both lookups below and the saved item read colorList at this index.
         emojiFragment.currentColor = position

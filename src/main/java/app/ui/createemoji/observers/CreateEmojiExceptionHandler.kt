@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.createemjoi.CreateEmojiViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.AppLogger
+import app.util.AppLogger
 
 /**
  * Logs uncaught coroutine exceptions through AppLogger and swallows them. Pass
@@ -17,6 +17,6 @@ internal class CreateEmojiExceptionHandler(
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.error(exception)
+        AppLogger.logError(exception)
     }
 }

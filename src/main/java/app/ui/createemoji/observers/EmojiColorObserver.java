@@ -27,24 +27,23 @@ public final class EmojiColorObserver implements Observer<List<String>> {
     @Override
     public final void onChanged(List<String> it) {
         FragmentCreateEmoji fragment = this.fragment;
-        int i = FragmentCreateEmoji.initialValue;
         if (it != null) {
             // colorList is cleared and refilled in place rather than replaced, so the list object
             // held by the fragment stays the same.
-            fragment.colorList.clear();
-            fragment.colorList.addAll(it);
-            if (fragment.iconAdapter != null) {
-                ColorPickerAdapter colorPickerAdapter = fragment.iconAdapter;
-                colorPickerAdapter.setItems(fragment.colorList);
+            fragment.getColorList().clear();
+            fragment.getColorList().addAll(it);
+            if (fragment.getIconAdapter() != null) {
+                ColorPickerAdapter colorPickerAdapter = fragment.getIconAdapter();
+                colorPickerAdapter.setItems(fragment.getColorList());
             }
-            if (fragment.iconAdapter != null) {
-                ColorPickerAdapter colorPickerAdapter3 = fragment.iconAdapter;
-                colorPickerAdapter3.setSelected(fragment.currentColor);
+            if (fragment.getIconAdapter() != null) {
+                ColorPickerAdapter colorPickerAdapter3 = fragment.getIconAdapter();
+                colorPickerAdapter3.setSelected(fragment.getCurrentColor());
             }
             // The entry is trimmed before parsing, so surrounding spaces are allowed. currentColor
             // must be a valid index, and Color.parseColor throws IllegalArgumentException on a
             // malformed value.
-            String cl = StringsKt.trim(fragment.colorList.get(fragment.currentColor)).toString();
+            String cl = StringsKt.trim(fragment.getColorList().get(fragment.getCurrentColor())).toString();
             String str = cl;
             // The one parsed colour tints both the preview icon and the name text.
             int color = Color.parseColor(str);

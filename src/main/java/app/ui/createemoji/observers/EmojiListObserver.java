@@ -26,22 +26,21 @@ public final class EmojiListObserver implements Observer<List<String>> {
     @Override
     public final void onChanged(List<String> it) {
         FragmentCreateEmoji fragment = this.fragment;
-        int i = FragmentCreateEmoji.initialValue;
         if (it != null) {
-            fragment.iconList = it;
+            fragment.setIconList(it);
             // Items are set before the selection so that iconPosition refers to the new list. Each
             // step runs only once the adapter exists.
-            if (fragment.colorAdapter != null) {
-                IconPickerAdapter iconPickerAdapter = fragment.colorAdapter;
-                iconPickerAdapter.setItems(fragment.iconList);
+            if (fragment.getColorAdapter() != null) {
+                IconPickerAdapter iconPickerAdapter = fragment.getColorAdapter();
+                iconPickerAdapter.setItems(fragment.getIconList());
             }
-            if (fragment.colorAdapter != null) {
-                IconPickerAdapter iconPickerAdapter3 = fragment.colorAdapter;
-                iconPickerAdapter3.setSelected(fragment.iconPosition);
+            if (fragment.getColorAdapter() != null) {
+                IconPickerAdapter iconPickerAdapter3 = fragment.getColorAdapter();
+                iconPickerAdapter3.setSelected(fragment.getIconPosition());
             }
             // iconPosition must be a valid index into the new list. The preview loads that entry,
             // and the spinner is hidden only after the load has started.
-            Glide.with(((ScrollFocusBinding) fragment.getBinding()).getRoot()).load(fragment.iconList.get(fragment.iconPosition)).into(((ScrollFocusBinding) fragment.getBinding()).imFocus);
+            Glide.with(((ScrollFocusBinding) fragment.getBinding()).getRoot()).load(fragment.getIconList().get(fragment.getIconPosition())).into(((ScrollFocusBinding) fragment.getBinding()).imFocus);
             ((ScrollFocusBinding) fragment.getBinding()).progressCircular.setVisibility(View.GONE);
         }
     }

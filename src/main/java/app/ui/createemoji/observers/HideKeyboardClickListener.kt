@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji
-import util.view.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Hides the soft keyboard on every click of the view it is set on.
@@ -20,7 +20,7 @@ internal class HideKeyboardClickListener(
             val manager = this as InputMethodManager
             // When no view has focus, a new unattached View is passed so hideSoftInput still has a
             // view to act on.
-            ViewUtils.hideSoftInput(activity.currentFocus ?: View(activity), manager, 0)
+            ViewUtils.hideKeyboard(activity.currentFocus ?: View(activity), manager, 0)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.NestedScrollView
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji
-import util.view.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Hides the soft keyboard on every scroll change, however small. Typing in the form ends as soon
@@ -27,7 +27,7 @@ internal class HideKeyboardOnScrollListener(
         activity.getSystemService(Context.INPUT_METHOD_SERVICE).apply {
             val manager = this as InputMethodManager
             // Falls back to a new View when nothing is focused.
-            ViewUtils.hideSoftInput(activity.currentFocus ?: View(activity), manager, 0)
+            ViewUtils.hideKeyboard(activity.currentFocus ?: View(activity), manager, 0)
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.focus.adapter.IconPickerAdapter
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji
-import d.c.a.b_2
-import util.view.ViewUtils
+import com.bumptech.glide.Glide
+import app.util.ViewUtils
 
 internal class IconPickedListener(
     private val emojiFragment: FragmentCreateEmoji
@@ -18,14 +18,14 @@ internal class IconPickedListener(
             Context.INPUT_METHOD_SERVICE
         ).apply {
             val manager = this as InputMethodManager
-            ViewUtils.hideSoftInput(activity.currentFocus ?: View(activity), manager, 0)
+            ViewUtils.hideKeyboard(activity.currentFocus ?: View(activity), manager, 0)
         }
         // When saving, iconList is read at iconPosition, so it must match the adapter position.
         emojiFragment.iconPosition = position
         // The preview uses the icon string passed in, not iconList, so the two must name the same
         // entry.
-        b_2.f(emojiFragment.binding.imFocus).i()
-            .w(icon)
-            .v(emojiFragment.binding.imFocus)
+        Glide.with(emojiFragment.binding.imFocus).asDrawable()
+            .load(icon)
+            .into(emojiFragment.binding.imFocus)
     }
 }

@@ -12,6 +12,6 @@ internal class LoadListIconFunction(
      * postValue allows this to run on any dispatcher.
      */
     suspend operator fun invoke() {
-        viewModel.iconsLiveData.postValue(viewModel.iconRepository.getIcons(context))
+        viewModel.iconsLiveData.postValue(viewModel.iconRepository.listIconAssets(context))
     }
 }

@@ -23,12 +23,12 @@ internal class PermissionResultCallback(
                 R.id.customNewDalroTixFragment
             )
             val notificationManager: NotificationManager =
-                App.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                App.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(1)
         } else {
             // On denial a message is shown and no navigation happens.
             val context = emojiFragment.requireContext()
-            emojiFragment.showPermissionMessage(
+            emojiFragment.showPermissionDialog(
                 context,
                 R.string.permission_internal_storage
             )

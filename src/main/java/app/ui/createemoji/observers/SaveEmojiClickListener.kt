@@ -1,5 +1,7 @@
 package app.ui.createemoji.observers
 
+import app.util2.EnableViewRunnable
+
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -10,7 +12,6 @@ import com.zentelin.focus.R
 import com.zentelin.focus.data.model.ItemFocusIos
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji
-import util.view.ViewUtils
 
 internal class SaveEmojiClickListener(
     private val emojiFragment: FragmentCreateEmoji
@@ -20,7 +21,7 @@ internal class SaveEmojiClickListener(
         // The runnable from disableTemporarily is posted only while the view is attached to a
         // window, and runs 500 ms later.
         if (view.isAttachedToWindow) {
-            view.postDelayed(ViewUtils.disableTemporarily(view, false, view), 500)
+            view.postDelayed(EnableViewRunnable(view), 500)
         }
         emojiFragment.nameFocus = emojiFragment.binding.editName.text.toString()
         // Names are compared case-insensitively with App.focusList, so "Work" clashes with "work";
@@ -48,8 +49,9 @@ internal class SaveEmojiClickListener(
                 false,
                 false
             )
-            // postValue delivers to observers later on the main thread, not immediately.
-            emojiFragment.viewModel.focusLiveData.postValue(emojiFragment.focusItem)
+            // postValue delivers to observers later on the main thread, not immediately. The next
+            // screen (the new focus's people step) reads it from the shared view model.
+            emojiFragment.mainViewModel.focusItemLiveData.postValue(emojiFragment.focusItem)
             // Below API 23 there is no runtime permission check, so navigation goes straight on;
             // otherwise READ_CONTACTS is requested when it is not granted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -1,12 +1,12 @@
 package app.ui.customnewallowapp.observers;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel;
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
-
-import viewtools.ViewUtils;
 
 /**
  * Click handler that saves allowedPeople under the current focus's name.
@@ -22,17 +22,17 @@ public final class AddAppClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
         int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
-        // Posts ViewUtils.toggleEnabled to run 500 ms later, and only while the view is attached
+        // Posts EnableViewRunnable to run 500 ms later, and only while the view is attached
         // to a window.
         if (it.isAttachedToWindow()) {
-            it.postDelayed(ViewUtils.toggleEnabled(it, false, it), 500);
+            it.postDelayed(new EnableViewRunnable(it), 500);
         }
-        ItemFocusIos itemFocusIos = fragment.currentFocusItem;
+        ItemFocusIos itemFocusIos = fragment.getCurrentFocusItem();
         // Nothing is saved when there is no focus item or the item has no name.
         if (itemFocusIos != null) {
             String name = itemFocusIos.getName();
             if (name != null) {
-                ((CustomNewAllowAppViewModel) fragment.getViewModel3()).insertItemAllowedPeople(fragment.allowedPeople, name);
+                fragment.getViewModel().insertItemAllowedPeople(fragment.getAllowedPeople(), name);
             }
         }
     }

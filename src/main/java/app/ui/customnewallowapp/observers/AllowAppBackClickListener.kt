@@ -1,10 +1,11 @@
 package app.ui.customnewallowapp.observers
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp
-import util.ViewUtils
 
 /**
  * Listener de click para o botão "voltar" da tela de seleção de apps.
@@ -16,7 +17,7 @@ class AllowAppBackClickListener(
         if (v.isAttachedToWindow) {
             // Posted only while the view is attached to a window; the back-stack pop below runs
             // whether or not it was posted.
-            v.postDelayed(ViewUtils.clickRunnable(v, false, v), 500)
+            v.postDelayed(EnableViewRunnable(v), 500)
         }
         (fragment.activity as MainActivity).navController.popBackStack(R.id.customNewAllowAppFragment, true)
     }

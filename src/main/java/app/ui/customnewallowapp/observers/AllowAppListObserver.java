@@ -30,12 +30,12 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
         FragmentCustomNewAllowApp fragment = this.fragment;
         int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
-            fragment.allApps = it;
+            fragment.setAllApps(it);
             // Apps are matched by package name. Each allowed name switches on only the first
             // matching app, then the scan stops. Names with no matching app are skipped.
-            if (fragment.allowedAppNames.size() > 0) {
-                for (String appName : fragment.allowedAppNames) {
-                    for (ItemApp app : fragment.allApps) {
+            if (fragment.getAllowedAppNames().size() > 0) {
+                for (String appName : fragment.getAllowedAppNames()) {
+                    for (ItemApp app : fragment.getAllApps()) {
                         if (Intrinsics.areEqual(appName, app.getPackageApp())) {
                             app.setStart(true);
                             break;
@@ -51,8 +51,8 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
 
             // it is the same list now held in allApps, so the adapter sees the start flags set
             // above.
-            if (fragment.appAdapter != null) {
-                AppSwitchAdapter appAdapter = fragment.appAdapter;
+            if (fragment.getAppAdapter() != null) {
+                AppSwitchAdapter appAdapter = fragment.getAppAdapter();
                 appAdapter.setItems(it);
             }
             // The count is refreshed only after the flags are applied.
@@ -62,8 +62,8 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
             ((SearchListBinding) fragment.getBinding()).container.setVisibility(View.GONE);
             // A non-empty query is resubmitted (true submits it, not just fills the field) so the
             // search runs against the new list.
-            if (fragment.textQuery.length() > 0) {
-                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.textQuery, true);
+            if (fragment.getTextQuery().length() > 0) {
+                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.getTextQuery(), true);
             }
         }
     }

@@ -22,9 +22,9 @@ public final class AllowAppListUpdateObserver implements Observer<List> {
         FragmentCustomNewAllowApp fragment = this.fragment;
         int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
-            fragment.allowedPeople = it;
-            // allowedPeopleUpdated is posted null once the list is stored.
-            fragment.getMainViewModel().allowedPeopleUpdated.postValue(null);
+            fragment.setAllowedPeople(it);
+            // allowedPeopleCache is posted null once the list is stored.
+            fragment.getMainViewModel().getAllowedPeopleCache().postValue(null);
         }
     }
 }

@@ -33,6 +33,6 @@ class AllowAppSwitchListener(
             fragment.allowedAppNames.remove(item.packageApp)
         }
         fragment.updateAllowCount()
-        fragment.sharedViewModel().allowedAppPackages.postValue(fragment.allowedAppNames)
+        fragment.mainViewModel.focusNames.postValue(fragment.allowedAppNames)
     }
 }

@@ -18,6 +18,6 @@ class AllowAppToggleListener(private val fragment: FragmentCustomNewAllowApp) : 
         
         fragment.updateAllowCount()
         // The same set is posted each time, so observers get the mutated collection.
-        fragment.sharedViewModel().allowedAppPackages.postValue(fragment.allowedAppNames)
+        fragment.mainViewModel.focusNames.postValue(fragment.allowedAppNames)
     }
 }

@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.AppLogger
+import app.util.AppLogger
 
 /**
  * Error handler das corrotinas do CustomNewAllowAppViewModel. Registra a exceção no logger.

@@ -1,5 +1,7 @@
 package app.ui.customnewallowapp.observers;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import com.zentelin.focus.data.model.ItemApp;
@@ -9,7 +11,6 @@ import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 import app.focus.adapter.AppSwitchAdapter;
 import app.focus.adapter.AppAdapter2;
 
-import viewtools.ViewUtils;
 
 /**
  * Click handler that switches off every app and clears the allowed names for the current focus.
@@ -26,34 +27,34 @@ public final class ClearAllClickListener implements View.OnClickListener {
         FragmentCustomNewAllowApp fragment = this.fragment;
         int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it.isAttachedToWindow()) {
-            it.postDelayed(ViewUtils.toggleEnabled(it, false, it), 500);
+            it.postDelayed(new EnableViewRunnable(it), 500);
         }
         // Both the full list and the search results are reset and redrawn, so neither view keeps
         // an app switched on. Each adapter is refreshed only if it exists.
-        for (ItemApp itemApp : fragment.allApps) {
+        for (ItemApp itemApp : fragment.getAllApps()) {
             itemApp.setStart(false);
         }
-        if (fragment.appAdapter != null) {
-            AppSwitchAdapter appAdapter = fragment.appAdapter;
-            appAdapter.setItems(fragment.allApps);
+        if (fragment.getAppAdapter() != null) {
+            AppSwitchAdapter appAdapter = fragment.getAppAdapter();
+            appAdapter.setItems(fragment.getAllApps());
         }
-        for (ItemApp itemApp2 : fragment.searchResults) {
+        for (ItemApp itemApp2 : fragment.getSearchResults()) {
             itemApp2.setStart(false);
         }
-        if (fragment.searchAdapter != null) {
-            AppAdapter2 appAdapter2 = fragment.searchAdapter;
-            appAdapter2.setItems(fragment.searchResults);
+        if (fragment.getSearchAdapter() != null) {
+            AppAdapter2 appAdapter2 = fragment.getSearchAdapter();
+            appAdapter2.setItems(fragment.getSearchResults());
         }
         // The names are cleared before the count update so the count reflects the empty selection.
-        fragment.allowedAppNames.clear();
+        fragment.getAllowedAppNames().clear();
         fragment.updateAllowCount();
-        ItemFocusIos itemFocusIos = fragment.currentFocusItem;
+        ItemFocusIos itemFocusIos = fragment.getCurrentFocusItem();
         if (itemFocusIos != null) {
             String name = itemFocusIos.getName();
             if (name != null) {
                 // Keyed by focus name. Without a name, only the on-screen state and the in-memory
                 // names are cleared.
-                fragment.getMainViewModel().clearAllowedApps(name);
+                fragment.getMainViewModel().deleteAllItemAllowedApp(name);
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.ui.customnewallowapp.observers;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel;
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 
-import viewtools.ViewUtils;
 
 /**
  * Click handler that empties the allowed-app names, saves allowedPeople for the focus and
@@ -24,15 +25,15 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
         FragmentCustomNewAllowApp fragment = this.fragment;
         int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it.isAttachedToWindow()) {
-            it.postDelayed(ViewUtils.toggleEnabled(it, false, it), 500);
+            it.postDelayed(new EnableViewRunnable(it), 500);
         }
         // The names are cleared even when no save follows. The count is refreshed in both cases.
-        fragment.allowedAppNames.clear();
-        ItemFocusIos itemFocusIos = fragment.currentFocusItem;
+        fragment.getAllowedAppNames().clear();
+        ItemFocusIos itemFocusIos = fragment.getCurrentFocusItem();
         if (itemFocusIos != null) {
             String name = itemFocusIos.getName();
             if (name != null) {
-                ((CustomNewAllowAppViewModel) fragment.getViewModel3()).insertItemAllowedPeople(fragment.allowedPeople, name);
+                fragment.getViewModel().insertItemAllowedPeople(fragment.getAllowedPeople(), name);
             }
         }
         fragment.updateAllowCount();

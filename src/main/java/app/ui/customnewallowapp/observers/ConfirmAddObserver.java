@@ -1,5 +1,10 @@
 package app.ui.customnewallowapp.observers;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -8,9 +13,7 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel;
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 
-import coroutinetools.CoroutineHelper;
 
-import j.a.d0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,32 +39,31 @@ public final class ConfirmAddObserver implements Observer<Boolean> {
         int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         // The value is unboxed, so it must not be null.
         if (it) {
-            if (fragment.allowedAppNames.size() > 0) {
+            if (fragment.getAllowedAppNames().size() > 0) {
                 // Every app whose package matches is added, with no break. selectedApps is only
                 // ever appended to here, never cleared.
-                for (String name2 : fragment.allowedAppNames) {
-                    for (ItemApp item : fragment.allApps) {
+                for (String name2 : fragment.getAllowedAppNames()) {
+                    for (ItemApp item : fragment.getAllApps()) {
                         if (Intrinsics.areEqual(name2, item.getPackageApp())) {
-                            fragment.selectedApps.add(item);
+                            fragment.getSelectedApps().add(item);
                         }
                     }
                 }
-                ItemFocusIos itemFocusIos = fragment.currentFocusItem;
+                ItemFocusIos itemFocusIos = fragment.getCurrentFocusItem();
                 if (itemFocusIos != null) {
                     String name = itemFocusIos.getName();
                     // Without a focus name nothing is saved, and saveFocusAndNavigate is not
                     // called on this path.
                     if (name != null) {
-                        CustomNewAllowAppViewModel viewModel = fragment.getViewModel3();
-                        List<ItemApp> listItemApp = fragment.selectedApps;
+                        CustomNewAllowAppViewModel viewModel = fragment.getViewModel();
+                        List<ItemApp> listItemApp = fragment.getSelectedApps();
                         // Launched in viewModelScope, so it is cancelled when the view model is
                         // cleared. Errors are routed to AppsCoroutineErrorHandler.
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                        i.j.a coroutineContext = d0.c;
-                        int handlerValue = CoroutineExceptionHandler.h;
-                        CoroutineExceptionHandler.a key = CoroutineExceptionHandler.a.a;
+                        CoroutineContext coroutineContext = Dispatchers.getIO();
+                        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                         // save the selected apps for this focus in the view model's scope
-                        CoroutineHelper.launch(viewModelScope, coroutineContext.plus(new AppsCoroutineErrorHandler(key, viewModel)), null, new SaveAppsCoroutine(viewModel, listItemApp, name, null), 2, null);
+                        BuildersKt.launch(viewModelScope, coroutineContext.plus(new AppsCoroutineErrorHandler(key, viewModel)), CoroutineStart.DEFAULT, new SaveAppsCoroutine(viewModel, listItemApp, name));
                     }
                 }
             } else {

@@ -1,5 +1,10 @@
 package app.ui.customnewallowapp.observers;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -9,9 +14,7 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel;
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 
-import coroutinetools.CoroutineHelper;
 
-import j.a.d0;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,22 +35,21 @@ public final class FocusItemObserver implements Observer<ItemFocusIos> {
         int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             // Stored first, because the add, clear and confirm handlers read this focus's name.
-            fragment.currentFocusItem = it;
+            fragment.setCurrentFocusItem(it);
 
-            CustomNewAllowAppViewModel viewModel = fragment.getViewModel3();
+            CustomNewAllowAppViewModel viewModel = fragment.getViewModel();
             Context currentContext = fragment.requireContext();
             // Launched in viewModelScope, so the load is cancelled when the view model is cleared.
-            // Failures go to LoadAppsErrorHandler.
+            // Failures go to FocusCoroutineErrorHandler.
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            i.j.a coroutineContext = d0.c;
-            int handlerValue = CoroutineExceptionHandler.h;
-            CoroutineExceptionHandler.a key = CoroutineExceptionHandler.a.a;
+            CoroutineContext coroutineContext = Dispatchers.getIO();
+            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
             // load the apps for this focus in the view model's scope
-            CoroutineHelper.launch(viewModelScope, coroutineContext.plus(new LoadAppsErrorHandler(key, viewModel)), null, new LoadAppsCoroutine(viewModel, currentContext, null), 2, null);
+            BuildersKt.launch(viewModelScope, coroutineContext.plus(new FocusCoroutineErrorHandler(key, viewModel)), CoroutineStart.DEFAULT, new SetFocusItemCoroutine(viewModel, currentContext));
 
             // postValue sets the main view model's value to null asynchronously on the main
             // thread.
-            fragment.getMainViewModel().viewModel.postValue(null);
+            fragment.getMainViewModel().getPendingFocus().postValue(null);
         }
     }
 }

@@ -18,7 +18,7 @@ class SaveAppsCoroutine(
             // Items are changed in place, so the caller's objects keep this nameFocus after
             // saving.
             itemApp.nameFocus = nameFocus
-            viewModel.applicationRepository.database.itemAppDao().insert(itemApp)
+            viewModel.applicationRepository.database.getDao().insertApp(itemApp)
         }
         // Posted only after every insert returns; if any insert throws, this is skipped.
         viewModel.errorMessage.postValue(true)

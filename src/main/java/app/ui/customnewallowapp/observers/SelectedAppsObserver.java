@@ -26,7 +26,7 @@ public final class SelectedAppsObserver implements Observer<List<String>> {
         int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             // The fragment keeps this same list object, not a copy.
-            fragment.allowedAppNames = it;
+            fragment.setAllowedAppNames(it);
             // An empty list shows the empty state. Any entry shows the content state.
             if (it.size() > 0) {
                 ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.INVISIBLE);
@@ -35,8 +35,8 @@ public final class SelectedAppsObserver implements Observer<List<String>> {
                 ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.VISIBLE);
                 ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.INVISIBLE);
             }
-            // allowedAppNamesUpdated is posted null after the names are taken.
-            fragment.getMainViewModel().allowedAppNamesUpdated.postValue(null);
+            // focusNames is posted null after the names are taken.
+            fragment.getMainViewModel().getFocusNames().postValue(null);
         }
     }
 }

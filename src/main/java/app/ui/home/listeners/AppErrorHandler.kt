@@ -1,6 +1,6 @@
 package app.ui.home.listeners
 
-import com.zentelin.focus.AppLogger
+import app.util.AppLogger
 import com.zentelin.focus.ui.main.home.HomeViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 internal class AppErrorHandler(private val viewModel: HomeViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.error(exception)
+        AppLogger.logError(exception)
     }
 }

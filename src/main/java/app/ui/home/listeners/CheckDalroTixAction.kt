@@ -7,11 +7,11 @@ internal class CheckDalroTixAction(private val viewModel: HomeViewModel) {
     fun run() {
         val isEmpty = viewModel.isEmptyLiveData
         val repo = viewModel.contactRepository
-        App.getInstance()
+        App.instance
         val focus = App.currentFocus
         // The allowed people are only queried when a named focus is set
         val hasDalroTix = focus != null && focus.name != null &&
-            repo.database.appDao().allowedPeople.let { list -> list != null && list.size > 0 }
+            repo.database.getDao().getAllowedPeople().let { list -> list != null && list.size > 0 }
         // True only when a named focus is set and allowedPeople is non-null and non-empty;
         // postValue allows background threads.
         isEmpty.postValue(hasDalroTix)

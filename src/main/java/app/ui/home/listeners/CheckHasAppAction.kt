@@ -7,6 +7,6 @@ internal class CheckHasAppAction(private val viewModel: HomeViewModel) {
         val isLoading = viewModel.isLoadingLiveData
         val repo = viewModel.applicationRepository
         // True when any stored item has type "APP"; postValue allows background threads.
-        isLoading.postValue(repo.database.appDao().getItemsByType("APP").size > 0)
+        isLoading.postValue(repo.database.getDao().getByTypeEvent("APP").size > 0)
     }
 }

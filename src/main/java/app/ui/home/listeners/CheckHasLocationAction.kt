@@ -7,6 +7,6 @@ internal class CheckHasLocationAction(private val viewModel: HomeViewModel) {
         val isVisible = viewModel.isVisibleLiveData
         val repo = viewModel.mapRepository
         // True when any stored item has type "LOCATION"; postValue allows background threads.
-        isVisible.postValue(repo.database.appDao().getItemsByType("LOCATION").size > 0)
+        isVisible.postValue(repo.database.getDao().getByTypeEvent("LOCATION").size > 0)
     }
 }

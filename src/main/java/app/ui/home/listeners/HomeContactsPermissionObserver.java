@@ -26,7 +26,7 @@ public final class HomeContactsPermissionObserver implements Observer {
         // Asks for READ_CONTACTS only on true, on API 23 or newer, and when not already granted (0
         // is PERMISSION_GRANTED). Below API 23 nothing is requested.
         if (bool.booleanValue() && Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(fragmentHome.requireContext(), "android.permission.READ_CONTACTS") != 0) {
-            fragmentHome.permissionLauncher.launch("android.permission.READ_CONTACTS");
+            fragmentHome.getPermissionLauncher().launch("android.permission.READ_CONTACTS");
         }
     }
 }

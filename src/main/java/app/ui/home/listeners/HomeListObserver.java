@@ -1,5 +1,11 @@
 package app.ui.home.listeners;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -10,14 +16,11 @@ import com.zentelin.focus.ui.main.home.HomeViewModel;
 import app.ui.binding.FocusSettingsBinding;
 import app.focus.adapter.FocusIosAdapter;
 
-import j.a.d0;
 
 import java.util.List;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 
-import common.util.CoroutineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,26 +47,33 @@ public final class HomeListObserver implements Observer {
             Intrinsics.checkNotNullParameter(list, "<set-?>");
             // Stored app-wide before the adapter sees it, so App.focusList already holds the new
             // list while the view updates.
-            App.focusList = list;
-            FocusIosAdapter focusIosAdapter = fragmentHome.homeAdapter;
+            companion.setFocusList(list);
+            FocusIosAdapter focusIosAdapter = fragmentHome.getHomeAdapter();
             // With no adapter yet, the items are dropped and setAdapter below is given null.
             if (focusIosAdapter != null) {
                 focusIosAdapter.setItems(list);
             }
-            ((FocusSettingsBinding) fragmentHome.getBinding()).focusList.setAdapter(fragmentHome.homeAdapter);
+            ((FocusSettingsBinding) fragmentHome.getBinding()).focusList.setAdapter(fragmentHome.getHomeAdapter());
             // Run the three checks of the home view model, each with its own error handler
-            HomeViewModel viewModel = fragmentHome.getViewModel3();
+            HomeViewModel viewModel = fragmentHome.getViewModel();
             // These launch in the view model's scope, so clearing that view model cancels them.
             // The three launches are independent, so no finishing order is guaranteed.
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            i.j.a dispatcher = d0.c;
-            int handlerValue = CoroutineExceptionHandler.h;
-            CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
-            CoroutineHelper.launch(viewModelScope, dispatcher.plus(new HomeErrorHandler(handlerKey, viewModel)), null, new CheckDalroTixAction(viewModel, null), 2, null);
-            HomeViewModel viewModelForLocation = fragmentHome.getViewModel3();
-            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModelForLocation), dispatcher.plus(new LocationErrorHandler(handlerKey, viewModelForLocation)), null, new CheckHasLocationAction(viewModelForLocation, null), 2, null);
-            HomeViewModel viewModelForApps = fragmentHome.getViewModel3();
-            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModelForApps), dispatcher.plus(new AppErrorHandler(handlerKey, viewModelForApps)), null, new CheckHasAppAction(viewModelForApps, null), 2, null);
+            CoroutineContext dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(viewModelScope, dispatcher.plus(new HomeErrorHandler(viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new CheckDalroTixAction(viewModel).run();
+                return Unit.INSTANCE;
+            });
+            HomeViewModel viewModelForLocation = fragmentHome.getViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelForLocation), dispatcher.plus(new LocationErrorHandler(viewModelForLocation)), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new CheckHasLocationAction(viewModelForLocation).run();
+                return Unit.INSTANCE;
+            });
+            HomeViewModel viewModelForApps = fragmentHome.getViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelForApps), dispatcher.plus(new AppErrorHandler(viewModelForApps)), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new CheckHasAppAction(viewModelForApps).run();
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -4,21 +4,21 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.zentelin.focus.App
 import com.zentelin.focus.ui.main.home.FragmentHome
-import app.ads.interstitial.AdmobInterstitialHolder
+import app.ads.interstitial.InterstitialAdManager
 import app.ads.interstitial.FullScreenCallback
-import app.ads.interstitial.IronSourceAds
+import app.ads.core.ironsource.InterstitialAds
 import app.ads.AdsHelper
 import app.base.injection.AdmobInterstitialListener
 import app.base.injection.IronSourceInterstitialListener
 import app.focus.adapter.FocusIosAdapter
 import app.ui.dialog.PermissionSheetFragment
-import com.zentelin.focus.AppLogger
+import app.util.AppLogger
 
 internal class InterstitialShowCallback(private val fragment: FragmentHome) : FocusIosAdapter.ItemClickListener {
     override fun onItemClick(pos: Int) {
         // Until the permission sheet flag is set, a click opens the sheet and stops; the clicked
         // position goes to ItemFocusCallback.
-        if (!App.prefs.getBoolean("FIRST_SHOW_PERMISSION", false)) {
+        if (!App.getPrefs().getBoolean("FIRST_SHOW_PERMISSION", false)) {
             PermissionSheetFragment().also {
                 it.type = "TYPE_ITEM_FOCUS"
                 it.listener = ItemFocusCallback(fragment, pos)
@@ -41,7 +41,7 @@ internal class InterstitialShowCallback(private val fragment: FragmentHome) : Fo
                 System.currentTimeMillis() - activity.getSharedPreferences("CONTROL_ADS_PREFS", 0)
                     .getLong("type_ads_ironsrc_interstitial", 30000L)
             )
-            AppLogger.debug("checkInterstitialAdmobIronSrcInterleaved deltaTime $deltaTime")
+            AppLogger.log("checkInterstitialAdmobIronSrcInterleaved deltaTime $deltaTime")
             // With no stored time, the 30000 default makes deltaTime about the current epoch
             // millis, so interleaving applies. Math.abs also counts a stored time in the future.
             if (deltaTime >= 20000L) {
@@ -52,18 +52,18 @@ internal class InterstitialShowCallback(private val fragment: FragmentHome) : Fo
         // onAdClosed runs directly.
         if (isShowInterleaved) {
             if (AdsHelper.canShowAds(activity, AdsHelper.isAdmobEnabled())) {
-                if (AdmobInterstitialHolder.ad != null) {
-                    AdmobInterstitialHolder.ad?.fullScreenContentCallback = FullScreenCallback(activity, admobListener)
-                    AdmobInterstitialHolder.ad?.show(activity)
+                if (InterstitialAdManager.mInterstitialAd != null) {
+                    InterstitialAdManager.mInterstitialAd?.fullScreenContentCallback = FullScreenCallback(activity, admobListener)
+                    InterstitialAdManager.mInterstitialAd?.show(activity)
                 } else {
-                    IronSourceAds.show(activity, ironSourceListener)
+                    InterstitialAds.show(activity, ironSourceListener)
                 }
             } else {
                 admobListener.onAdClosed()
             }
         } else {
             // Under 20 seconds since the stored time, only IronSource is tried.
-            IronSourceAds.show(activity, ironSourceListener)
+            InterstitialAds.show(activity, ironSourceListener)
         }
     }
 
@@ -72,7 +72,7 @@ internal class InterstitialShowCallback(private val fragment: FragmentHome) : Fo
         override fun onPermissionGranted() {
             // index is the position clicked before the sheet opened; App.focusList is read only
             // once permission is granted.
-            fragment.viewModel.isVisibleLiveData.postValue(App.focusList[index])
+            fragment.mainViewModel.focusItem.postValue(App.focusList[index])
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.home.listeners
 
 import android.view.View
+import app.util2.EnableViewRunnable
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.home.FragmentHome
@@ -10,7 +11,9 @@ import com.zentelin.focus.ui.main.home.FragmentHome
  */
 internal class SettingClickListener(private val fragment: FragmentHome) : View.OnClickListener {
     override fun onClick(v: View) {
-        v.handleDebounceClick()
+        // Disabled for 500 ms so a double tap navigates once.
+        v.isEnabled = false
+        v.postDelayed(EnableViewRunnable(v), 500)
 
         (fragment.activity as MainActivity).navController.navigate(
             R.id.action_homeFragment_to_settingFragment

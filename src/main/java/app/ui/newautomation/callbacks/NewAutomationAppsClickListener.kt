@@ -1,7 +1,8 @@
 package app.ui.newautomation.callbacks
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
-import app.util.ViewUtils
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.newautomation.FragmentNewAutoMation
@@ -12,7 +13,7 @@ class NewAutomationAppsClickListener(val fragment: FragmentNewAutoMation) :
         // The disableView runnable is posted only while the view is attached, 500 ms after the
         // click.
         if (view.isAttachedToWindow) {
-            view.postDelayed(ViewUtils.disableView(view, false, view), 500)
+            view.postDelayed(EnableViewRunnable(view), 500)
         }
         // The item is posted before the navigate call.
         fragment.mainViewModel.appsLiveData.postValue(fragment.focusItem)

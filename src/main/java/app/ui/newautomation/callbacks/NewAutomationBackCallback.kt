@@ -13,7 +13,7 @@ class NewAutomationBackCallback(val fragment: FragmentNewAutoMation) :
     OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         (fragment.activity as MainActivity).blockTouchFor(1000)
-        fragment.mainViewModel.backLiveData.postValue(fragment.focusItem)
+        fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
         (fragment.activity as MainActivity).navController.popBackStack(R.id.newAutomationFragment, true)
     }
 }

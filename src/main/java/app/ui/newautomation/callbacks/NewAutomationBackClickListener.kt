@@ -1,7 +1,8 @@
 package app.ui.newautomation.callbacks
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
-import app.util.ViewUtils
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.newautomation.FragmentNewAutoMation
@@ -10,11 +11,11 @@ class NewAutomationBackClickListener(val fragment: FragmentNewAutoMation) :
     View.OnClickListener {
     override fun onClick(view: View) {
         if (view.isAttachedToWindow) {
-            view.postDelayed(ViewUtils.disableView(view, false, view), 500)
+            view.postDelayed(EnableViewRunnable(view), 500)
         }
-        // The item is posted to backLiveData before popBackStack; the inclusive pop also removes
+        // The item is posted to focusItem before popBackStack; the inclusive pop also removes
         // newAutomationFragment itself.
-        fragment.mainViewModel.backLiveData.postValue(fragment.focusItem)
+        fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
         (fragment.activity as MainActivity).navController.popBackStack(R.id.newAutomationFragment, true)
     }
 }

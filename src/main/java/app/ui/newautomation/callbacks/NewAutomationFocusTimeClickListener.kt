@@ -1,7 +1,8 @@
 package app.ui.newautomation.callbacks
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
-import app.util.ViewUtils
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.newautomation.FragmentNewAutoMation
@@ -12,7 +13,7 @@ class NewAutomationFocusTimeClickListener(val fragment: FragmentNewAutoMation) :
         if (view.isAttachedToWindow) {
             // Both the disableView delay and blockTouchFor use 800 ms, longer than the 500 ms used
             // by the other listeners.
-            view.postDelayed(ViewUtils.disableView(view, false, view), 800)
+            view.postDelayed(EnableViewRunnable(view), 800)
         }
         (fragment.activity as MainActivity).blockTouchFor(800)
         // The item is posted before the navigate call.

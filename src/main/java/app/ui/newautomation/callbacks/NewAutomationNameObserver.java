@@ -21,10 +21,10 @@ public final class NewAutomationNameObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentNewAutoMation fragment = this.fragment;
         ItemFocusIos it = (ItemFocusIos) t;
-        int n = FragmentNewAutoMation.defaultValue;
+        int n = FragmentNewAutoMation.Companion.getDefaultValue();
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
-            fragment.focusItem = it;
+            fragment.setFocusItem(it);
             // Null-safe exact comparison; a null name or any other name leaves the title
             // unchanged.
             if (Intrinsics.areEqual(it.getName(), "Gaming")) {

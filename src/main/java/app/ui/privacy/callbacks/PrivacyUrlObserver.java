@@ -22,7 +22,7 @@ public final class PrivacyUrlObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value is ignored, so currentUrl and the loaded page stay as they were.
         if (it != null) {
-            fragment.currentUrl = it;
+            fragment.setCurrentUrl(it);
             ((WebPageBinding) fragment.getBinding()).webView.loadUrl(it);
         }
     }

@@ -1,7 +1,8 @@
 package app.ui.setting.callbacks
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
-import app.util.ViewUtils
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.setting.FragmentSetting
@@ -11,7 +12,7 @@ class SettingBackClickListener(val fragment: FragmentSetting) : View.OnClickList
         // The disableView runnable is posted only while attached; the inclusive pop also removes
         // settingFragment.
         if (view.isAttachedToWindow) {
-            view.postDelayed(ViewUtils.disableView(view, false, view), 500)
+            view.postDelayed(EnableViewRunnable(view), 500)
         }
         (fragment.activity as MainActivity).navController
             .popBackStack(R.id.settingFragment, true)

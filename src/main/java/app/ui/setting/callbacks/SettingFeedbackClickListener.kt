@@ -1,9 +1,10 @@
 package app.ui.setting.callbacks
 
+import app.util2.EnableViewRunnable
+
 import android.content.Intent
 import android.view.View
-import app.logging.AppLogger
-import app.util.ViewUtils
+import app.util.AppLogger
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.setting.FragmentSetting
@@ -12,7 +13,7 @@ class SettingFeedbackClickListener(val fragment: FragmentSetting) : View.OnClick
     override fun onClick(view: View) {
         (fragment.activity as MainActivity).blockTouchFor(2000)
         if (view.isAttachedToWindow) {
-            view.postDelayed(ViewUtils.disableView(view, false, view), 500)
+            view.postDelayed(EnableViewRunnable(view), 500)
         }
         // requireContext throws when detached and startActivity can fail; any exception here is
         // only logged.

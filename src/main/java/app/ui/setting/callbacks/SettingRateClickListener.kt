@@ -1,8 +1,9 @@
 package app.ui.setting.callbacks
 
+import app.util2.EnableViewRunnable
+
 import android.view.View
 import app.dialog.RateDialog
-import app.util.ViewUtils
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.setting.FragmentSetting
 
@@ -10,7 +11,7 @@ class SettingRateClickListener(val fragment: FragmentSetting) : View.OnClickList
     override fun onClick(view: View) {
         (fragment.activity as MainActivity).blockTouchFor(2000)
         if (view.isAttachedToWindow) {
-            view.postDelayed(ViewUtils.disableView(view, false, view), 500)
+            view.postDelayed(EnableViewRunnable(view), 500)
         }
         val rateDialog = RateDialog(
             fragment.requireContext(),

@@ -33,13 +33,13 @@ import app.focus.helper.FocusSessionManager
 import app.focus.helper.FocusStateUpdater
 import app.focus.contact.ContactInfo
 import app.notification.BaseNotificationService
-import app.notification.BlockNotificationPostedCoroutine
+import app.notification.blockNotificationPostedCoroutine
 import app.notification.MessageHandlerThread
 import app.notification.NotificationErrorLogger
 import app.notification.NotificationErrorLoggerThree
 import app.notification.NotificationErrorLoggerTwo
-import app.notification.RemoveAppCoroutine
-import app.notification.TurnOnOffFocusAutoAppCoroutine
+import app.notification.removeAppCoroutine
+import app.notification.turnOnOffFocusAutoAppCoroutine
 import app.contacts.ContactObserver
 import app.util2.FocusTextUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -62,7 +62,7 @@ class NotificationListenerService : BaseNotificationService() {
     private var applicationReceiver: ApplicationReceiver? = null
     private var timeReceiver: TimeReceiver? = null
     internal var contactObserver: ContactObserver? = null
-    private var packageNameCurrent = ""
+    var packageNameCurrent = ""
     private var packageNamePrevious = ""
 
     private var handler: Handler? = null
@@ -188,7 +188,7 @@ class NotificationListenerService : BaseNotificationService() {
             CoroutineScope(
                 Dispatchers.Default + NotificationErrorLogger(CoroutineExceptionHandler.Key, this)
             ).launch {
-                BlockNotificationPostedCoroutine(this@NotificationListenerService, sbn)
+                blockNotificationPostedCoroutine(this@NotificationListenerService, sbn)
             }
         } else {
             super.onNotificationPosted(sbn)
@@ -206,7 +206,7 @@ class NotificationListenerService : BaseNotificationService() {
             CoroutineScope(
                 Dispatchers.Default + NotificationErrorLoggerTwo(CoroutineExceptionHandler.Key, this)
             ).launch {
-                RemoveAppCoroutine(pkgRemove, this@NotificationListenerService)
+                removeAppCoroutine(pkgRemove, this@NotificationListenerService)
             }
         }
 
@@ -252,7 +252,7 @@ class NotificationListenerService : BaseNotificationService() {
 
 
             val permissionCheck =
-                ContextCompat.checkSelfPermission(App.context, Manifest.permission.READ_CONTACTS)
+                ContextCompat.checkSelfPermission(App.getContext(), Manifest.permission.READ_CONTACTS)
             // The contacts observer is only registered when READ_CONTACTS is granted. It watches
             // all descendants of the contacts URI.
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
@@ -283,7 +283,7 @@ class NotificationListenerService : BaseNotificationService() {
             val currentFocus0 = App.currentFocus
             // The time automation is re-evaluated only while isAutoStartSet is false.
             if (!App.isAutoStartSet) {
-                App.automationList = timeRepository.database.focusDao().getAutomationFocus(true, "TIME")
+                App.automationList = timeRepository.database.getDao().getStartedByType(true, "TIME")
 
                 App.currentAutomation = null
                 if (App.automationList.size > 0) {
@@ -376,12 +376,12 @@ class NotificationListenerService : BaseNotificationService() {
 
                         App.currentAutomation = autoList[0]
 
-                        // Each pass recomputes the distance from autoList[0]'s start at the
+                        // Each pass computes the distance from this item's own start at the
                         // current clock. A larger result moves the choice to this item; an equal
                         // one falls through to the tie-break, where the later lastModify wins.
                         for (focus0 in autoList) {
-                            hourStart = autoList[0].hourStart
-                            minuteT = autoList[0].minuteStart
+                            hourStart = focus0.hourStart
+                            minuteT = focus0.minuteStart
                             val currentTime2 = System.currentTimeMillis()
                             val calendar2 = Calendar.getInstance()
                             calendar2.timeInMillis = currentTime2
@@ -505,7 +505,7 @@ class NotificationListenerService : BaseNotificationService() {
                 PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
-        val builder = NotificationCompat.Builder(App.context, "channelId")
+        val builder = NotificationCompat.Builder(App.getContext(), "channelId")
 
         builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.setContentTitle(this.getString(R.string.app_name))
@@ -528,41 +528,41 @@ class NotificationListenerService : BaseNotificationService() {
             showForegroundNotification(
                 FocusTextUtils.localizeModeName(
                     currentFocus.name,
-                    App.context
-                ) + " " + App.context.getString(R.string.is_being_turned_on)
+                    App.getContext()
+                ) + " " + App.getContext().getString(R.string.is_being_turned_on)
             )
         } else {
             showForegroundNotification("")
         }
     }
 
-    private fun restoreFocusState() {
+    fun restoreFocusState() {
         Timber.d("tobin: 23")
         // FOCUS_HAND names a focus picked by hand. That focus is set as current, and every focus
         // loses its app-open start.
-        if (App.prefs.getString("FOCUS_HAND", "").toString().isNotEmpty()) {
+        if (App.getPrefs().getString("FOCUS_HAND", "").toString().isNotEmpty()) {
 
             App.focusList.forEach {
-                if (App.prefs.getString("FOCUS_HAND", "").toString() == it.name) {
+                if (App.getPrefs().getString("FOCUS_HAND", "").toString() == it.name) {
                     Timber.d("mira 1")
-                    focusPresetRepository.database.focusDao()
-                        .updateFocus(
-                            startAutoTime = it.isStartAutoTime,
+                    focusPresetRepository.database.getDao()
+                        .updateFocusIosAutoFlags(
+                            isStartAutoTime = it.isStartAutoTime,
                             name = it.name,
-                            startCurrent = true,
-                            startAutoLocation = it.isStartAutoLocation,
-                            startAutoAppOpen = false
+                            isStartCurrent = true,
+                            isStartAutoLocation = it.isStartAutoLocation,
+                            isStartAutoAppOpen = false
                         )
                     it.isStartCurrent = true
                 } else {
                     Timber.d("mira 2")
-                    focusPresetRepository.database.focusDao()
-                        .updateFocus(
-                            startAutoTime = it.isStartAutoTime,
+                    focusPresetRepository.database.getDao()
+                        .updateFocusIosAutoFlags(
+                            isStartAutoTime = it.isStartAutoTime,
                             name = it.name,
-                            startCurrent = it.isStartCurrent,
-                            startAutoLocation = it.isStartAutoLocation,
-                            startAutoAppOpen = false
+                            isStartCurrent = it.isStartCurrent,
+                            isStartAutoLocation = it.isStartAutoLocation,
+                            isStartAutoAppOpen = false
                         )
                 }
                 it.isStartAutoAppOpen = false
@@ -570,13 +570,13 @@ class NotificationListenerService : BaseNotificationService() {
         } else {
             Timber.d("mira 3")
             App.focusList.forEach {
-                focusPresetRepository.database.focusDao()
-                    .updateFocus(
-                        startAutoTime = it.isStartAutoTime,
+                focusPresetRepository.database.getDao()
+                    .updateFocusIosAutoFlags(
+                        isStartAutoTime = it.isStartAutoTime,
                         name = it.name,
-                        startCurrent = it.isStartCurrent,
-                        startAutoLocation = it.isStartAutoLocation,
-                        startAutoAppOpen = false
+                        isStartCurrent = it.isStartCurrent,
+                        isStartAutoLocation = it.isStartAutoLocation,
+                        isStartAutoAppOpen = false
                     )
                 it.isStartAutoAppOpen = false
             }
@@ -599,12 +599,12 @@ class NotificationListenerService : BaseNotificationService() {
             if (automationFocus != null && automationFocus.isStart) {
                 for (focus in App.focusList) {
                     if (focus.name == automationFocus.nameFocus) {
-                        service.focusPresetRepository.database.focusDao().updateFocus(
-                            startCurrent = false,
+                        service.focusPresetRepository.database.getDao().updateFocusIosAutoFlags(
+                            isStartCurrent = false,
                             name = focus.name,
-                            startAutoTime = false,
-                            startAutoLocation = false,
-                            startAutoAppOpen = true
+                            isStartAutoTime = false,
+                            isStartAutoLocation = false,
+                            isStartAutoAppOpen = true
                         )
                         focus.isStartAutoAppOpen = true
                         focus.isStartAutoLocation = false
@@ -631,12 +631,12 @@ class NotificationListenerService : BaseNotificationService() {
                         if (focus.name == "Gaming") {
                             continue
                         } else {
-                            service.focusPresetRepository.database.focusDao().updateFocus(
-                                startAutoTime = true,
+                            service.focusPresetRepository.database.getDao().updateFocusIosAutoFlags(
+                                isStartAutoTime = true,
                                 name = focus.name,
-                                startCurrent = false,
-                                startAutoAppOpen = false,
-                                startAutoLocation = false
+                                isStartCurrent = false,
+                                isStartAutoAppOpen = false,
+                                isStartAutoLocation = false
                             )
                             focus.isStartAutoTime = true
                             focus.isStartCurrent = false
@@ -660,7 +660,7 @@ class NotificationListenerService : BaseNotificationService() {
                 CoroutineScope(
                     Dispatchers.Default + NotificationErrorLoggerThree(CoroutineExceptionHandler.Key, service)
                 ).launch {
-                    TurnOnOffFocusAutoAppCoroutine(service, currentState)
+                    turnOnOffFocusAutoAppCoroutine(service, currentState)
                 }
             }
         }

@@ -1,12 +1,13 @@
 package ui.main.dalrotix.listeners;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
 
-import app.base.view.helper.ViewUtils;
 import app.ui.binding.BaseAlsoAllowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,24 +30,24 @@ public final class ContactsModeClickListener implements View.OnClickListener {
         if (view.isAttachedToWindow()) {
             // A detached view gets no delayed callback, so the delayed step only happens while the
             // view is shown.
-            view.postDelayed(ViewUtils.disableTemporarily(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
-        ItemFocusIos itemFocusIos = fragment.itemFocusIos;
+        ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         boolean isContactsMode = (itemFocusIos != null && itemFocusIos.getModeDalroTix() == 4) && true;
         if (isContactsMode) {
-            ItemFocusIos itemFocusIos2 = fragment.itemFocusIos;
+            ItemFocusIos itemFocusIos2 = fragment.getItemFocusIos();
             if (itemFocusIos2 != null) {
                 itemFocusIos2.setModeDalroTix(2);
             }
             fragment.updateSwitches(false, true, false, false);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.headerBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getHeaderBinding();
             // headerBinding must be set here. checkNotNull throws when it is null, where other
             // listeners skip the text update instead.
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             baseAlsoAllowBinding.tvAlsoAllow.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
             return;
         }
-        ItemFocusIos itemFocusIos3 = fragment.itemFocusIos;
+        ItemFocusIos itemFocusIos3 = fragment.getItemFocusIos();
         if (itemFocusIos3 != null) {
             itemFocusIos3.setModeDalroTix(4);
         }
@@ -54,7 +55,7 @@ public final class ContactsModeClickListener implements View.OnClickListener {
         // Turning mode 4 on marks every person selected. Turning it off leaves the selection
         // untouched.
         fragment.setAllSelected(true);
-        BaseAlsoAllowBinding baseAlsoAllowBinding2 = fragment.headerBinding;
+        BaseAlsoAllowBinding baseAlsoAllowBinding2 = fragment.getHeaderBinding();
         Intrinsics.checkNotNull(baseAlsoAllowBinding2);
         baseAlsoAllowBinding2.tvAlsoAllow.setText(fragment.getString(R.string.Allow_incoming_calls_from_your_contacts));
     }

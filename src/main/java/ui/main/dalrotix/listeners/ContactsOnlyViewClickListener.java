@@ -1,5 +1,7 @@
 package ui.main.dalrotix.listeners;
 
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
 
-import app.base.view.helper.ViewUtils;
 import app.ui.binding.BaseAlsoAllowBinding;
 
 /**
@@ -26,14 +27,14 @@ public final class ContactsOnlyViewClickListener implements View.OnClickListener
         FragmentCustomNewDalroTix fragment = this.fragment;
         // Block repeated clicks for a short while
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.disableTemporarily(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
-        ItemFocusIos itemFocusIos = fragment.itemFocusIos;
+        ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         if (itemFocusIos != null) {
             itemFocusIos.setModeDalroTix(2);
         }
         fragment.updateSwitches(false,true,false,false);
-        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.headerBinding;
+        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getHeaderBinding();
         TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
         if (textView != null) {
             textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));

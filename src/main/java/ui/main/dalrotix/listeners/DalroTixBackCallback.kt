@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix
-import app.common.util.view.ViewUtils
+import app.util.ViewUtils
 import app.ui.binding.DalroTixBinding
 
 /**
@@ -21,6 +21,10 @@ class DalroTixBackCallback(val fragment: FragmentCustomNewDalroTix) : OnBackPres
         // While search results show, back only leaves search mode; a later back press, with search
         // hidden, leaves the screen.
         if (binding.searchPeopleList.visibility == View.VISIBLE) {
+            // The query is cleared first: its change to empty shows the search list again, so the
+            // lists are restored after it.
+            binding.searchView.clearFocus()
+            binding.searchView.setQuery("", false)
 
             fragment.headerBinding?.apply {
                 alsoAllowInclude?.container?.visibility = View.VISIBLE
@@ -36,16 +40,14 @@ class DalroTixBackCallback(val fragment: FragmentCustomNewDalroTix) : OnBackPres
                         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // With nothing focused, a new View is passed so hideSoftInput still gets a
                     // view.
-                    ViewUtils.hideSoftInput(this.currentFocus ?: View(this), imm, 0)
+                    ViewUtils.hideKeyboard(this.currentFocus ?: View(this), imm, 0)
                 }
             }
-            binding.searchView.clearFocus()
-            binding.searchView.setQuery("", false)
         }
         else {
             // The focus item is posted before the inclusive pop, so the previous screen receives
             // it.
-            fragment.sharedViewModel.selectedFocus.postValue(fragment.itemFocusIos)
+            fragment.mainViewModel.selectedFocus.postValue(fragment.itemFocusIos)
             (fragment.activity as MainActivity).navController.popBackStack(R.id.customNewDalroTixFragment, true)
         }
 

@@ -1,5 +1,7 @@
 package ui.main.dalrotix.listeners
 
+import app.util2.EnableViewRunnable
+
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -7,7 +9,6 @@ import app.ui.binding.DalroTixBinding
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix
-import util.ViewUtils
 
 /**
  * Listener de click para o botão de fechamento (close) da tela de permitir pessoas.
@@ -18,7 +19,7 @@ class DalroTixCloseClickListener(private val fragment: FragmentCustomNewDalroTix
     View.OnClickListener {
     override fun onClick(v: View) {
         if (v.isAttachedToWindow) {
-            v.postDelayed(ViewUtils.clickRunnable(v, false, v), 500)
+            v.postDelayed(EnableViewRunnable(v), 500)
         }
         val searchBinding = fragment.binding as DalroTixBinding
         // A visible search list means search mode. Close first leaves search, and only a close
@@ -45,7 +46,7 @@ class DalroTixCloseClickListener(private val fragment: FragmentCustomNewDalroTix
             imm.hideSoftInputFromWindow(currentFocus.windowToken, hideFlags)
         } else {
             // Posted before the pop, while itemFocusIos is still read from this fragment.
-            fragment.sharedViewModel().closedFocusItem.postValue(fragment.itemFocusIos)
+            fragment.mainViewModel.selectedFocus.postValue(fragment.itemFocusIos)
             (fragment.activity as MainActivity).navController.popBackStack(
                 R.id.customNewDalroTixFragment,
                 true

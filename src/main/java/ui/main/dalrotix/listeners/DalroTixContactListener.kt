@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix
-import app.common.util.view.ViewUtils
+import app.util.ViewUtils
 import app.focus.adapter.PeopleAdapter
 
 /**
@@ -16,7 +16,7 @@ class DalroTixContactListener(val fragment: FragmentCustomNewDalroTix): PeopleAd
         fragment.run {
             requireActivity().run {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                ViewUtils.hideSoftInput(this.currentFocus?: View(this), imm, 0)
+                ViewUtils.hideKeyboard(this.currentFocus?: View(this), imm, 0)
 
             }
         }
@@ -29,7 +29,7 @@ class DalroTixContactListener(val fragment: FragmentCustomNewDalroTix): PeopleAd
             fragment.selectedPeople.add(fragment.filteredPeople[filteredPersonIndex])
 
         else
-            fragment.selectedPeople.remove(fragment.filteredPeople[filteredPersonIndex])
+            fragment.selectedPeople.removeAll { it.contactId == fragment.filteredPeople[filteredPersonIndex].contactId }
 
         // Mirror the change onto the same contact in the full list
         for (i in 0 until fragment.allPeople.size) {
@@ -48,7 +48,7 @@ class DalroTixContactListener(val fragment: FragmentCustomNewDalroTix): PeopleAd
         // Passing the item as payload redraws only that row.
         fragment.searchAdapter?.notifyItemChanged(filteredPersonIndex, fragment.filteredPeople[filteredPersonIndex])
         fragment.updateSwitches(false, true, false, false)
-        fragment.itemFocusIos?.let { fragment.selectedAdapter?.updateDalroTix(fragment.allPeople, it) }
+        fragment.itemFocusIos?.let { fragment.selectedAdapter?.submitList(fragment.allPeople, it) }
     }
 
 

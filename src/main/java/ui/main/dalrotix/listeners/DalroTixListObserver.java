@@ -36,12 +36,12 @@ public final class DalroTixListObserver implements Observer {
         List<ItemAllowedPeople> list = (List<ItemAllowedPeople>) obj;
         int initialFlag = FragmentCustomNewDalroTix.initialFlag;
         if (list != null) {
-            fragment.allPeople.clear();
-            fragment.allPeople.addAll(list);
+            fragment.getAllPeople().clear();
+            fragment.getAllPeople().addAll(list);
             // filteredPeople starts unfiltered and holds the same items as allPeople.
-            fragment.filteredPeople.clear();
-            fragment.filteredPeople.addAll(list);
-            ItemFocusIos itemFocusIos = fragment.itemFocusIos;
+            fragment.getFilteredPeople().clear();
+            fragment.getFilteredPeople().addAll(list);
+            ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
             // A null focus item or a mode outside 1 to 4 leaves the switches as they were.
             Integer modeDalroTix = itemFocusIos == null ? null : itemFocusIos.getModeDalroTix();
             if (modeDalroTix != null && modeDalroTix.intValue() == 1) {
@@ -49,20 +49,20 @@ public final class DalroTixListObserver implements Observer {
                 fragment.setAllSelected(true);
             } else if (modeDalroTix != null && modeDalroTix.intValue() == 2) {
                 fragment.updateSwitches(false, true, false, false);
-                DalroTixChangeListener dalroTixChangeListener = fragment.selectedAdapter;
+                DalroTixChangeListener dalroTixChangeListener = fragment.getSelectedAdapter();
                 if (dalroTixChangeListener != null) {
-                    List<ItemAllowedPeople> list2 = fragment.allPeople;
-                    ItemFocusIos itemFocusIos2 = fragment.itemFocusIos;
+                    List<ItemAllowedPeople> list2 = fragment.getAllPeople();
+                    ItemFocusIos itemFocusIos2 = fragment.getItemFocusIos();
                     // This holds, because reaching mode 2 needed a non-null focus item just above.
                     Intrinsics.checkNotNull(itemFocusIos2);
-                    dalroTixChangeListener.updateData(list2, itemFocusIos2);
+                    dalroTixChangeListener.submitList(list2, itemFocusIos2);
                 }
                 // The search adapter is refilled only when no query is typed, so an active search
                 // keeps its results.
-                if (fragment.querySearch.length() == 0) {
-                    PeopleAdapter peopleAdapter = fragment.searchAdapter;
+                if (fragment.getQuerySearch().length() == 0) {
+                    PeopleAdapter peopleAdapter = fragment.getSearchAdapter();
                     if (peopleAdapter != null) {
-                        peopleAdapter.setItems(fragment.allPeople);
+                        peopleAdapter.setItems(fragment.getAllPeople());
                     }
                 }
             } else if (modeDalroTix != null && modeDalroTix.intValue() == 3) {
@@ -73,12 +73,12 @@ public final class DalroTixListObserver implements Observer {
                 fragment.setAllSelected(true);
             }
             // Carry the previous selection over to the freshly loaded list
-            if (fragment.selectedPeople.size() > 0) {
+            if (fragment.getSelectedPeople().size() > 0) {
                 // Matching is by contact id, and only the first match in allPeople takes the flag.
                 // Selected people missing from the new list are dropped. The cost is selected
                 // times all comparisons.
-                for (ItemAllowedPeople itemAllowedPeople : fragment.selectedPeople) {
-                    for (ItemAllowedPeople itemAllowedPeople2 : fragment.allPeople) {
+                for (ItemAllowedPeople itemAllowedPeople : fragment.getSelectedPeople()) {
+                    for (ItemAllowedPeople itemAllowedPeople2 : fragment.getAllPeople()) {
                         if (Intrinsics.areEqual(itemAllowedPeople.getContactId(), itemAllowedPeople2.getContactId())) {
                             itemAllowedPeople2.setStart(itemAllowedPeople.isStart());
                             break;
@@ -88,14 +88,14 @@ public final class DalroTixListObserver implements Observer {
             }
             // Counts people whose start flag is set. For example, 3 flagged out of 10 gives the
             // label text, then " 3 )".
-            int size = fragment.allPeople.size();
+            int size = fragment.getAllPeople().size();
             int selectedCount = 0;
             for (int i = 0; i < size; i++) {
-                if (fragment.allPeople.get(i).isStart()) {
+                if (fragment.getAllPeople().get(i).isStart()) {
                     selectedCount++;
                 }
             }
-            SingleTextBindingBase singleTextBindingBase = fragment.emptyBinding;
+            SingleTextBindingBase singleTextBindingBase = fragment.getEmptyBinding();
             TextView textView = null;
             if (singleTextBindingBase != null) {
                 textView = singleTextBindingBase.titleText;
@@ -103,11 +103,11 @@ public final class DalroTixListObserver implements Observer {
             if (textView != null) {
                 textView.setText(fragment.getString(R.string.remove_allow) + " " + selectedCount + " )");
             }
-            ItemFocusIos itemFocusIos3 = fragment.itemFocusIos;
+            ItemFocusIos itemFocusIos3 = fragment.getItemFocusIos();
             // The adapter is updated last, so it sees the restored flags. It is skipped when there
             // is no focus item.
-            if (itemFocusIos3 != null && (changeListener = fragment.selectedAdapter) != null) {
-                changeListener.updateData(fragment.allPeople, itemFocusIos3);
+            if (itemFocusIos3 != null && (changeListener = fragment.getSelectedAdapter()) != null) {
+                changeListener.submitList(fragment.getAllPeople(), itemFocusIos3);
             }
         }
     }

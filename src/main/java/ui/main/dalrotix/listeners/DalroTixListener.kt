@@ -26,14 +26,14 @@ class DalroTixListener(val fragment: FragmentCustomNewDalroTix) :
             fragment.selectedPeople.add(fragment.allPeople[adapterIndex - 2])
 
         else
-            fragment.selectedPeople.remove(fragment.allPeople[adapterIndex - 2])
+            fragment.selectedPeople.removeAll { it.contactId == fragment.allPeople[adapterIndex - 2].contactId }
 
         fragment.itemFocusIos?.apply {
             // Any manual toggle sets modeDalroTix to 2.
             this.modeDalroTix = 2
         }
 
-        fragment.itemFocusIos?.let { fragment.selectedAdapter?.updateDalroTix(fragment.allPeople, it) }
+        fragment.itemFocusIos?.let { fragment.selectedAdapter?.submitList(fragment.allPeople, it) }
 
         fragment.updateSwitches(false, true, false, false)
         fragment.headerBinding?.tvAlsoAllow?.text =

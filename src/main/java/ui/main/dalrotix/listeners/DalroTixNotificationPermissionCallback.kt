@@ -16,21 +16,21 @@ class DalroTixNotificationPermissionCallback(
     private val fragment: FragmentCustomNewDalroTix
 ) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(isGranted: Boolean) {
-        // On denial only a message is shown, so grantedFocusItem is posted only when permission is
-        // granted.
+        // On denial only a message is shown, so focusItemLiveData is posted only when permission
+        // is granted.
         if (!isGranted) {
-            fragment.showMessage(
+            fragment.showPermissionDialog(
                 fragment.requireContext(),
                 R.string.permission_internal_storage
             )
         } else {
             // Cancela a notificação de ID 1.
-            val notificationManager = App.appContext()
+            val notificationManager = App.getContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Uses the application context, not the fragment's. Cancelling an ID that is not
             // showing does nothing.
             notificationManager.cancel(1)
-            fragment.sharedViewModel().grantedFocusItem.postValue(fragment.itemFocusIos)
+            fragment.mainViewModel.focusItemLiveData.postValue(fragment.itemFocusIos)
         }
     }
 }

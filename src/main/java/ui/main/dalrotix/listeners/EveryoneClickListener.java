@@ -25,25 +25,25 @@ public final class EveryoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentCustomNewDalroTix fragment = this.fragment;
         int initialFlag = FragmentCustomNewDalroTix.initialFlag;
-        ItemFocusIos itemFocusIos = fragment.itemFocusIos;
+        ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         boolean isEveryoneMode = false;
         // A null focus item counts as not in mode 1, so the click turns mode 1 on.
         if (itemFocusIos != null && itemFocusIos.getModeDalroTix() == 1) {
             isEveryoneMode = true;
         }
         if (isEveryoneMode) {
-            ItemFocusIos itemFocusIos2 = fragment.itemFocusIos;
+            ItemFocusIos itemFocusIos2 = fragment.getItemFocusIos();
             if (itemFocusIos2 != null) {
                 itemFocusIos2.setModeDalroTix(2);
             }
             fragment.updateSwitches(false,true,false,false);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.headerBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getHeaderBinding();
             // Switching back to mode 2 needs headerBinding and throws without it. Switching mode 1
             // on skips the text when the header is missing.
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             baseAlsoAllowBinding.tvAlsoAllow.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
         } else {
-            ItemFocusIos itemFocusIos3 = fragment.itemFocusIos;
+            ItemFocusIos itemFocusIos3 = fragment.getItemFocusIos();
             if (itemFocusIos3 != null) {
                 itemFocusIos3.setModeDalroTix(1);
             }
@@ -51,7 +51,7 @@ public final class EveryoneClickListener implements View.OnClickListener {
             // Turning everyone on selects all people. Turning it off leaves the selection
             // unchanged.
             fragment.setAllSelected(true);
-            BaseAlsoAllowBinding baseAlsoAllowBinding2 = fragment.headerBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding2 = fragment.getHeaderBinding();
             TextView textView = baseAlsoAllowBinding2 == null ? null : baseAlsoAllowBinding2.tvAlsoAllow;
             if (textView != null) {
                 textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_everyone));

@@ -25,8 +25,8 @@ public final class ExtraPeopleListObserver implements Observer {
         int initialFlag = FragmentCustomNewDalroTix.initialFlag;
         if (list != null) {
             // Clearing first makes each emission replace the contents rather than append to them.
-            fragment.initialAllowed.clear();
-            fragment.initialAllowed.addAll(list);
+            fragment.getInitialAllowed().clear();
+            fragment.getInitialAllowed().addAll(list);
         }
     }
 }

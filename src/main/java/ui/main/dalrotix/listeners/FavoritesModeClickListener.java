@@ -24,7 +24,7 @@ public final class FavoritesModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentCustomNewDalroTix fragment = this.fragment;
         int initialFlag = FragmentCustomNewDalroTix.initialFlag;
-        ItemFocusIos itemFocusIos = fragment.itemFocusIos;
+        ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         // Mode 3 toggles off back to mode 2, otherwise mode 3 is switched on
         boolean isFavoritesMode = false;
         // A null focus item counts as not in mode 3, so the click takes the switch-on branch. The
@@ -33,19 +33,19 @@ public final class FavoritesModeClickListener implements View.OnClickListener {
             isFavoritesMode = true;
         }
         if (isFavoritesMode) {
-            ItemFocusIos itemFocusIos2 = fragment.itemFocusIos;
+            ItemFocusIos itemFocusIos2 = fragment.getItemFocusIos();
             if (itemFocusIos2 != null) {
                 itemFocusIos2.setModeDalroTix(2);
             }
             // Only the second switch stays on, which matches mode 2.
             fragment.updateSwitches(false, true, false, false);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.headerBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getHeaderBinding();
             TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
             if (textView != null) {
                 textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
             }
         } else {
-            ItemFocusIos itemFocusIos3 = fragment.itemFocusIos;
+            ItemFocusIos itemFocusIos3 = fragment.getItemFocusIos();
             if (itemFocusIos3 != null) {
                 itemFocusIos3.setModeDalroTix(3);
             }
@@ -54,7 +54,7 @@ public final class FavoritesModeClickListener implements View.OnClickListener {
             // leaves them as they are.
             fragment.syncSelectedPeople();
             TextView textView2 = null;
-            BaseAlsoAllowBinding baseAlsoAllowBinding2 = fragment.headerBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding2 = fragment.getHeaderBinding();
             if (baseAlsoAllowBinding2 != null) {
                 textView2 = baseAlsoAllowBinding2.tvAlsoAllow;
             }

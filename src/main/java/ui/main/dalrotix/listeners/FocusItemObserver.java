@@ -1,5 +1,9 @@
 package ui.main.dalrotix.listeners;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -9,9 +13,7 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel;
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
 
-import app.common.coroutines.CoroutineHelper;
 
-import j.a.d0;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -35,14 +37,14 @@ public final class FocusItemObserver implements Observer {
         if (itemFocusIos != null) {
             // The item is stored before the loads start, so the list observer reads this item's
             // mode when the results arrive.
-            fragment.itemFocusIos = itemFocusIos;
+            fragment.setItemFocusIos(itemFocusIos);
             CustomNewDalroTixViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();
-            // 2 is the default-argument mask: the start mode is left at its default
-            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), d0.c.plus(new ViewModelExceptionHandler(CoroutineExceptionHandler.a.a, viewModel)), null, new LoadAllowedPeopleAction(viewModel, context, null), 2, null);
+            // The load starts at once (CoroutineStart.DEFAULT) on the IO dispatcher.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ViewModelExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), CoroutineStart.DEFAULT, new LoadAllowedPeopleAction(viewModel, context));
             CustomNewDalroTixViewModel favoritesViewModel = fragment.getViewModel();
             Context favoritesContext = fragment.requireContext();
-            favoritesViewModel.loadFavoritePeople(favoritesContext);
+            favoritesViewModel.getFavoritePeople(favoritesContext);
         }
     }
 }

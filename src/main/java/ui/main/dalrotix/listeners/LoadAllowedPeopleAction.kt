@@ -12,8 +12,8 @@ class LoadAllowedPeopleAction(
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // postValue lets this run off the main thread. If getContacts throws, allPeople keeps its
+        // postValue lets this run off the main thread. If loadContacts throws, allPeople keeps its
         // previous value.
-        viewModel.allPeople.postValue(viewModel.contactRepository.getContacts(context, false))
+        viewModel.allPeople.postValue(viewModel.contactRepository.loadContacts(context, false))
     }
 }

@@ -24,12 +24,12 @@ public final class OnlyContactsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentCustomNewDalroTix fragment = this.fragment;
         int initialFlag = FragmentCustomNewDalroTix.initialFlag;
-        ItemFocusIos itemFocusIos = fragment.itemFocusIos;
+        ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         if (itemFocusIos != null) {
             itemFocusIos.setModeDalroTix(2);
         }
         fragment.updateSwitches(false,true,false,false);
-        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.headerBinding;
+        BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getHeaderBinding();
         TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
         if (textView != null) {
             textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));

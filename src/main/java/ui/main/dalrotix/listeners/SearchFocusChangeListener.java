@@ -31,7 +31,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             ((DalroTixBinding) fragment.getBinding()).dalroTixList.scrollToPosition(0);
             ((DalroTixBinding) fragment.getBinding()).searchPeopleList.setVisibility(View.VISIBLE);
             ((DalroTixBinding) fragment.getBinding()).dalroTixList.setVisibility(View.GONE);
-            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.headerBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getHeaderBinding();
             TextView alsoAllowText = null;
             ImageGridBinding imageGridBinding;
             // Each header part is looked up null-safely, and a missing header or include simply
@@ -40,12 +40,12 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             if (container != null) {
                 container.setVisibility(View.GONE);
             }
-            BaseAlsoAllowBinding baseAlsoAllowBinding2 = fragment.headerBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding2 = fragment.getHeaderBinding();
             TextView textView2 = baseAlsoAllowBinding2 == null ? null : baseAlsoAllowBinding2.tvAllowIncomingCalls;
             if (textView2 != null) {
                 textView2.setVisibility(View.GONE);
             }
-            BaseAlsoAllowBinding baseAlsoAllowBinding3 = fragment.headerBinding;
+            BaseAlsoAllowBinding baseAlsoAllowBinding3 = fragment.getHeaderBinding();
             if (baseAlsoAllowBinding3 != null) {
                 alsoAllowText = baseAlsoAllowBinding3.tvAlsoAllow;
             }
@@ -55,13 +55,13 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             boolean isQueryEmpty = false;
             // With an empty query, the search list starts with every person. With text typed, its
             // current results are kept.
-            if (fragment.querySearch.length() == 0) {
+            if (fragment.getQuerySearch().length() == 0) {
                 isQueryEmpty = true;
             }
             if (isQueryEmpty) {
-                PeopleAdapter peopleAdapter = fragment.searchAdapter;
+                PeopleAdapter peopleAdapter = fragment.getSearchAdapter();
                 if (peopleAdapter != null) {
-                    peopleAdapter.setItems(fragment.allPeople);
+                    peopleAdapter.setItems(fragment.getAllPeople());
                 }
             }
         }

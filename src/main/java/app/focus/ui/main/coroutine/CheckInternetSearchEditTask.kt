@@ -6,6 +6,6 @@ import com.zentelin.focus.ui.main.MainViewModel
 class CheckInternetSearchEditTask(private val viewModel: MainViewModel, private val context: Context) {
     fun execute() {
         // The internet check result is posted to hasPermission, not switchState.
-        viewModel.hasPermission.postValue(viewModel.timeFocusRepository.checkInternet())
+        viewModel.hasPermission.postValue(viewModel.timeFocusRepository.isNetworkAvailable())
     }
 }

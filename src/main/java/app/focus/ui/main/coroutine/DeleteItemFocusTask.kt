@@ -5,6 +5,6 @@ import com.zentelin.focus.ui.main.MainViewModel
 class DeleteItemFocusTask(private val viewModel: MainViewModel, private val name:String) {
     fun execute() {
         // Does not touch App.focusList; that in-memory copy needs separate updating.
-        viewModel.focusPresetRepository.database.dao().deleteByName(name)
+        viewModel.focusPresetRepository.database.getDao().deleteFocusIosByName(name)
     }
 }

@@ -7,6 +7,6 @@ import com.zentelin.focus.ui.main.MainViewModel
 class GetAllAppTask(private val viewModel: MainViewModel, private val context: Context) {
     fun execute() {
         // Replaces App.appList wholesale with this context's launchable apps.
-        App.appList = viewModel.applicationRepository.getLaunchableApps(context)
+        App.appList = viewModel.applicationRepository.getLaunchableApps(context).toMutableList()
     }
 }

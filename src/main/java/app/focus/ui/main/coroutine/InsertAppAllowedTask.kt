@@ -5,7 +5,7 @@ import com.zentelin.focus.ui.main.MainViewModel
 
 class InsertAppAllowedTask(private val viewModel: MainViewModel, private val apps: List<ItemApp>) {
     fun execute() {
-        // Writes the whole apps list in a single insertAll call.
-        viewModel.applicationRepository.database.dao().insertAll(apps)
+        // Writes the whole apps list in a single insertApps call.
+        viewModel.applicationRepository.database.getDao().insertApps(apps)
     }
 }

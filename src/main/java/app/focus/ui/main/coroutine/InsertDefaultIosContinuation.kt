@@ -8,13 +8,13 @@ import com.zentelin.focus.ui.main.MainViewModel
  * Seeds the six default presets once per install, guarded by the FIRST_INSERT_PRESET_DEFAULT flag.
  */
 internal suspend fun insertDefaultIos(viewModel: MainViewModel) {
-    if (!App.prefs.getBoolean("FIRST_INSERT_PRESET_DEFAULT", false)) {
+    if (!App.getPrefs().getBoolean("FIRST_INSERT_PRESET_DEFAULT", false)) {
         // The flag is written before the insert, so if the insert throws, later calls still skip
         // seeding.
-        App.prefs.edit().putBoolean("FIRST_INSERT_PRESET_DEFAULT", true).apply()
-        viewModel.focusPresetRepository.database.focusDao()
+        App.getPrefs().edit().putBoolean("FIRST_INSERT_PRESET_DEFAULT", true).apply()
+        viewModel.focusPresetRepository.database.getDao()
             .insertAllFocusIos(ArrayList<ItemFocusIos>().apply {
-                // Each preset uses its name as both values, its own hex colour and isDefaultIos =
+                // Each preset uses its name as both values, its own hex colour and isDefault =
                 // true; other fields are identical.
                 add(
                     ItemFocusIos(
@@ -25,7 +25,7 @@ internal suspend fun insertDefaultIos(viewModel: MainViewModel) {
                         false,
                         false,
                         false,
-                        isDefaultIos = true,
+                        isDefault = true,
                         false
                     )
                 )
@@ -38,7 +38,7 @@ internal suspend fun insertDefaultIos(viewModel: MainViewModel) {
                         false,
                         false,
                         false,
-                        isDefaultIos = true,
+                        isDefault = true,
                         false
                     )
                 )
@@ -51,7 +51,7 @@ internal suspend fun insertDefaultIos(viewModel: MainViewModel) {
                         false,
                         false,
                         false,
-                        isDefaultIos = true,
+                        isDefault = true,
                         false
                     )
                 )
@@ -64,7 +64,7 @@ internal suspend fun insertDefaultIos(viewModel: MainViewModel) {
                         false,
                         false,
                         false,
-                        isDefaultIos = true,
+                        isDefault = true,
                         false
                     )
                 )
@@ -77,7 +77,7 @@ internal suspend fun insertDefaultIos(viewModel: MainViewModel) {
                         false,
                         false,
                         false,
-                        isDefaultIos = true,
+                        isDefault = true,
                         false
                     )
                 )
@@ -90,7 +90,7 @@ internal suspend fun insertDefaultIos(viewModel: MainViewModel) {
                         false,
                         false,
                         false,
-                        isDefaultIos = true,
+                        isDefault = true,
                         false
                     )
                 )

@@ -7,5 +7,5 @@ import com.zentelin.focus.ui.main.MainViewModel
  * Writes one item through the DAO only; App.focusList is not updated here.
  */
 internal suspend fun insertFocus(viewModel: MainViewModel, item: ItemFocusIos) {
-    viewModel.focusPresetRepository.database.focusDao().insertFocusIos(item)
+    viewModel.focusPresetRepository.database.getDao().insertFocusIos(item)
 }

@@ -14,6 +14,6 @@ class InsertFocusExceptionHandler(val viewModel: MainViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.logException(exception)
+        AppLogger.logError(exception)
     }
 }

@@ -8,17 +8,17 @@ import com.zentelin.focus.ui.main.MainViewModel
  * Seeds three time schedules once, behind its own flag, separate from the preset flag.
  */
 internal suspend fun insertTimeDefaultIos(viewModel: MainViewModel) {
-    if(!App.prefs.getBoolean("FIRST_INSERT_PRESET_TIME_DEFAULT", false)) {
-        App.prefs.edit().putBoolean("FIRST_INSERT_PRESET_TIME_DEFAULT", true).apply()
-        viewModel.timeFocusRepository.database.focusDao()
+    if(!App.getPrefs().getBoolean("FIRST_INSERT_PRESET_TIME_DEFAULT", false)) {
+        App.getPrefs().edit().putBoolean("FIRST_INSERT_PRESET_TIME_DEFAULT", true).apply()
+        viewModel.timeFocusRepository.database.getDao()
             .insertFocusList(ArrayList<ItemAutomationFocus>().apply {
                 // The numbers read as hour and minute pairs. Sleep runs 23:30 to 6:30, past
                 // midnight, every day.
                 add(
                     ItemAutomationFocus(
                         "Sleep", false, false, 23, 30, 6, 30,
-                        monday = true, teusday = true, wendesday = true,
-                        thursday = true, friday = true, saturday = true, sunday = true,
+                        monDay = true, tueDay = true, wedDay = true,
+                        thuDay = true, friDay = true, satDay = true, sunDay = true,
                         "", 0.0, 0.0, "",
                         "", "TIME", System.currentTimeMillis(), -1L, -1L
                     )
@@ -27,8 +27,8 @@ internal suspend fun insertTimeDefaultIos(viewModel: MainViewModel) {
                 add(
                     ItemAutomationFocus(
                         "Work", false, false, 8, 30, 17, 30,
-                        monday = true, teusday = true, wendesday = true,
-                        thursday = true, friday = true, saturday = false, sunday = false,
+                        monDay = true, tueDay = true, wedDay = true,
+                        thuDay = true, friDay = true, satDay = false, sunDay = false,
                         "", 0.0, 0.0, "",
                         "", "TIME", System.currentTimeMillis(), -1L, -1L
                     )
@@ -37,8 +37,8 @@ internal suspend fun insertTimeDefaultIos(viewModel: MainViewModel) {
                 add(
                     ItemAutomationFocus(
                         "Gaming", false, false, 9, 30, 17, 0,
-                        monday = false, teusday = false, wendesday = false,
-                        thursday = false, friday = false, saturday = true, sunday = true,
+                        monDay = false, tueDay = false, wedDay = false,
+                        thuDay = false, friDay = false, satDay = true, sunDay = true,
                         "", 0.0, 0.0, "",
                         "", "TIME", System.currentTimeMillis(), -1L, -1L
                     )

@@ -9,7 +9,7 @@ public final class SetFlagRunnable implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        mainActivity.touchEnabled = true;
+        mainActivity.setTouchEnabled(true);
     }
 
     public SetFlagRunnable(MainActivity mainActivity) {

@@ -12,7 +12,7 @@ import com.zentelin.focus.ui.main.MainViewModel
  */
 internal suspend fun turnOffSwitchWhenGameOrWork(viewModel: MainViewModel, name: String) {
     // A non-empty FOCUS_HAND means a focus was switched on by hand.
-    if (App.prefs.getString("FOCUS_HAND", "").toString().isNotEmpty()) {
+    if (App.getPrefs().getString("FOCUS_HAND", "").toString().isNotEmpty()) {
         // Excludes the focus passed as name, not the one stored in FOCUS_HAND.
         val otherAutoStart = App.focusList.any {
             it.name != name && (it.isStartAutoAppOpen || it.isStartAutoLocation || it.isStartAutoTime)
@@ -21,51 +21,39 @@ internal suspend fun turnOffSwitchWhenGameOrWork(viewModel: MainViewModel, name:
         val isAutomationActive = !otherAutoStart
         // Each row and its in-memory item are updated together, so both stay in step.
         for (item in App.focusList) {
-            if (App.prefs.getString("FOCUS_HAND", "").toString() == item.name) {
-                viewModel.focusPresetRepository.database.focusDao()
+            if (App.getPrefs().getString("FOCUS_HAND", "").toString() == item.name) {
+                viewModel.focusPresetRepository.database.getDao()
                     .updateFocusIosAutoFlags(false, item.name, isAutomationActive, false, false)
-                item.startCurrent = isAutomationActive
-                item.startAutoLocation = false
-                item.startAutoTime = false
-                item.startAutoAppOpen = false
+                item.isStartCurrent = isAutomationActive
+                item.isStartAutoLocation = false
+                item.isStartAutoTime = false
+                item.isStartAutoAppOpen = false
             } else {
-                viewModel.focusPresetRepository.database.focusDao().updateFocusIosAutoFlags(
-                    false,
-                    item.name,
-                    startCurrent = false,
-                    startAutoTime = false,
-                    startAutoAppOpen = false
-                )
-                item.startAutoLocation = false
-                item.startAutoTime = false
-                item.startCurrent = false
-                item.startAutoAppOpen = false
+                viewModel.focusPresetRepository.database.getDao().updateFocusIosAutoFlags(false, item.name, false, false, false)
+                item.isStartAutoLocation = false
+                item.isStartAutoTime = false
+                item.isStartCurrent = false
+                item.isStartAutoAppOpen = false
             }
         }
     } else {
         for (item in App.focusList) {
-            viewModel.focusPresetRepository.database.focusDao().updateFocusIosAutoFlags(
-                false,
-                item.name,
-                startCurrent = false,
-                startAutoTime = false,
-                startAutoAppOpen = false
-            )
-            item.startAutoLocation = false
-            item.startAutoTime = false
-            item.startCurrent = false
-            item.startAutoAppOpen = false
+            viewModel.focusPresetRepository.database.getDao().updateFocusIosAutoFlags(false, item.name, false, false, false)
+            item.isStartAutoLocation = false
+            item.isStartAutoTime = false
+            item.isStartCurrent = false
+            item.isStartAutoAppOpen = false
         }
     }
     // These extras tell the service that the switch was clicked and that times changed.
-    val service = Intent(App.context, NotificationListenerService::class.java)
+    val service = Intent(App.getContext(), NotificationListenerService::class.java)
     service.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
     service.putExtra("TIME_CHANGE", "TIME_CHANGE")
     // On API 26 and higher, startForegroundService is required to start a service from the
     // background.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        App.context.startForegroundService(service)
+        App.getContext().startForegroundService(service)
     } else {
-        App.context.startService(service)
+        App.getContext().startService(service)
     }
 }

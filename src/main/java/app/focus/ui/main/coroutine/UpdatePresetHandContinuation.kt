@@ -9,27 +9,27 @@ import com.zentelin.focus.ui.main.MainViewModel
 internal suspend fun updatePresetHand(viewModel: MainViewModel, name: String) {
     for (index in App.focusList.indices) {
         if (App.focusList[index].name == name) {
-            // For the match, only startCurrent changes in memory, while its stored row also gets
-            // startAutoTime and startAutoAppOpen false.
-            App.focusList[index].startCurrent = true
+            // For the match, only isStartCurrent changes in memory, while its stored row also gets
+            // isStartAutoTime, isStartAutoLocation and isStartAutoAppOpen false.
+            App.focusList[index].isStartCurrent = true
             viewModel.focusPresetRepository.updateFocus(
                 false,
                 App.focusList[index].name,
-                startCurrent = true,
-                startAutoTime = false,
-                startAutoAppOpen = false
+                true,
+                false,
+                false
             )
         } else {
-            App.focusList[index].startAutoAppOpen = false
-            App.focusList[index].startAutoLocation = false
-            App.focusList[index].startCurrent = false
-            App.focusList[index].startAutoTime = false
+            App.focusList[index].isStartAutoAppOpen = false
+            App.focusList[index].isStartAutoLocation = false
+            App.focusList[index].isStartCurrent = false
+            App.focusList[index].isStartAutoTime = false
             viewModel.focusPresetRepository.updateFocus(
                 false,
                 App.focusList[index].name,
-                startCurrent = false,
-                startAutoTime = false,
-                startAutoAppOpen = false
+                false,
+                false,
+                false
             )
         }
     }

@@ -1,14 +1,19 @@
 package app.focus.ui.main.coroutine;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import app.core.helper.CoroutineHelper;
 
 import com.zentelin.focus.ui.main.MainActivity;
 import com.zentelin.focus.ui.main.MainViewModel;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.Unit;
 
 public final class ViewModelLaunchObserver implements Observer {
     public final MainActivity activity;
@@ -22,13 +27,14 @@ public final class ViewModelLaunchObserver implements Observer {
         // Only true starts a load and false is ignored. Each true emission launches a new task.
         if (it) {
             MainViewModel mainViewModel = (MainViewModel) mainActivity.getViewModel();
-            j.a.x viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-            i.j.a dispatcher = j.a.d0.c;
-            int handlerId = CoroutineExceptionHandler.h;
-            CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
+            CoroutineContext dispatcher = Dispatchers.getIO();
             // Failures in GetAllItemPresetTask go to AllItemPresetErrorHandler, which is added to
             // the dispatcher's context.
-            CoroutineHelper.launch(viewModelScope, dispatcher.plus(new AllItemPresetErrorHandler(handlerKey, mainViewModel)), null, new GetAllItemPresetTask(mainViewModel, null), 2, null);
+            BuildersKt.launch(viewModelScope, dispatcher.plus(new AllItemPresetErrorHandler(mainViewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new GetAllItemPresetTask(mainViewModel).execute();
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -18,7 +18,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -27,7 +29,7 @@ import app.ads.lib.admob.open.AdLoadListener
 import app.ads.lib.admob.open.ShowAdDelayedRunnable
 import app.ads.lib.admob.open.ShowAdRunnable
 
-import util.log.AppLogger
+import app.util.AppLogger
 
 import java.util.Date
 import kotlin.math.abs
@@ -50,6 +52,33 @@ class AppOpenAdAdmob(context: Application) : Application.ActivityLifecycleCallba
     var showOnResume: Boolean = true
     var lastBackgroundTime = System.currentTimeMillis()
     var application: Application
+
+    /**
+     * Loads the app-open ad for the splash activity. A loaded ad is shown over it while it is
+     * resumed, and its dismissal (or no show) is reported as success (or failure); a failed load
+     * reports failure.
+     */
+    fun loadAndShowAd(admobIdOpenApp: String, activity: Activity, showOpenAdsAdmobListener: app.ads.AdLoadListener) {
+        currentActivity = activity
+        isColdStart = true
+        loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdLoaded(ad: AppOpenAd) {
+                appOpenAd = ad
+                loadTime = Date().time
+                adListener = object : AdLoadListener {
+                    override fun onAdDismissed() = showOpenAdsAdmobListener.onLoadSuccess()
+                    override fun onAdUnavailable() = showOpenAdsAdmobListener.onLoadFailed()
+                }
+                showAdIfAvailable(activity, true)
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                AppLogger.log("loadAppOpenAd failed ${loadAdError.message}")
+                showOpenAdsAdmobListener.onLoadFailed()
+            }
+        }
+        AppOpenAd.load(application, admobIdOpenApp, AdRequest.Builder().build(), loadCallback!!)
+    }
 
     fun isCurrentActivity(target: Activity): Boolean {
         return currentActivity != null && currentActivity == target
@@ -219,5 +248,13 @@ class AppOpenAdAdmob(context: Application) : Application.ActivityLifecycleCallba
         @JvmStatic
         @SuppressLint("StaticFieldLeak")
         var instance: AppOpenAdAdmob? = null
+
+        /**
+         * One instance per process: a second one would double every lifecycle callback.
+         */
+        @JvmStatic
+        fun getInstance(application: Application): AppOpenAdAdmob {
+            return instance ?: AppOpenAdAdmob(application).also { instance = it }
+        }
     }
 }

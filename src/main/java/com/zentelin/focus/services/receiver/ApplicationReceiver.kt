@@ -20,18 +20,18 @@ class ApplicationReceiver : BroadcastReceiver() {
             val encodedSchemeSpecificPart = intent.data?.encodedSchemeSpecificPart
             encodedSchemeSpecificPart?.let { packageName ->
                 val applicationInfo = try {
-                    App.context.packageManager.getApplicationInfo(packageName, 0)
+                    App.getContext().packageManager.getApplicationInfo(packageName, 0)
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }
-                val label = applicationInfo?.let { App.context.packageManager.getApplicationLabel(it) as String }
+                val label = applicationInfo?.let { App.getContext().packageManager.getApplicationLabel(it) as String }
                     ?: "(unknown)"
                 label.let { appName ->
                     val app = ItemApp(
-                        nameApp = appName,
+                        name = appName,
                         packageApp = packageName,
-                        isSelected = false,
-                        limitTime = ""
+                        isStart = false,
+                        nameFocus = ""
                     )
                     val icon = try {
                         context.packageManager.getApplicationIcon(packageName)

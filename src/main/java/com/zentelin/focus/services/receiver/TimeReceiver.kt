@@ -14,13 +14,13 @@ class TimeReceiver : BroadcastReceiver() {
         // start the service with the TIME_CHANGE extra.
         if (action?.contains(Intent.ACTION_TIME_CHANGED) == true || action?.contains(Intent.ACTION_TIME_TICK) == true) {
             val timeBlockIntent = Intent(
-                App.context, NotificationListenerService::class.java
+                App.getContext(), NotificationListenerService::class.java
             )
             timeBlockIntent.putExtra("TIME_CHANGE", "TIME_CHANGE")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                App.context.startForegroundService(timeBlockIntent)
+                App.getContext().startForegroundService(timeBlockIntent)
             } else {
-                App.context.startService(timeBlockIntent)
+                App.getContext().startService(timeBlockIntent)
             }
 
         }

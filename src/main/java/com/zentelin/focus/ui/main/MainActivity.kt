@@ -27,11 +27,11 @@ import com.ironsource.mediationsdk.IronSource
 
 class MainActivity : BaseViewModelActivity<MainBinding, MainViewModel>() {
 
-    lateinit var navControllerMain: NavController
+    lateinit var navController: NavController
     lateinit var navHostFragmentMain: NavHostFragment
     var serviceIntent: Intent? = null
     companion object {
-        const val defaultValue: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
     /**
      * Set to false by blockTouchFor; while false, dispatchTouchEvent consumes all input.
@@ -60,14 +60,14 @@ class MainActivity : BaseViewModelActivity<MainBinding, MainViewModel>() {
 
     override fun initData(bundle: Bundle?) {
         navHostFragmentMain = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment_main) as NavHostFragment
-        navControllerMain = navHostFragmentMain.navController
+        navController = navHostFragmentMain.navController
         InterstitialAdIds.interstitialId = getString(R.string.admob_id_interstitial)
         InterstitialAdLoader.getState().observe(this, InterstitialLoadObserver(this))
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_main
+    override val layoutId: Int get() = R.layout.activity_main
 
-    override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
+    override val viewModelClass: Class<MainViewModel> get() = MainViewModel::class.java
 
     /**
      * Touches stay blocked until SetFlagRunnable runs on the main looper, timeInMs milliseconds

@@ -1,5 +1,6 @@
 package com.zentelin.focus.ui.main
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.injection.BaseViewModel
@@ -8,6 +9,21 @@ import app.focus.helper.FocusAppHelper
 import app.focus.helper.FocusSessionManager
 import app.focus.helper.FocusStateUpdater
 import app.focus.helper.LocationGeocoder
+import app.focus.ui.main.coroutine.AllAppErrorHandler
+import app.focus.ui.main.coroutine.CheckInternetSearchEditTask
+import app.focus.ui.main.coroutine.DeleteItemErrorHandler
+import app.focus.ui.main.coroutine.DeleteItemFocusTask
+import app.focus.ui.main.coroutine.GetAllAppTask
+import app.focus.ui.main.coroutine.InsertDefaultIosExceptionHandler
+import app.focus.ui.main.coroutine.InsertFocusExceptionHandler
+import app.focus.ui.main.coroutine.InsertTimeDefaultIosExceptionHandler
+import app.focus.ui.main.coroutine.SearchEditErrorHandler
+import app.focus.ui.main.coroutine.TurnOffSwitchExceptionHandler
+import app.focus.ui.main.coroutine.UpdatePresetHandExceptionHandler
+import app.focus.ui.main.coroutine.insertDefaultIos
+import app.focus.ui.main.coroutine.insertFocus
+import app.focus.ui.main.coroutine.insertTimeDefaultIos
+import app.focus.ui.main.coroutine.turnOffSwitchWhenGameOrWork
 import com.zentelin.focus.data.model.ItemAllowedPeople
 import com.zentelin.focus.data.model.ItemApp
 import com.zentelin.focus.data.model.ItemAutomationFocus
@@ -20,11 +36,11 @@ import kotlinx.coroutines.launch
  * viewModelScope, so pending work is cancelled when the ViewModel is cleared.
  */
 class MainViewModel(
-    private val focusPresetRepository: FocusStateUpdater,
-    private val timeFocusRepository: FocusSessionManager,
+    val focusPresetRepository: FocusStateUpdater,
+    val timeFocusRepository: FocusSessionManager,
     mapRepository: LocationGeocoder,
-    private val applicationRepository: FocusAppHelper,
-    private val contactRepository: ContactLoader
+    val applicationRepository: FocusAppHelper,
+    val contactRepository: ContactLoader
 ) : BaseViewModel() {
 
     val loading = MutableLiveData<Boolean>()
@@ -37,23 +53,23 @@ class MainViewModel(
         // never posts false: on failure the handler only logs, and deleteAllResult stays
         // unchanged.
         viewModelScope.launch(Dispatchers.IO + DeleteAllErrorHandler(this@MainViewModel)) {
-            applicationRepository.database.focusDao()
-                .deleteAllItemAllowedApp(nameFocus)
+            applicationRepository.database.getDao()
+                .deleteAppByFocus(nameFocus)
             deleteAllResult.postValue(true)
         }
     }
 
-    val presetFocus = MutableLiveData<ItemFocusIos>()
+    val selectedFocus = MutableLiveData<ItemFocusIos?>()
 
-    val scheduledFocus = MutableLiveData<ItemFocusIos?>()
+    val focusTimeLiveData = MutableLiveData<ItemFocusIos?>()
     val pendingFocus = MutableLiveData<ItemFocusIos?>()
-    val activeFocus = MutableLiveData<ItemFocusIos?>()
-    val lastFocus = MutableLiveData<ItemFocusIos?>()
-    val newFocus = MutableLiveData<ItemFocusIos>()
+    val currentFocus = MutableLiveData<ItemFocusIos?>()
+    val automationName = MutableLiveData<ItemFocusIos?>()
+    val focusItemLiveData = MutableLiveData<ItemFocusIos?>()
 
 
     val editedFocus = MutableLiveData<ItemFocusIos>()
-    val removedFocus = MutableLiveData<ItemFocusIos>()
+    val appsLiveData = MutableLiveData<ItemFocusIos?>()
 
     val saveResult = MutableLiveData<Boolean>()
 
@@ -61,14 +77,15 @@ class MainViewModel(
 
     val allowedPeopleList = MutableLiveData<List<ItemAllowedPeople>>()
     val allowedPeopleCache = MutableLiveData<List<ItemAllowedPeople>>()
+    val selectedPeople = MutableLiveData<List<ItemAllowedPeople>?>()
 
     fun getAllItemAllowedPeople(nameFocus: String) {
         // If the query fails, the error is only logged and allowedPeopleList keeps its previous
         // value.
         viewModelScope.launch(Dispatchers.IO + AllowedPeopleErrorHandler(this@MainViewModel)) {
             allowedPeopleList.postValue(
-                contactRepository.database.focusDao()
-                    .getAllItemAllowedPeople(
+                contactRepository.database.getDao()
+                    .getAllowedPeopleByFocus(
                         nameFocus
                     )
             )
@@ -86,8 +103,8 @@ class MainViewModel(
         // and postValue keeps only the latest pending value.
         viewModelScope.launch(Dispatchers.IO + TimePresetErrorHandler(this@MainViewModel)) {
             automationFocusList.postValue(
-                timeFocusRepository.database.focusDao()
-                    .getAllItemTimePreset(
+                timeFocusRepository.database.getDao()
+                    .getFocusByName(
                         name
                     )
             )
@@ -103,8 +120,8 @@ class MainViewModel(
         // different nameFocus.
         viewModelScope.launch(Dispatchers.IO + AllowedAppErrorHandler(this@MainViewModel)) {
             allowedAppList.postValue(
-                applicationRepository.database.focusDao()
-                    .getAllAppAllowed(
+                applicationRepository.database.getDao()
+                    .getAppsByFocus(
                         nameFocus
                     )
             )
@@ -124,6 +141,39 @@ class MainViewModel(
     private val alarmRequest = MutableLiveData<Boolean>()
 
     val toggleState = MutableLiveData<Boolean>()
-    val timePresetState = MutableLiveData<Boolean>()
+    val startupLiveData = MutableLiveData<Boolean>()
 
+    val privacyUrl = MutableLiveData<String>()
+
+    fun insertIosDefault() {
+        viewModelScope.launch(Dispatchers.IO + InsertDefaultIosExceptionHandler(this)) { insertDefaultIos(this@MainViewModel) }
+    }
+
+    fun insertIosTimeDefault() {
+        viewModelScope.launch(Dispatchers.IO + InsertTimeDefaultIosExceptionHandler(this)) { insertTimeDefaultIos(this@MainViewModel) }
+    }
+
+    fun saveFocus(item: ItemFocusIos) {
+        viewModelScope.launch(Dispatchers.IO + InsertFocusExceptionHandler(this)) { insertFocus(this@MainViewModel, item) }
+    }
+
+    fun getApplicationTask(context: Context) {
+        viewModelScope.launch(Dispatchers.IO + AllAppErrorHandler(this)) { GetAllAppTask(this@MainViewModel, context).execute() }
+    }
+
+    fun deleteItemFocus(name: String) {
+        viewModelScope.launch(Dispatchers.IO + DeleteItemErrorHandler(this)) { DeleteItemFocusTask(this@MainViewModel, name).execute() }
+    }
+
+    fun turnOffSwitch(name: String) {
+        viewModelScope.launch(Dispatchers.IO + TurnOffSwitchExceptionHandler(this)) { turnOffSwitchWhenGameOrWork(this@MainViewModel, name) }
+    }
+
+    fun updatePresetHand(name: String) {
+        viewModelScope.launch(Dispatchers.IO + UpdatePresetHandExceptionHandler(this)) { app.focus.ui.main.coroutine.updatePresetHand(this@MainViewModel, name) }
+    }
+
+    fun checkInternetSearchEdit(context: Context) {
+        viewModelScope.launch(Dispatchers.IO + SearchEditErrorHandler(this)) { CheckInternetSearchEditTask(this@MainViewModel, context).execute() }
+    }
 }

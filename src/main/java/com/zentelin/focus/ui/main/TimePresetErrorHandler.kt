@@ -1,6 +1,6 @@
 package com.zentelin.focus.ui.main
 
-import app.log.AppLogger
+import app.util.AppLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

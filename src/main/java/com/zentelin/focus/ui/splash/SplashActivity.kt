@@ -21,12 +21,12 @@ import com.zentelin.focus.App
 import com.zentelin.focus.R
 import com.renmerel.trueads.admob.open.AppOpenAdAdmob
 import kotlin.math.abs
-import logging.util.AppLogger
+import app.util.AppLogger
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseViewModelActivity<AnimationBinding, SplashViewModel>() {
     companion object {
-        val defaultValue = 0
+        const val defaultValue = 0
 
         /**
          * mainScheduled is set before the state check, so it is true even when nothing is posted
@@ -69,13 +69,11 @@ class SplashActivity : BaseViewModelActivity<AnimationBinding, SplashViewModel>(
     var mainScheduled = false
     val goToMainRunnable = SplashMainRunnable(this)
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_splash
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_splash
 
-    override fun getViewModelClass(): Class<SplashViewModel> {
-        return SplashViewModel::class.java
-    }
+    override val viewModelClass: Class<SplashViewModel>
+        get() = SplashViewModel::class.java
 
     override fun initView() {
     }

@@ -52,13 +52,11 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
     var textQuery = ""
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_apps
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_apps
 
-    override fun getViewModelClass(): Class<AppsViewModel> {
-        return AppsViewModel::class.java
-    }
+    override val viewModelClass: Class<AppsViewModel>
+        get() = AppsViewModel::class.java
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
@@ -84,8 +82,8 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
         searchAdapter = AppAdapter2(SearchCallback(this))
         binding.rvApp.adapter = appAdapter
         binding.rvAppSearch.adapter = searchAdapter
-        requireActivity().hideKeyboardOnTouch(binding.rvApp)
-        requireActivity().hideKeyboardOnTouch(binding.rvAppSearch)
+        hideKeyboardOnTouch(requireActivity(), binding.rvApp)
+        hideKeyboardOnTouch(requireActivity(), binding.rvAppSearch)
         binding.imageBack.setOnClickListener(BackClickListener(this))
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.tvDone.setOnClickListener(StartFocusClickListener(this))
@@ -100,21 +98,21 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
 
 
 
-        mainViewModel.focusLiveData.observe(
+        mainViewModel.appsLiveData.observe(
             viewLifecycleOwner,
             AppsFocusObserver(this)
         )
 
 
 
-        mainViewModel.automationLiveData.observe(
+        mainViewModel.automationFocusList.observe(
             viewLifecycleOwner,
             AppsListObserver(this)
         )
 
         viewModel.loadingState.observe(viewLifecycleOwner, BooleanObserver(this))
         // Restores what onSaveInstanceState wrote. focusIos is posted again so observers of
-        // focusLiveData see it after recreation.
+        // appsLiveData see it after recreation.
         if (savedInstanceState != null) {
             focusIos =
                 Gson().fromJson(
@@ -131,7 +129,7 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
             // the search box was empty at save time.
             textQuery =
                 savedInstanceState.getString("TEXT_QUERY_SEARCH_AUTOMATION_APP", textQuery)
-            mainViewModel.focusLiveData.postValue(focusIos)
+            mainViewModel.appsLiveData.postValue(focusIos)
         }
     }
 
@@ -149,6 +147,8 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
         EventBus.getDefault().unregister(this)
     }
     companion object AppsFunctionHolder{
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun filterApps(apps: FragmentApps, s: String) {
             if (s.length > 0) {
@@ -252,16 +252,16 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
         when (event.type) {
             1 -> {
                 val packageApp = event.value
-                this.installedApps = PackageListUtils.withoutPackageApp(packageApp, installedApps)
-                this.filteredApps = PackageListUtils.withoutPackageApp(packageApp, filteredApps)
+                this.installedApps = PackageListUtils.withoutPackageApp(packageApp, installedApps).toMutableList()
+                this.filteredApps = PackageListUtils.withoutPackageApp(packageApp, filteredApps).toMutableList()
                 appAdapter?.setItems(installedApps)
                 searchAdapter?.setItems(filteredApps)
                 automationFocusList =
-                    PackageListUtils.withoutPackageAutomation(packageApp, automationFocusList)
+                    PackageListUtils.withoutPackageAutomation(packageApp, automationFocusList).toMutableList()
             }
             2 -> {
                 val packageApp = event.value
-                val apps = App.context
+                val apps = App.getContext()
                 val pm = apps.packageManager
                 // A package that cannot be resolved still gets an entry, labelled "(unknown)" and
                 // without an icon.
@@ -323,7 +323,8 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
         // Lưu giữ thông tin tại đây
         outState.putString("ITEM_AUTOMATION_APP", Gson().toJson(focusIos))
         outState.putString("LIST_APP_START", Gson().toJson(startedPackages))
-        outState.putBoolean("IS_SEARCH_APP_AUTOMATION", true)
+        // Set only while a query will be resubmitted on restore; its submit clears the flag again.
+        outState.putBoolean("IS_SEARCH_APP_AUTOMATION", binding.searchView.query.isNotEmpty())
         // The query is read from the search view at save time. An empty query is not written, so
         // the restore falls back to the textQuery default.
         textQuery = binding.searchView.query.toString()

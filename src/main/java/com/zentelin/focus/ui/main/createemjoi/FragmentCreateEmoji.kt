@@ -10,16 +10,16 @@ import app.ui.binding.ScrollFocusBinding
 import app.focus.adapter.ColorPickerAdapter
 import app.focus.adapter.IconPickerAdapter
 import app.base.injection.BaseScreenFragment
-import app.focus.core.ui.main.createemoji.ColorSelectListener
+import app.ui.createemoji.observers.ColorPickedListener
 import app.ui.createemoji.observers.EmojiColorObserver
 import app.ui.createemoji.observers.EmojiListObserver
-import app.focus.core.ui.main.createemoji.IconSelectListener
-import app.focus.core.ui.main.createemoji.NameClickListener
-import app.focus.core.ui.main.createemoji.NameTextWatcher
-import app.focus.core.ui.main.createemoji.PermissionResultCallback
-import app.focus.core.ui.main.createemoji.RootClickListener
-import app.focus.core.ui.main.createemoji.SaveClickListener
-import app.focus.core.ui.main.createemoji.ScrollChangeListener
+import app.ui.createemoji.observers.IconPickedListener
+import app.ui.createemoji.observers.SaveEmojiClickListener
+import app.ui.createemoji.observers.EmptyTextVisibilityWatcher
+import app.ui.createemoji.observers.PermissionResultCallback
+import app.ui.createemoji.observers.HideKeyboardClickListener
+import app.ui.createemoji.observers.CancelEmojiClickListener
+import app.ui.createemoji.observers.HideKeyboardOnScrollListener
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -48,25 +48,24 @@ class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiVi
     override val viewModelClass: Class<CreateEmojiViewModel>
         get() = CreateEmojiViewModel::class.java
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_create_emoji
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_create_emoji
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        App.prefs.edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply()
+        App.getPrefs().edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply()
         (activity as MainActivity).applyStatusBarColor(R.color.white)
         iconAdapter = ColorPickerAdapter()
         colorAdapter = IconPickerAdapter()
         binding.rvColorFocus.adapter = iconAdapter
         binding.rvIconFocus.adapter = colorAdapter
         hideKeyboardOnTouch(requireActivity(), binding.rvColorFocus)
-        iconAdapter?.setListener(ColorSelectListener(this))
-        colorAdapter?.setListener(IconSelectListener(this))
-        binding.editName.addTextChangedListener(NameTextWatcher(this))
-        binding.imBack.setOnClickListener(SaveClickListener(this))
-        binding.tvName.setOnClickListener(NameClickListener(this))
-        binding.root.setOnClickListener(RootClickListener(this))
-        binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this))
+        iconAdapter?.listener = ColorPickedListener(this)
+        colorAdapter?.listener = IconPickedListener(this)
+        binding.editName.addTextChangedListener(EmptyTextVisibilityWatcher(this))
+        binding.imBack.setOnClickListener(CancelEmojiClickListener(this))
+        binding.tvName.setOnClickListener(SaveEmojiClickListener(this))
+        binding.root.setOnClickListener(HideKeyboardClickListener(this))
+        binding.nestedScrollView.setOnScrollChangeListener(HideKeyboardOnScrollListener(this))
         // On recreation both lists come from the bundle and nothing is reloaded.
         savedInstanceState?.let {
             iconPosition = savedInstanceState.getInt(
@@ -117,7 +116,7 @@ class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiVi
             iconModel.viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
                 iconModel.iconsLiveData.postValue(mutableListOf())
             }) {
-                iconModel.iconsLiveData.postValue(iconModel.iconRepository.getIcons(context))
+                iconModel.iconsLiveData.postValue(iconModel.iconRepository.listIconAssets(context))
             }
         }
         viewModel.colorsLiveData.observe(viewLifecycleOwner, EmojiColorObserver(this))

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.core.util.AppLogger
+import app.util.AppLogger
 
 class CustomNewAllowAppViewModel(
     val contactRepository: ContactLoader,
@@ -32,7 +32,7 @@ class CustomNewAllowAppViewModel(
             // still posts insertDone true.
             listItemPeople.map {
                 it.nameFocus = nameFocus
-                contactRepository.database.allowedPeopleDao().insert(it)
+                contactRepository.database.getDao().insertAllowedPerson(it)
             }
             insertDone.postValue(true)
         }

@@ -1,6 +1,7 @@
 package com.zentelin.focus.ui.main.customnewallowapp
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.SearchListBinding
@@ -11,16 +12,16 @@ import app.ui.customnewallowapp.observers.AddAppClickListener
 import app.ui.customnewallowapp.observers.AllowAppFragmentCallback
 import app.ui.customnewallowapp.observers.AllowAppListObserver
 import app.ui.customnewallowapp.observers.AllowAppListUpdateObserver
-import app.focus.core.ui.main.allowapp.AppAdapterListener
-import app.focus.core.ui.main.allowapp.AppSwitchListener
-import app.focus.core.ui.main.allowapp.BackPressedCallback
+import app.ui.customnewallowapp.observers.AllowAppSwitchListener
+import app.ui.customnewallowapp.observers.AllowAppToggleListener
+import app.ui.customnewallowapp.observers.AllowAppBackPressedCallback
 import app.ui.customnewallowapp.observers.ClearAllClickListener
 import app.ui.customnewallowapp.observers.ClearSelectionClickListener
 import app.ui.customnewallowapp.observers.ConfirmAddObserver
 import app.ui.customnewallowapp.observers.ConfirmObserver
 import app.ui.customnewallowapp.observers.FocusItemObserver
-import app.focus.core.ui.main.allowapp.SearchIconClickListener
-import app.focus.core.ui.main.allowapp.SearchQueryListener
+import app.ui.customnewallowapp.observers.AllowAppBackClickListener
+import app.ui.customnewallowapp.observers.AllowAppSearchQueryListener
 import app.ui.customnewallowapp.observers.SelectedAppsObserver
 import app.util2.KeyboardHeightPopup
 import com.google.gson.Gson
@@ -34,13 +35,11 @@ import com.zentelin.focus.ui.main.MainActivity
 
 class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
         CustomNewAllowAppViewModel>() {
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_allowed_app
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_allowed_app
 
-    override fun getViewModelClass(): Class<CustomNewAllowAppViewModel> {
-        return CustomNewAllowAppViewModel::class.java
-    }
+    override val viewModelClass: Class<CustomNewAllowAppViewModel>
+        get() = CustomNewAllowAppViewModel::class.java
 
     var appAdapter: AppSwitchAdapter? = null
     var searchAdapter: AppAdapter2? = null
@@ -48,7 +47,7 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
     var searchResults: List<ItemApp> = ArrayList()
     var selectedApps: MutableList<ItemApp> = mutableListOf()
     var textQuery = ""
-    var allowedAppNames: List<String> = ArrayList()
+    var allowedAppNames: MutableList<String> = ArrayList()
     var allowedPeople: List<ItemAllowedPeople> = ArrayList()
     var appPicker: KeyboardHeightPopup? = null
     var pendingCount = 0
@@ -65,13 +64,13 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
             ContextCompat.getColor(requireContext(), R.color.white)
 
         binding.toolbar.root.visibility = View.VISIBLE
-        appAdapter = AppSwitchAdapter(AppSwitchListener(this))
-        searchAdapter = AppAdapter2(AppAdapterListener(this))
+        appAdapter = AppSwitchAdapter(AllowAppToggleListener(this))
+        searchAdapter = AppAdapter2(AllowAppSwitchListener(this))
         binding.rvApp.adapter = appAdapter
         binding.rvAppSearch.adapter = searchAdapter
 
-        binding.searchIcon.setOnClickListener(SearchIconClickListener(this))
-        val callback = BackPressedCallback(this)
+        binding.searchIcon.setOnClickListener(AllowAppBackClickListener(this))
+        val callback = AllowAppBackPressedCallback(this)
         // The callback is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -80,9 +79,11 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
         // The popup's listener must be set before it reports any keyboard height.
         appPicker = KeyboardHeightPopup(requireActivity())
         appPicker!!.listener = AllowAppFragmentCallback(this@FragmentCustomNewAllowApp)
+        // The popup measures only while shown, and it needs the attached view's window to show in.
+        view.post { if (view.isAttachedToWindow) appPicker?.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0) }
         binding.toolbar.addButton.setOnClickListener(AddAppClickListener(this))
         binding.toolbar.clearButton.setOnClickListener(ClearSelectionClickListener(this))
-        binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
+        binding.searchView.setOnQueryTextListener(AllowAppSearchQueryListener(this))
         binding.titleText.setOnClickListener(ClearAllClickListener(this))
 
         mainViewModel.pendingFocus.observe(viewLifecycleOwner, FocusItemObserver(this))
@@ -125,6 +126,7 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        appPicker?.dismiss()
         // Clears the shared pending state so the next screen does not get this screen's focus or
         // names. The guard covers a view torn down before mainViewModel was set up.
         if(isMainViewModelInitialized()) {

@@ -14,17 +14,17 @@ import app.ui.binding.SingleTextBindingBase
 import app.focus.adapter.DalroTixChangeListener
 import app.focus.adapter.PeopleAdapter
 import app.base.injection.BaseScreenFragment
-import app.focus.core.ui.main.dalrotix.AllPeopleListener
-import app.focus.core.ui.main.dalrotix.AllowIncludeClickListener
+import ui.main.dalrotix.listeners.DalroTixContactListener
+import ui.main.dalrotix.listeners.DalroTixAddAppClickListener
 import ui.main.dalrotix.listeners.DalroTixListObserver
-import app.focus.core.ui.main.dalrotix.AlsoAllowClickListener
-import app.focus.core.ui.main.dalrotix.BackClickListener
-import app.focus.core.ui.main.dalrotix.BackPressedCallback
+import ui.main.dalrotix.listeners.DalroTixNavigateClickListener
+import ui.main.dalrotix.listeners.DalroTixCloseClickListener
+import ui.main.dalrotix.listeners.DalroTixBackCallback
 import ui.main.dalrotix.listeners.ExtraPeopleListObserver
 import ui.main.dalrotix.listeners.FocusItemObserver
-import app.focus.core.ui.main.dalrotix.PermissionResultCallback
+import ui.main.dalrotix.listeners.DalroTixNotificationPermissionCallback
 import ui.main.dalrotix.listeners.SearchFocusChangeListener
-import app.focus.core.ui.main.dalrotix.SelectedPeopleListener
+import ui.main.dalrotix.listeners.DalroTixListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zentelin.focus.R
@@ -56,19 +56,21 @@ class FragmentCustomNewDalroTix : BaseScreenFragment<DalroTixBinding, CustomNewD
 
     // Launcher para permisos
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), DalroTixNotificationPermissionCallback(this))
 
-    override fun getLayoutId(): Int = R.layout.fragment_allowed_people
+    override val layoutId: Int
+        get() = R.layout.fragment_allowed_people
 
-    override fun getViewModelClass() = CustomNewDalroTixViewModel::class.java
+    override val viewModelClass: Class<CustomNewDalroTixViewModel>
+        get() = CustomNewDalroTixViewModel::class.java
 
     /**
-     * Hands the current item back to the main view model, then pops dalroTixFragment itself off
-     * the stack (inclusive = true).
+     * Hands the current item back to the main view model, then pops customNewDalroTixFragment
+     * itself off the stack (inclusive = true).
      */
     override fun onPermissionDialogDismissed() {
-        mainViewModel.pendingFocusItem.postValue(itemFocusIos)
-        (activity as MainActivity).navController.popBackStack(R.id.dalroTixFragment, true)
+        mainViewModel.selectedFocus.postValue(itemFocusIos)
+        (activity as MainActivity).navController.popBackStack(R.id.customNewDalroTixFragment, true)
     }
 
     var headerBinding: BaseAlsoAllowBinding? = null
@@ -86,18 +88,18 @@ class FragmentCustomNewDalroTix : BaseScreenFragment<DalroTixBinding, CustomNewD
         binding.clickAllowInclude.tvAllowInclude.visibility = View.VISIBLE
 
         // Inicializar Adapters para la RecyclerView
-        selectedAdapter = DalroTixChangeListener(SelectedPeopleListener(this))
+        selectedAdapter = DalroTixChangeListener(DalroTixListener(this))
         binding.dalroTixList.adapter = selectedAdapter
 
-        searchAdapter = PeopleAdapter(AllPeopleListener(this))
+        searchAdapter = PeopleAdapter(DalroTixContactListener(this))
         binding.rvPeopleSearch.adapter = searchAdapter
 
         // Configurar el comportamiento al hacer clic fuera del teclado
         hideKeyboardOnTouch(requireActivity(), binding.rvPeopleSearch)
 
         // Configurar el botón de retroceso
-        binding.imageBack.setOnClickListener(BackClickListener(this))
-        val onBackPressedCallback = BackPressedCallback(this)
+        binding.imageBack.setOnClickListener(DalroTixCloseClickListener(this))
+        val onBackPressedCallback = DalroTixBackCallback(this)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
@@ -106,8 +108,8 @@ class FragmentCustomNewDalroTix : BaseScreenFragment<DalroTixBinding, CustomNewD
         binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this))
 
         // Manejar el clic en los botones de "allow include" y "also allow"
-        binding.clickAllowInclude.tvAllowInclude.setOnClickListener(AllowIncludeClickListener(this))
-        binding.clickAllowInclude.tvAllowIncomingCalls.setOnClickListener(AlsoAllowClickListener(this))
+        binding.clickAllowInclude.tvAllowInclude.setOnClickListener(DalroTixAddAppClickListener(this))
+        binding.clickAllowInclude.tvAllowIncomingCalls.setOnClickListener(DalroTixNavigateClickListener(this))
 
         // Observadores LiveData
         viewModel.allPeople.observe(viewLifecycleOwner, DalroTixListObserver(this))
@@ -155,7 +157,7 @@ class FragmentCustomNewDalroTix : BaseScreenFragment<DalroTixBinding, CustomNewD
         outState.putString("cLIST_PEOPLE_ALLOWED", Gson().toJson(selectedPeople))
 
         // Guardar el query actual en searchView
-        if (_binding != null) {
+        if (view != null) {
             querySearch = binding.searchView.query.toString()
             if(querySearch.isNotEmpty()) {
                 outState.putString("cTEXT_QUERY_SEARCH_APP", querySearch)
@@ -169,7 +171,7 @@ class FragmentCustomNewDalroTix : BaseScreenFragment<DalroTixBinding, CustomNewD
         // selectedPeople.
         selectedPeople.clear()
         allPeople.forEach {
-            it.start = isSelected
+            it.isStart = isSelected
             if (isSelected) selectedPeople.add(it)
         }
 
@@ -179,7 +181,7 @@ class FragmentCustomNewDalroTix : BaseScreenFragment<DalroTixBinding, CustomNewD
 
         // The selection list is refreshed only when itemFocusIos is set.
         itemFocusIos?.also {
-            selectedAdapter?.setPeople(allPeople, it)
+            selectedAdapter?.submitList(allPeople, it)
         }
         // Si no hay query, actualizamos el searchAdapter con la lista completa.
         if (querySearch.isEmpty()) {
@@ -203,20 +205,20 @@ class FragmentCustomNewDalroTix : BaseScreenFragment<DalroTixBinding, CustomNewD
         selectedPeople.clear()
 
         // Primero, desmarcar todos
-        allPeople.forEach { it.start = false }
+        allPeople.forEach { it.isStart = false }
 
         // Luego, para cada contacto guardado en initialAllowed, buscar en allPeople y marcarlo
         initialAllowed.forEach { savedItem ->
             val found = allPeople.find { it.contactId == savedItem.contactId }
             // Matches by contactId only. Saved entries whose id is not in allPeople are dropped.
             found?.let {
-                it.start = true
+                it.isStart = true
                 selectedPeople.add(it)
             }
         }
 
         // Actualizar el adapter principal
-        selectedAdapter?.setPeople(allPeople, itemFocusIos!!)
+        selectedAdapter?.submitList(allPeople, itemFocusIos!!)
 
         if (querySearch.isEmpty()) {
             searchAdapter?.setItems(allPeople)

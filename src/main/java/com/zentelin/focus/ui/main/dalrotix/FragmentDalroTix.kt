@@ -8,11 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zentelin.focus.R
@@ -21,45 +18,51 @@ import com.zentelin.focus.data.model.ItemFocusIos
 import com.zentelin.focus.ui.main.MainActivity
 import app.base.injection.BaseScreenFragment
 import app.focus.adapter.DalroTixChangeListener
-import app.focus.common.ui.adapter.AllowSwitchItem
 import app.focus.adapter.PeopleAdapter
 import app.focus.contact.ContactInfo
 import app.ui.binding.DalroTixBinding
 import app.ui.binding.BaseAlsoAllowBinding
 import app.ui.binding.SingleTextBindingBase
+import dalrotix.DalroTixBackPressCallback
+import dalrotix.DalroTixDoneClickListener
+import dalrotix.DalroTixFilterObserver
+import dalrotix.DalroTixItemToggleListener
+import dalrotix.DalroTixListObserver
+import dalrotix.DalroTixPermissionCallback
+import dalrotix.DalroTixQueryListener
+import dalrotix.DalroTixSaveObserver
+import dalrotix.DalroTixSearchFocusListener
+import dalrotix.DalroTixSearchListObserver
+import dalrotix.DalroTixSelectionObserver
+import dalrotix.FragmentDalroTixListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>() {
 
-    private var adapterStatePeople: DalroTixChangeListener? = null
-    private var adapterSearchPeople: PeopleAdapter? = null
-    private var focusIos: ItemFocusIos? = null
-    private var listPeopleAll: MutableList<ItemAllowedPeople> = mutableListOf()
-    private var listPeopleSearch: MutableList<ItemAllowedPeople> = mutableListOf()
-    private var searchQuery: String = ""
-    private var listPeopleAllowed: MutableList<ItemAllowedPeople> = mutableListOf()
-    private var wasPermissionDeniedOnce = false
+    var adapterStatePeople: DalroTixChangeListener? = null
+    var adapterSearchPeople: PeopleAdapter? = null
+    var focusIos: ItemFocusIos? = null
+    var listPeopleAll: MutableList<ItemAllowedPeople> = mutableListOf()
+    var listPeopleSearch: MutableList<ItemAllowedPeople> = mutableListOf()
+    var searchQuery: String = ""
+    var listPeopleAllowed: MutableList<ItemAllowedPeople> = mutableListOf()
     private var isPermissionRequested = false
-    private var listPeopleFavourite: MutableList<ItemAllowedPeople> = mutableListOf()
-    private var itemSwitchBinding: BaseAlsoAllowBinding? = null
-    private var itemRemoveAllowedBinding: SingleTextBindingBase? = null
+    var listPeopleFavourite: MutableList<ItemAllowedPeople> = mutableListOf()
+    var itemSwitchBinding: BaseAlsoAllowBinding? = null
+    var itemRemoveAllowedBinding: SingleTextBindingBase? = null
+    // Set once the focus's stored people have been taken into listPeopleAllowed.
+    var dataLoaded = false
 
     private val requestPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (!isGranted) {
-                wasPermissionDeniedOnce = true
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), DalroTixPermissionCallback(this))
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_allowed_people
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_allowed_people
 
-    override fun getViewModelClass(): Class<DalroTixViewModel> {
-        return DalroTixViewModel::class.java
-    }
+    override val viewModelClass: Class<DalroTixViewModel>
+        get() = DalroTixViewModel::class.java
 
     override fun onPermissionDialogDismissed() {
         mainViewModel.focusItem.postValue(focusIos)
@@ -73,161 +76,29 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
         (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
         // Listener adapter
         if (adapterStatePeople == null)
-            adapterStatePeople = DalroTixChangeListener(object :
-                DalroTixChangeListener.SlideListener {
-                override fun onChange(obj: AllowSwitchItem) {
-                    when {
-                        // A locked switch changes no selection. The state is only re-published.
-                        obj.isLocked -> {
-                            refreshState()
-                        }
-
-                        !obj.isLocked -> {
-                            // submitList needs a non-null focus, so nothing is rebuilt until one
-                            // has arrived.
-                            if (focusIos != null) {
-                                // The allowed list is rebuilt from the isStart flags in
-                                // listPeopleAll, so those flags are the source of truth here.
-                                listPeopleAllowed.clear()
-                                for (itemAll in listPeopleAll) {
-                                    if (itemAll.isStart) {
-                                        listPeopleAllowed.add(itemAll)
-                                    }
-                                }
-                                adapterStatePeople?.submitList(listPeopleAll, focusIos!!)
-                                adapterSearchPeople?.notifyDataSetChanged()
-                                refreshState()
-                            }
-                        }
-                    }
-                }
-            })
+            adapterStatePeople = DalroTixChangeListener(FragmentDalroTixListener(this))
         binding.dalroTixList.adapter = adapterStatePeople
         // Search Adapter
-        adapterSearchPeople = PeopleAdapter(listener = { isChecked: Boolean, position: Int ->
-            val person = listPeopleAll[position]
-            when (isChecked) {
-                false -> {
-                    // Only the first entry with a matching contactId is removed. The break also
-                    // stops iteration right after removeAt, so the loop never continues over a
-                    // shifted list.
-                    for ((index, personTemp) in listPeopleAllowed.withIndex()) {
-                        if (personTemp.contactId == person.contactId) {
-                            listPeopleAllowed.removeAt(index)
-                            break
-                        }
-                    }
-                }
-
-                true -> {
-                    // allowed list not empty: add the person, inserting it only when not yet allowed
-                    if (listPeopleAllowed.size > 0) {
-                        var isAlreadyAllowed = false
-                        for (itemPeople in listPeopleAllowed) {
-                            // person is already in the allowed list
-                            if (itemPeople.contactId == listPeopleAll[position].contactId) {
-                                listPeopleAllowed.add(person)
-                                val temp = mutableListOf<ItemAllowedPeople>()
-                                // toSet keeps first-occurrence order and drops any entry equal to
-                                // an earlier one. Duplicates collapse only when ItemAllowedPeople
-                                // equality treats them as equal.
-                                temp.addAll(listPeopleAllowed.toSet().toMutableList())
-                                listPeopleAllowed.clear()
-                                listPeopleAllowed.addAll(temp)
-                                isAlreadyAllowed = true
-                                break
-                            }
-                        }
-                        if (!isAlreadyAllowed) {
-                            // The person is persisted only when the focus has a name. The
-                            // in-memory list is updated either way.
-                            focusIos?.name?.let { nameFocus ->
-                                val itemAllowedPeople = ItemAllowedPeople(
-                                    person.contactId,
-                                    person.name,
-                                    person.phone,
-                                    person.image,
-                                    person.isStart,
-                                    nameFocus
-                                )
-                                viewModel.insertItemAllowedPeople(
-                                    itemAllowedPeople
-                                )
-                            }
-                            listPeopleAllowed.add(person)
-                            val temp = mutableListOf<ItemAllowedPeople>()
-                            temp.addAll(listPeopleAllowed.toSet().toMutableList())
-                            listPeopleAllowed.clear()
-                            listPeopleAllowed.addAll(temp)
-                        }
-                    }
-                    // allowed list empty: the person becomes the only allowed one
-                    else {
-                        focusIos?.name?.let { nameFocus ->
-                            val itemAllowedPeople = ItemAllowedPeople(
-                                person.contactId,
-                                person.name,
-                                person.phone,
-                                person.image,
-                                person.isStart,
-                                nameFocus
-                            )
-                            viewModel.insertItemAllowedPeople(
-                                itemAllowedPeople
-                            )
-                        }
-                        // The allowed list is replaced with just this person.
-                        val temp = mutableListOf<ItemAllowedPeople>()
-                        temp.add(person)
-                        listPeopleAllowed.clear()
-                        listPeopleAllowed.addAll(temp)
-                    }
-
-                }
-            }
-            refreshState()
-        })
+        adapterSearchPeople = PeopleAdapter(DalroTixItemToggleListener(this))
         binding.searchPeopleList.adapter = adapterSearchPeople
         // Hide keyboard
         hideKeyboardOnTouch(requireActivity(), binding.searchPeopleList)
         // Search View Listener
-        binding.searchView.setOnQueryTextFocusChangeListener { _: View, _: Boolean ->
-            binding.imageBack.visibility = View.VISIBLE
-        }
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String): Boolean {
-                return true
-            }
-
-            override fun onQueryTextChange(newText: String): Boolean {
-                filterPeople(newText)
-                return true
-            }
-        })
-        viewModel.allPeople.observe(viewLifecycleOwner) { listPeople ->
-            listPeopleAll.clear()
-            listPeopleAll.addAll(listPeople)
-            refreshState()
-            // The query is re-read after every reload so an active filter is re-applied to the new
-            // data.
-            searchQuery = binding.searchView.query.toString()
-            if (searchQuery.isNotEmpty()) filterPeople(searchQuery)
-        }
-        viewModel.favoritePeople.observe(viewLifecycleOwner) { listFavourites ->
-            listPeopleFavourite.clear()
-            listPeopleFavourite.addAll(listFavourites)
-        }
+        binding.searchView.setOnQueryTextFocusChangeListener(DalroTixSearchFocusListener(this))
+        binding.searchView.setOnQueryTextListener(DalroTixQueryListener(this))
+        // Contacts arrive after the focus (DalroTixSelectionObserver), then the focus's stored
+        // people (DalroTixFilterObserver); each applies the focus's mode.
+        viewModel.allPeople.observe(viewLifecycleOwner, DalroTixListObserver(this))
+        viewModel.favoritePeople.observe(viewLifecycleOwner, DalroTixSearchListObserver(this))
+        mainViewModel.allowedPeopleList.observe(viewLifecycleOwner, DalroTixFilterObserver(this))
         mainViewModel.selectedPeople.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateSelectBindingText()
             }
         }
-        mainViewModel.selectedFocus.observe(viewLifecycleOwner) {
-            if (it != null) {
-                focusIos = it
-                applyMode()
-            }
-        }
+        mainViewModel.selectedFocus.observe(viewLifecycleOwner, DalroTixSelectionObserver(this))
+        // true: the focus's rows were deleted, so the allowed list is written back.
+        viewModel.loadingState.observe(viewLifecycleOwner, DalroTixSaveObserver(this))
         viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it == false) {
                 // Only an explicit false pushes the focus. The null posted in onDestroy is
@@ -235,32 +106,9 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
                 mainViewModel.focusItem.postValue(focusIos)
             }
         }
-        binding.imageBack.setOnClickListener {
-            mainViewModel.focusItem.postValue(focusIos)
-            (activity as MainActivity).applyStatusBarColor(R.color.white)
-            (activity as MainActivity).navController.popBackStack(
-                R.id.dalroTixFragment,
-                true
-            )
-        }
-        // Call back
-        val callback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // If the search back arrow is hidden, back leaves the screen. Otherwise back
-                // behaves like tapping that arrow.
-                if (!binding.imageBack.isVisible) {
-                    mainViewModel.focusItem.postValue(focusIos)
-                    (activity as MainActivity).applyStatusBarColor(R.color.white)
-                    (activity as MainActivity).navController.popBackStack(
-                        R.id.dalroTixFragment,
-                        true
-                    )
-                } else {
-                    binding.imageBack.callOnClick()
-                }
-            }
-        }
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        // Done and back leave search first, otherwise they hand the focus back and close.
+        binding.imageBack.setOnClickListener(DalroTixDoneClickListener(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, DalroTixBackPressCallback(this))
         when (savedInstanceState) {
             null -> {
                 viewModel.getFavoritePeople(requireContext())
@@ -268,7 +116,8 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
 
             else -> {
                 // The lists are restored before selectedFocus is posted. postValue delivers later
-                // on the main thread, so applyMode sees the restored lists.
+                // on the main thread; its observer then reloads the contacts and the focus's
+                // stored people, and applyMode runs on those.
                 focusIos =
                     Gson().fromJson(
                         savedInstanceState.getString(ITEM_FOCUS_IOS_ALLOW_PEOPLE),
@@ -297,7 +146,7 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
         }
     }
 
-    private fun filterPeople(query: String) {
+    fun filterPeople(query: String) {
         if (query.isNotEmpty()) {
             // A name matches case-insensitively by substring. A phone matches when the query
             // contains it, so the query "call 5551234" matches phone "5551234".
@@ -390,7 +239,7 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
         }
     }
 
-    private fun updateSelectBindingText() {
+    fun updateSelectBindingText() {
         // For example, 3 of 10 contacts with isStart set gives "<remove_allow> 3 )".
         val selecteCount = listPeopleAll.count { it.isStart }
         itemRemoveAllowedBinding?.titleText?.text =
@@ -401,7 +250,7 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
      * The flags on the shared person objects are overwritten. With select false, the allowed list
      * ends up empty. isSubmit decides whether the result is published and stored.
      */
-    private fun selectAll(select: Boolean, isSubmit: Boolean) {
+    fun selectAll(select: Boolean, isSubmit: Boolean) {
         listPeopleAllowed.clear()
         listPeopleAll.forEach { person ->
             person.isStart = select
@@ -415,7 +264,7 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
         if (isSubmit) refreshState()
     }
 
-    private fun updateSwitchState(
+    fun updateSwitchState(
         allChecked: Boolean,
         sameChecked: Boolean,
         validChecked: Boolean,
@@ -427,7 +276,7 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
         itemSwitchBinding?.imageGrid?.leftIcon?.setImageResource(if (exceptChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
     }
 
-    private fun applyFavourites() {
+    fun applyFavourites() {
         // Mode 3 replaces the whole selection with the favourites, matched by contactId.
         // Favourites missing from listPeopleAll are skipped.
         if (focusIos?.modeDalroTix == 3) {
@@ -440,20 +289,77 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
             if (searchQuery.isEmpty()) adapterSearchPeople?.setItems(listPeopleAll)
             listPeopleAllowed.clear()
             listPeopleAllowed.addAll(listPeopleAll.filter { it.isStart })
-            for (selectedContact in listPeopleAllowed) {
-                // A null focus name becomes the text "null" through toString.
-                selectedContact.nameFocus = focusIos?.name.toString()
-                viewModel.insertItemAllowedPeople(selectedContact)
-            }
+            // refreshState stores them as the focus's people.
             refreshState()
         }
+    }
+
+    /**
+     * Takes a contact's new isStart (position indexes listPeopleAll) into the allowed list, then
+     * refreshState publishes and stores it.
+     */
+    fun notifyStartChanged(isChecked: Boolean, position: Int) {
+        val person = listPeopleAll[position]
+        when (isChecked) {
+            false -> {
+                // Only the first entry with a matching contactId is removed. The break also
+                // stops iteration right after removeAt, so the loop never continues over a
+                // shifted list.
+                for ((index, personTemp) in listPeopleAllowed.withIndex()) {
+                    if (personTemp.contactId == person.contactId) {
+                        listPeopleAllowed.removeAt(index)
+                        break
+                    }
+                }
+            }
+
+            true -> {
+                // allowed list not empty: add the person
+                if (listPeopleAllowed.size > 0) {
+                    var isAlreadyAllowed = false
+                    for (itemPeople in listPeopleAllowed) {
+                        // person is already in the allowed list
+                        if (itemPeople.contactId == listPeopleAll[position].contactId) {
+                            listPeopleAllowed.add(person)
+                            val temp = mutableListOf<ItemAllowedPeople>()
+                            // toSet keeps first-occurrence order and drops any entry equal to
+                            // an earlier one. Duplicates collapse only when ItemAllowedPeople
+                            // equality treats them as equal.
+                            temp.addAll(listPeopleAllowed.toSet().toMutableList())
+                            listPeopleAllowed.clear()
+                            listPeopleAllowed.addAll(temp)
+                            isAlreadyAllowed = true
+                            break
+                        }
+                    }
+                    if (!isAlreadyAllowed) {
+                        listPeopleAllowed.add(person)
+                        val temp = mutableListOf<ItemAllowedPeople>()
+                        temp.addAll(listPeopleAllowed.toSet().toMutableList())
+                        listPeopleAllowed.clear()
+                        listPeopleAllowed.addAll(temp)
+                    }
+                }
+                // allowed list empty: the person becomes the only allowed one
+                else {
+                    // The allowed list is replaced with just this person.
+                    val temp = mutableListOf<ItemAllowedPeople>()
+                    temp.add(person)
+                    listPeopleAllowed.clear()
+                    listPeopleAllowed.addAll(temp)
+                }
+
+            }
+        }
+        refreshState()
     }
 
     @SuppressLint("SetTextI18n")
     private fun refreshState() {
         updateSelectBindingText()
         // Every refresh publishes the allowed list and the focus, and stores the focus mode under
-        // the focus name.
+        // the focus name. The focus's rows are deleted, then DalroTixSaveObserver writes
+        // listPeopleAllowed back as its rows.
         mainViewModel.selectedPeople.postValue(listPeopleAllowed)
         focusIos?.name?.let {
             viewModel.deleteAllContactAllowFocus(it)
@@ -468,7 +374,7 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
         mainViewModel.focusItem.postValue(focusIos)
     }
 
-    private fun applyMode() {
+    fun applyMode() {
         // Each mode lights exactly one switch icon. A mode outside 1 to 4 changes no icon and no
         // selection.
         when (focusIos?.modeDalroTix) {

@@ -13,17 +13,17 @@ import app.ui.binding.ToolbarBinding
 import app.focus.adapter.ColorPickerAdapter
 import app.focus.adapter.IconPickerAdapter
 import app.base.injection.BaseScreenFragment
-import app.ui.editemoji.EditEmojiBackClickListener
-import app.ui.editemoji.EditEmojiBackPressedCallback
-import app.ui.editemoji.EditEmojiBusyObserver
+import app.ui.editemoji.CloseClickListener
+import app.ui.editemoji.EditEmojiBackCallback
+import app.ui.editemoji.NavigateOnSaveObserver
 import app.ui.editemoji.EditEmojiColorObserver
-import app.ui.editemoji.EditEmojiColorPickListener
-import app.ui.editemoji.EditEmojiIconPickListener
+import app.ui.editemoji.EmojiColorSelectListener
+import app.ui.editemoji.EditEmojiIconListener
 import app.ui.editemoji.EditEmojiImageObserver
 import app.ui.editemoji.EditEmojiItemObserver
-import app.ui.editemoji.EditEmojiRootClickListener
+import app.ui.editemoji.HideKeyboardClickListener
 import app.ui.editemoji.EditEmojiSaveClickListener
-import d.c.a.b_2
+import com.bumptech.glide.Glide
 
 class FragmentEditEmoji :
     BaseScreenFragment<ToolbarBinding, EditEmojiViewModel>() {
@@ -41,13 +41,11 @@ class FragmentEditEmoji :
     var focusName: String = ""
     var iconList: MutableList<String> = ArrayList<String>()
     var colorList: MutableList<String> = ArrayList<String>()
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_edit_emoji
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_edit_emoji
 
-    override fun getViewModelClass(): Class<EditEmojiViewModel> {
-        return EditEmojiViewModel::class.java
-    }
+    override val viewModelClass: Class<EditEmojiViewModel>
+        get() = EditEmojiViewModel::class.java
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         (activity as MainActivity).applyStatusBarColor(R.color.white)
@@ -55,21 +53,21 @@ class FragmentEditEmoji :
         iconAdapter = IconPickerAdapter()
         binding.viewFocusOne.colorRecycler.setAdapter(colorAdapter)
         binding.viewFocusOne.iconRecycler.setAdapter(iconAdapter)
-        colorAdapter?.setListener(EditEmojiColorPickListener(this))
-        iconAdapter?.setListener(EditEmojiIconPickListener(this))
-        binding.root.setOnClickListener(EditEmojiRootClickListener(this))
+        colorAdapter?.listener = EmojiColorSelectListener(this)
+        iconAdapter?.listener = EditEmojiIconListener(this)
+        binding.root.setOnClickListener(HideKeyboardClickListener(this))
         binding.tvTitle.setOnClickListener(EditEmojiSaveClickListener(this))
-        binding.imBack.setOnClickListener(EditEmojiBackClickListener(this))
-        val callback = EditEmojiBackPressedCallback(this)
+        binding.imBack.setOnClickListener(CloseClickListener(this))
+        val callback = EditEmojiBackCallback(this)
         // Registering the callback with the view lifecycle owner removes it when the view is
         // destroyed, so a recreated view does not stack a second callback.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback)
         // Observers are tied to the view lifecycle, so they stop with the view and are not added
         // twice when the view is recreated.
-        mainViewModel.k.observe(getViewLifecycleOwner(), EditEmojiItemObserver(this))
+        mainViewModel.editedFocus.observe(getViewLifecycleOwner(), EditEmojiItemObserver(this))
         viewModel.colorList.observe(getViewLifecycleOwner(), EditEmojiColorObserver(this))
         viewModel.iconList.observe(getViewLifecycleOwner(), EditEmojiImageObserver(this))
-        viewModel.busyState.observe(getViewLifecycleOwner(), EditEmojiBusyObserver(this))
+        viewModel.busyState.observe(getViewLifecycleOwner(), NavigateOnSaveObserver(this))
         // Restored values are pushed straight into the views and adapters here, replacing whatever
         // the observers would otherwise supply.
         if (savedInstanceState != null) {
@@ -93,7 +91,7 @@ class FragmentEditEmoji :
             // only for a non-empty name, so an empty name restores as "null".
             focusName = "${savedInstanceState.getString("EDIT_NAME_FOCUS")}"
             App.searchQuery = "${savedInstanceState.getString("EDIT_NAME_OLD")}"
-            b_2.f(binding.viewFocusOne.icon).l(currentIcon).v(binding.viewFocusOne.icon)
+            Glide.with(binding.viewFocusOne.icon).load(currentIcon).into(binding.viewFocusOne.icon)
             binding.viewFocusOne.editName.setText(focusName)
             // Color.parseColor throws IllegalArgumentException on any string it cannot parse,
             // including an empty currentColor.

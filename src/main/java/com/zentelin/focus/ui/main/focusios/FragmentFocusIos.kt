@@ -29,23 +29,23 @@ import app.ui.focusios.AddAutomationClickListener
 import app.ui.focusios.AllowedPeopleDeduplicator
 import app.ui.focusios.AllowedPeopleLayoutRunnable
 import app.ui.focusios.AppListObserver
-import app.focus.core.ui.main.focusios.AppRemovedRunnable
+import app.ui.focusios.FocusIosAppsRunnable
 import app.ui.focusios.AppSelectionObserver
-import app.focus.core.ui.main.focusios.BackClickListener
-import app.focus.core.ui.main.focusios.BackPressedCallback
-import app.focus.core.ui.main.focusios.BottomButtonClickListener
-import app.focus.core.ui.main.focusios.ChangeFocusClickListener
+import app.ui.focusios.BackButtonClickListener
+import app.ui.focusios.FocusIosBackPressedCallback
+import app.ui.focusios.AllowAppClickListener
+import app.ui.focusios.EmojiButtonClickListener
 import app.ui.focusios.FocusIosDetailClickListener
 import app.ui.focusios.FocusIosItemObserver
 import app.ui.focusios.FocusIosServiceObserver
-import app.focus.core.ui.main.focusios.FocusScheduleListener
-import app.focus.core.ui.main.focusios.OverflowClickListener
-import app.focus.core.ui.main.focusios.PermissionResultCallback
-import app.focus.core.ui.main.focusios.PermissionResultCallbackAlt
+import app.ui.focusios.FocusIosItemActionListener
+import app.ui.focusios.ContactsPermissionClickListener
+import app.ui.focusios.StoragePermissionResultCallback
+import app.ui.focusios.LocationPermissionResultCallback
 import app.ui.focusios.SwitchClickListener
 import app.ui.focusios.SwitchVisualUpdaterAlt
 import app.util2.TimeUtils
-import logging.core.output.AppLogger
+import app.util.AppLogger
 import java.util.ArrayList
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
@@ -66,19 +66,17 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
     var isPresetGaming = false
 
     /**
-     * registerForActivityResult must run before the fragment is created, so it is called from a
-     * field initializer and an init block.
+     * registerForActivityResult must run before the fragment is created, so both launchers are
+     * field initializers: contacts (allowed people) and location (editing a location automation).
      */
     val permissionLauncher: ActivityResultLauncher<String> = this.registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultCallback(this)
+        StoragePermissionResultCallback(this)
     )
-    init {
-        this.registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            PermissionResultCallbackAlt(this)
-        )
-    }
+    val locationPermissionLauncher: ActivityResultLauncher<String> = this.registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        LocationPermissionResultCallback(this)
+    )
 
     companion object {
         // Switches the automation at the given position of the schedule list on or off
@@ -121,41 +119,41 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                 fragment.updateGamingState()
             }
             App.currentAutomation = null
-            val intent = Intent(App.mContext, NotificationListenerService::class.java)
+            val intent = Intent(App.getContext(), NotificationListenerService::class.java)
             intent.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
             intent.putExtra("TIME_CHANGE", "TIME_CHANGE")
             // Since API 26 a background start needs startForegroundService. The service must then
             // call startForeground within the platform's time limit.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                App.mContext.startForegroundService(intent)
+                App.getContext().startForegroundService(intent)
             } else {
-                App.mContext.startService(intent)
+                App.getContext().startService(intent)
             }
         }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // This is set to true every time the view is created.
-        App.prefs.edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply()
+        App.getPrefs().edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply()
         (this.activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
-        scheduleAdapter = FocusScheduleAdapter(FocusScheduleListener(this))
+        scheduleAdapter = FocusScheduleAdapter(FocusIosItemActionListener(this))
         binding.l.adapter = scheduleAdapter
         peopleAdapter = AllowedPeopleAdapter()
         binding.k.adapter =peopleAdapter
         appAdapter = AppAdapter()
         binding.j.adapter = appAdapter
-        binding.a.setOnClickListener(BackClickListener(this))
-        val onBackPressedCallback = BackPressedCallback(this)
+        binding.a.setOnClickListener(BackButtonClickListener(this))
+        val onBackPressedCallback = FocusIosBackPressedCallback(this)
         this.requireActivity().onBackPressedDispatcher.addCallback(
             this.viewLifecycleOwner,
             onBackPressedCallback
         )
-        binding.w.setOnClickListener(ChangeFocusClickListener(this))
-        binding.x.setOnClickListener(OverflowClickListener(this))
+        binding.w.setOnClickListener(EmojiButtonClickListener(this))
+        binding.x.setOnClickListener(ContactsPermissionClickListener(this))
         binding.m.setOnClickListener(SwitchClickListener(this))
         binding.f.setOnClickListener(AddAutomationClickListener(this))
         binding.p.setOnClickListener(FocusIosDetailClickListener(this))
-        binding.b.setOnClickListener(BottomButtonClickListener(this))
+        binding.b.setOnClickListener(AllowAppClickListener(this))
         // These keys must match the ones written in onSaveInstanceState.
         if (savedInstanceState != null) {
             isPresetGaming = savedInstanceState.getBoolean("IS_PRESET_GAMING_WORK")
@@ -252,7 +250,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                     break
                 }
             }
-            binding.o.post(AppRemovedRunnable(this, allowedApps))
+            binding.o.post(FocusIosAppsRunnable(this, allowedApps))
             // The cast throws if value is not a String.
             val packageName1 = contactInfo.value as String
             val otl = automations
@@ -421,7 +419,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
             // this preset was the one started by hand.
             currentPreset?.let { cr ->
                 if (cr.isStartCurrent) {
-                    App.prefs.edit().putString("FOCUS_HAND", "").apply()
+                    App.getPrefs().edit().putString("FOCUS_HAND", "").apply()
                     App.currentFocus = null
                 }
                 cr.isStartAutoAppOpen = false
@@ -429,7 +427,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                 cr.isStartCurrent = false
                 cr.isStartAutoTime = false
                 // Writes all four cleared start flags for this name through the view model.
-                viewModel.updateStartItemFocus(
+                viewModel.updateStartItemFocusIos(
                     cr.isStartAutoTime, cr.name,
                     cr.isStartCurrent, cr.isStartAutoLocation, cr.isStartAutoAppOpen
                 )
@@ -555,7 +553,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         // Stores the preset's auto-time flag as false. The other start flags are passed through
         // unchanged.
         currentPreset?.let { cr ->
-            viewModel.updateStartItemFocus(
+            viewModel.updateStartItemFocusIos(
                 false, cr.name,
                 cr.isStartCurrent, cr.isStartAutoLocation, cr.isStartAutoAppOpen
             )
@@ -567,9 +565,9 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
             currentPreset?.isStartAutoTime = false
             for (itif in App.focusList) {
                 if (itif.name == currentPreset?.name) {
-                    val focusHand = App.prefs.getString("FOCUS_HAND", "")
+                    val focusHand = App.getPrefs().getString("FOCUS_HAND", "")
                     if (focusHand.toString().isNotEmpty()) {
-                        if (App.prefs.getString("FOCUS_HAND", "").toString() == itif.name) {
+                        if (App.getPrefs().getString("FOCUS_HAND", "").toString() == itif.name) {
                             binding.m.setImageResource(R.drawable.ic_switch_on)
                         } else binding.m.setImageResource(R.drawable.ic_switch_off)
                     } else binding.m.setImageResource(R.drawable.ic_switch_off)
@@ -594,7 +592,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_focus_ios
+    override val layoutId: Int get() = R.layout.fragment_focus_ios
 
-    override fun getViewModelClass() = FocusIosViewModel::class.java
+    override val viewModelClass: Class<FocusIosViewModel> get() = FocusIosViewModel::class.java
 }

@@ -49,7 +49,8 @@ class FragmentFocusTime :
     var repeatList: MutableList<ItemRepeat> = ArrayList<ItemRepeat>()
     /**
      * All four fields read the current time once, when the fragment is created. hour equals hours
-     * and minutes equals minute at start.
+     * and minutes equals minute at start. hour and minutes hold the From time (saved as the
+     * automation's start), hours and minute the To time.
      */
     var hour = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.HOUR_OF_DAY)
     var minutes = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.MINUTE)
@@ -57,13 +58,11 @@ class FragmentFocusTime :
     var minute = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.MINUTE)
     var stringTimeTo = ""
     var stringTimeForm = ""
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_focus_time
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_focus_time
 
-    override fun getViewModelClass(): Class<FocusTimeViewModel> {
-        return FocusTimeViewModel::class.java
-    }
+    override val viewModelClass: Class<FocusTimeViewModel>
+        get() = FocusTimeViewModel::class.java
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
@@ -85,13 +84,13 @@ class FragmentFocusTime :
         binding.rvDay.setAdapter(repeatAdapter)
         binding.imBack.setOnClickListener(FocusTimeBackClickListener(this))
         binding.tvTimeTo.setOnClickListener(TimeToClickListener(this))
-        binding.toPicker.timePicker.setWheelListener(EndTimePickListener(this))
+        binding.toPicker.timePicker.setWheelListener(StartTimePickListener(this))
         binding.tvTimeFrom.setOnClickListener(TimeFromClickListener(this))
-        binding.fromPicker.timePicker.setWheelListener(StartTimePickListener(this))
+        binding.fromPicker.timePicker.setWheelListener(EndTimePickListener(this))
         binding.root.setOnClickListener(ResetColorsClickListener(this))
         binding.tvDone.setOnClickListener(SaveFocusClickListener(this))
-        mainViewModel.m.observe(getViewLifecycleOwner(), ItemFocusObserver(this))
-        mainViewModel.u.observe(getViewLifecycleOwner(), FocusListObserver(this))
+        mainViewModel.focusTimeLiveData.observe(getViewLifecycleOwner(), ItemFocusObserver(this))
+        mainViewModel.automationFocusList.observe(getViewLifecycleOwner(), FocusListObserver(this))
 
         viewModel.repeatItemsLiveData.observe(viewLifecycleOwner, RepeatListObserver(this))
 
@@ -112,6 +111,11 @@ class FragmentFocusTime :
             // An absent key yields the text "null" through the template.
             stringTimeForm = "${savedInstanceState.getString("TIME_FROM")}"
             stringTimeTo = "${savedInstanceState.getString("TIME_TO")}"
+            // The picked times behind the labels, so Done saves what the labels show.
+            hour = savedInstanceState.getInt("HOUR_FROM", hour)
+            minutes = savedInstanceState.getInt("MINUTE_FROM", minutes)
+            hours = savedInstanceState.getInt("HOUR_TO", hours)
+            minute = savedInstanceState.getInt("MINUTE_TO", minute)
             binding.tvTimeFrom.setText(stringTimeForm)
             binding.tvTimeTo.setText(stringTimeTo)
             // repeatList must be restored before this call, since updateRepeatText reads from it.
@@ -121,17 +125,17 @@ class FragmentFocusTime :
     }
 
     /**
-     * hour is taken as 0–23. Hours above 12 shift down: 15 shows 3 with AM/PM index 1. Hours 0
-     * through 12 are passed through unchanged with index 0.
+     * hour is taken as 0–23. Hours from 12 on get AM/PM index 1 and hours above 12 shift down: 15
+     * shows 3 PM, 12 shows 12 PM and 0 shows 12 AM.
      */
     fun applyTimeToPicker(picker: TimePickerBindingBase, hour: Int, minute: Int) {
-        if ((hour) > 12) {
-            picker.timePicker.setHour((hour - 12))
+        if ((hour) >= 12) {
+            picker.timePicker.setHour(if (hour > 12) hour - 12 else hour)
             picker.timePicker.setAmPM(1)
             // isAMTo is set on every call, for either picker.
             isAMTo = requireContext().getString(R.string.Pm)
         } else {
-            picker.timePicker.setHour(hour)
+            picker.timePicker.setHour(if (hour == 0) 12 else hour)
             picker.timePicker.setAmPM(0)
             isAMTo = requireContext().getString(R.string.Am)
         }
@@ -145,6 +149,10 @@ class FragmentFocusTime :
         outState.putString("LIST_ITEM_REPEAT", Gson().toJson(repeatList))
         outState.putString("TIME_TO", stringTimeTo)
         outState.putString("TIME_FROM", stringTimeForm)
+        outState.putInt("HOUR_FROM", hour)
+        outState.putInt("MINUTE_FROM", minutes)
+        outState.putInt("HOUR_TO", hours)
+        outState.putInt("MINUTE_TO", minute)
     }
 
     @SuppressLint("SetTextI18n")

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import app.ads.core.admob.nativead.NativeAdListener
-import app.ads.core.admob.nativead.NativeAdManager
+import app.ads.nativead.NativeAdManager
 import app.ui.binding.FocusSettingsBinding
 import app.focus.contact.ContactInfo
 import app.focus.adapter.FocusIosAdapter
@@ -74,7 +74,7 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
      */
     override fun onInterstitialClosed() {
         if (pendingIndex != -1) {
-            mainViewModel.isVisibleLiveData.postValue(
+            mainViewModel.focusItem.postValue(
                 App.focusList[pendingIndex]
             )
             pendingIndex = -1
@@ -84,7 +84,7 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        (activity as MainActivity).arrangeColorStatus(R.color.white)
+        (activity as MainActivity).applyStatusBarColor(R.color.white)
         homeAdapter =
             FocusIosAdapter(InterstitialShowCallback(this))
 
@@ -92,15 +92,15 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
             viewLifecycleOwner,
             HomeContactsPermissionObserver(this)
         )
-        mainViewModel.homeListLiveData.observe(
+        mainViewModel.focusList.observe(
             viewLifecycleOwner,
             HomeListObserver(this)
         )
-        mainViewModel.delayedLiveData.observe(
+        mainViewModel.toggleState.observe(
             viewLifecycleOwner,
             HomeDelayedObserver(this)
         )
-        mainViewModel.accessLiveData.observe(
+        mainViewModel.hasAlarm.observe(
             viewLifecycleOwner,
             HomeAccessObserver(this)
         )

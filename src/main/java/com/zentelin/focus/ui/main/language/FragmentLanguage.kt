@@ -10,7 +10,7 @@ import app.base.injection.BaseScreenFragment
 import app.ui.language.LanguageBackClickListener
 import app.ui.language.LanguageExceptionHandler
 import app.ui.language.LanguageListObserver
-import app.focus.core.ui.main.language.LanguageSelectListener
+import app.ui.language.LanguageSelectListener
 import app.ui.language.LoadLanguagesCoroutine
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
@@ -24,9 +24,11 @@ import kotlinx.coroutines.launch
  */
 class FragmentLanguage : BaseScreenFragment<LanguageFragmentBindingBase, LanguageViewModel>() {
 
-    override fun getViewModelClass(): Class<LanguageViewModel> = LanguageViewModel::class.java
+    override val viewModelClass: Class<LanguageViewModel>
+        get() = LanguageViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_language
+    override val layoutId: Int
+        get() = R.layout.fragment_language
 
     lateinit var adapter: LanguageAdapter
 
@@ -49,7 +51,7 @@ class FragmentLanguage : BaseScreenFragment<LanguageFragmentBindingBase, Languag
         // Loads the language list in the view model's scope on the IO dispatcher
         model.viewModelScope.launch(
             Dispatchers.IO + LanguageExceptionHandler(CoroutineExceptionHandler, model),
-            block = LoadLanguagesCoroutine(model, context, null)
+            block = { LoadLanguagesCoroutine(model, context).load() }
         )
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed even if the
         // fragment lives on.

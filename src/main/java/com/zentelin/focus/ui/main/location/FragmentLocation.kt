@@ -1,9 +1,13 @@
 package com.zentelin.focus.ui.main.location
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.location.Address
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import app.ui.binding.MapSearchBindingBase
 import app.focus.adapter.AddressAdapter
 import app.base.injection.BaseScreenFragment
@@ -13,11 +17,11 @@ import app.location.actions.LocationCurrentClickListener
 import app.location.actions.LocationFocusObserver
 import app.location.actions.LocationListObserver
 import app.location.actions.LocationMapReadyCallback
-import app.focus.core.ui.main.location.LocationPermissionCallback
+import app.location.actions.LocationPermissionCallback
 import app.location.actions.LocationSaveClickListener
 import app.location.actions.LocationStateObserver
 import app.location.actions.LocationSwitchObserver
-import app.focus.core.ui.main.location.SearchQueryListener
+import app.location.actions.SearchQueryListener
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -52,30 +56,29 @@ class FragmentLocation :
         const val REQUEST_NONE = 0
     }
 
-    override fun getViewModelClass(): Class<LocationViewModel> = LocationViewModel::class.java
+    override val viewModelClass: Class<LocationViewModel>
+        get() = LocationViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_location
+    override val layoutId: Int
+        get() = R.layout.fragment_location
 
     lateinit var adapter: AddressAdapter
 
     /**
-     * Result registration must happen before the fragment is created, so it is done in init rather
-     * than initView.
+     * Result registration must happen before the fragment is created, so it is done here rather
+     * than in initView, which launches it when the location permission is missing.
      */
-    init {
-        // The returned launcher is not kept
-        registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            LocationPermissionCallback(this)
-        )
-    }
+    val locationPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        LocationPermissionCallback(this)
+    )
 
     /**
      * Hands the selected item back, then pops inclusively so this screen itself leaves the back
      * stack.
      */
     override fun onPermissionDialogDismissed() {
-        mainViewModel.focusItemResult.postValue(selectedItem)
+        mainViewModel.focusItem.postValue(selectedItem)
         (activity as MainActivity).navController.popBackStack(R.id.locationFragment, true)
     }
 
@@ -87,10 +90,10 @@ class FragmentLocation :
         setupMap()
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         viewModel.addresses.observe(viewLifecycleOwner, LocationChangedObserver(this))
-        mainViewModel.focusItem.observe(viewLifecycleOwner, LocationFocusObserver(this))
-        mainViewModel.locationItems.observe(viewLifecycleOwner,LocationListObserver(this))
+        mainViewModel.focusItemLiveData.observe(viewLifecycleOwner, LocationFocusObserver(this))
+        mainViewModel.automationFocusList.observe(viewLifecycleOwner,LocationListObserver(this))
         viewModel.isLoading.observe(viewLifecycleOwner, LocationSwitchObserver(this))
-        mainViewModel.locationState.observe(viewLifecycleOwner, LocationStateObserver(this))
+        mainViewModel.switchState.observe(viewLifecycleOwner, LocationStateObserver(this))
         binding.backIcon.setOnClickListener(LocationBackClickListener(this))
         binding.locationInclude.root.setOnClickListener(LocationCurrentClickListener(this))
         binding.doneText.setOnClickListener(LocationSaveClickListener(this))
@@ -109,12 +112,16 @@ class FragmentLocation :
             locationName = it.getString("NAME_KILL_LOCATION", locationName)
             // Republished so focus observers see the restored item; postValue delivers later on
             // the main thread.
-            mainViewModel.focusItem.postValue(selectedItem)
+            mainViewModel.focusItemLiveData.postValue(selectedItem)
             if (searchQuery.isNotEmpty()) {
                 binding.searchView.clearFocus()
                 // Resubmits the saved query so the address list is rebuilt.
                 binding.searchView.setQuery(searchQuery, true)
             }
+        }
+        // Asks again when the permission was lost (e.g. revoked while the app was away).
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
 
@@ -122,6 +129,11 @@ class FragmentLocation :
         LocationServices.getFusedLocationProviderClient(requireContext())
         // Nullable cast: if no map fragment is found, getMapAsync is skipped and map stays null.
         mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment?
+        // The map is put into its container only where Google Play services are installed.
+        if (mapFragment == null && runCatching { requireContext().packageManager.getPackageInfo("com.google.android.gms", 0) }.isSuccess) {
+            mapFragment = SupportMapFragment.newInstance()
+            childFragmentManager.beginTransaction().replace(R.id.map_fragment, mapFragment!!).commitNow()
+        }
         mapFragment?.getMapAsync(LocationMapReadyCallback(this))
     }
 
@@ -140,6 +152,6 @@ class FragmentLocation :
         )
         outState.putString("NAME_KILL_LOCATION", locationName)
         outState.putBoolean("SHOW_MAP", showMap)
-        outState.putBoolean("IS_SEARCH", true)
+        outState.putBoolean("IS_SEARCH", isSearch)
     }
 }

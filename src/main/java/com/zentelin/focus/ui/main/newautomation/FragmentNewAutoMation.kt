@@ -1,7 +1,9 @@
 package com.zentelin.focus.ui.main.newautomation
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.AppTimeBindingBase
 import app.base.injection.BaseScreenFragment
@@ -25,10 +27,12 @@ class FragmentNewAutoMation : BaseScreenFragment<AppTimeBindingBase, NewAutomati
 
     /**
      * Activity-result registration must happen before the fragment is created, so it runs in init
-     * rather than in initView.
+     * rather than in initView. The location row launches it.
      */
+    val locationPermissionLauncher: ActivityResultLauncher<String>
+
     init {
-        registerForActivityResult(
+        locationPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             NewAutomationPermissionCallback(this)
         )
@@ -40,6 +44,10 @@ class FragmentNewAutoMation : BaseScreenFragment<AppTimeBindingBase, NewAutomati
         binding.appView.setOnClickListener(NewAutomationAppsClickListener(this))
         binding.clockView.setOnClickListener(NewAutomationFocusTimeClickListener(this))
         binding.backIcon.setOnClickListener(NewAutomationBackClickListener(this))
+        // The result goes to NewAutomationPermissionCallback, which opens the location screen.
+        binding.locationView.setOnClickListener {
+            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
 
         val callback = NewAutomationBackCallback(this)
         // Bound to viewLifecycleOwner, so the callback is removed with the view and rebuilding the
@@ -51,11 +59,9 @@ class FragmentNewAutoMation : BaseScreenFragment<AppTimeBindingBase, NewAutomati
         mainViewModel.automationName.observe(viewLifecycleOwner, NewAutomationNameObserver(this))
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_new_automation
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_new_automation
 
-    override fun getViewModelClass(): Class<NewAutomationFragmentBase> {
-        return NewAutomationFragmentBase::class.java
-    }
+    override val viewModelClass: Class<NewAutomationFragmentBase>
+        get() = NewAutomationFragmentBase::class.java
 }

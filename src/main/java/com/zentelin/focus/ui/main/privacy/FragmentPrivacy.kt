@@ -16,7 +16,7 @@ import com.zentelin.focus.ui.main.MainActivity
 
 class FragmentPrivacy : BaseScreenFragment<WebPageBinding, PrivacyFragmentBase>() {
     companion object {
-        val defaultValue = 0
+        const val defaultValue = 0
     }
 
     var currentUrl: String? = null
@@ -62,11 +62,9 @@ class FragmentPrivacy : BaseScreenFragment<WebPageBinding, PrivacyFragmentBase>(
         outState.putString("SAVE_URL", currentUrl)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_privacy
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_privacy
 
-    override fun getViewModelClass(): Class<PrivacyFragmentBase> {
-        return PrivacyFragmentBase::class.java
-    }
+    override val viewModelClass: Class<PrivacyFragmentBase>
+        get() = PrivacyFragmentBase::class.java
 }

@@ -17,7 +17,7 @@ import extra.helper.SettingsHelper
 
 class FragmentSetting : BaseScreenFragment<SettingsBinding, SettingFragmentBase>() {
     companion object {
-        val defaultValue = 0
+        const val defaultValue = 0
     }
 
     var settingsHelper: SettingsHelper? = null
@@ -26,7 +26,7 @@ class FragmentSetting : BaseScreenFragment<SettingsBinding, SettingFragmentBase>
         (activity as MainActivity).applyStatusBarColor(R.color.white)
         // A missing "RATE" flag counts as false, so the privacy row and its divider show until the
         // flag becomes true.
-        if (!App.prefs.getBoolean("RATE", false)) {
+        if (!App.getPrefs().getBoolean("RATE", false)) {
             binding.privacyView.visibility = View.VISIBLE
             binding.feedbackDivider.visibility = View.VISIBLE
         } else {
@@ -38,17 +38,15 @@ class FragmentSetting : BaseScreenFragment<SettingsBinding, SettingFragmentBase>
         // Each listener holds this fragment; the row each one is attached to is decided only by
         // these lines.
         binding.backIcon.setOnClickListener(SettingBackClickListener(this))
-        binding.rateAppView.setOnClickListener(SettingLanguageClickListener(this))
-        binding.privacyView.setOnClickListener(SettingRateClickListener(this))
-        binding.languageView.setOnClickListener(SettingFeedbackClickListener(this))
-        binding.feedbackView.setOnClickListener(SettingPrivacyClickListener(this))
+        binding.rateAppView.setOnClickListener(SettingRateClickListener(this))
+        binding.privacyView.setOnClickListener(SettingPrivacyClickListener(this))
+        binding.languageView.setOnClickListener(SettingLanguageClickListener(this))
+        binding.feedbackView.setOnClickListener(SettingFeedbackClickListener(this))
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_setting
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_setting
 
-    override fun getViewModelClass(): Class<SettingFragmentBase> {
-        return SettingFragmentBase::class.java
-    }
+    override val viewModelClass: Class<SettingFragmentBase>
+        get() = SettingFragmentBase::class.java
 }

@@ -5,9 +5,9 @@ import com.zentelin.focus.ui.main.apps.FragmentApps
 
 class AppListCallback(val fragment: FragmentApps) : AppSwitchAdapter.AppSwitchListener {
     override fun onItemToggled(position: Int, isChecked: Boolean) {
-        // start holds the inverse of isChecked and is set before toggleApp runs.
-        fragment.installedApps[position].start = !isChecked
-        fragment.toggleApp(position)
+        // isStart holds the inverse of isChecked and is set before toggleApp runs.
+        fragment.installedApps[position].isStart = !isChecked
+        FragmentApps.toggleApp(fragment, position)
         fragment.appAdapter?.notifyItemChanged(position, fragment.installedApps[position])
     }
 }

@@ -27,14 +27,15 @@ public final class AppsFocusObserver implements Observer {
         int defaultIndex = FragmentApps.DEFAULT_INDEX;
         ItemFocusIos item = (ItemFocusIos) obj;
         if (item != null) {
-            appsFragment.focusIos = item;
+            appsFragment.setFocusIos(item);
             // Only the exact name "Gaming" switches the title to the game string. Other names
             // leave the title as it is.
-            if (Intrinsics.areEqual(appsFragment.focusIos.getName(), "Gaming")) {
+            if (Intrinsics.areEqual(appsFragment.getFocusIos().getName(), "Gaming")) {
                 ((BaseDataUsageBinding) appsFragment.getBinding()).tvTitle.setText(appsFragment.requireContext().getString(R.string.game));
             }
-            // The name is set only after focusIos is stored.
-            appsFragment.getMainViewModel().setFocusName(item.getName());
+            // The focus's automations are loaded only after focusIos is stored; they arrive in
+            // automationFocusList, which AppsListObserver turns into the app list.
+            appsFragment.getMainViewModel().getAllItemTimePreset(item.getName());
         }
     }
 }

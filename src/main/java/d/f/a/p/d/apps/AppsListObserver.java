@@ -1,5 +1,8 @@
 package d.f.a.p.d.apps;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +12,6 @@ import com.zentelin.focus.data.model.ItemAutomationFocus;
 import com.zentelin.focus.ui.main.apps.AppsViewModel;
 import com.zentelin.focus.ui.main.apps.FragmentApps;
 
-import app.common.util.CoroutineHelper;
 
 import java.util.List;
 
@@ -36,13 +38,13 @@ public final class AppsListObserver implements Observer {
         if (list != null) {
             // Clearing before addAll keeps the fragment's list instance. An empty emission leaves
             // it empty.
-            appsFragment.automationFocusList.clear();
-            appsFragment.automationFocusList.addAll(list);
+            appsFragment.getAutomationFocusList().clear();
+            appsFragment.getAutomationFocusList().addAll(list);
             AppsViewModel viewModel = appsFragment.getViewModel();
             Context requireContext = appsFragment.requireContext();
             // Loading starts only after automationFocusList is replaced, because
             // AppsListUpdateObserver hides apps by that list.
-            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(new AppsListExceptionHandler(CoroutineExceptionHandler.Key.a, viewModel)), null, new LoadAllAppsCoroutine(viewModel, requireContext, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new GetAllAppsExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> new GetAllAppsAction(viewModel, requireContext).run(continuation));
         }
     }
 }

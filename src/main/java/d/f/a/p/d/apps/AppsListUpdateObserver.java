@@ -41,27 +41,27 @@ public final class AppsListUpdateObserver implements Observer {
         List<ItemApp> apps = (List<ItemApp>) obj;
         if (apps != null) {
             // installedApps is narrowed below. filteredApps keeps every app that was received.
-            appsFragment.installedApps.clear();
-            appsFragment.installedApps.addAll(apps);
-            appsFragment.filteredApps.clear();
-            appsFragment.filteredApps.addAll(apps);
+            appsFragment.getInstalledApps().clear();
+            appsFragment.getInstalledApps().addAll(apps);
+            appsFragment.getFilteredApps().clear();
+            appsFragment.getFilteredApps().addAll(apps);
             // Hide apps that already have an automation
-            for (ItemAutomationFocus item : appsFragment.automationFocusList) {
-                for (ItemApp app : appsFragment.installedApps) {
+            for (ItemAutomationFocus item : appsFragment.getAutomationFocusList()) {
+                for (ItemApp app : appsFragment.getInstalledApps()) {
                     if (Intrinsics.areEqual(item.getPackageName(), app.getPackageApp())) {
                         // The break right after removing is required: continuing the for-each over
                         // a list just changed would throw ConcurrentModificationException. Only
                         // the first app with a matching package is removed.
-                        appsFragment.installedApps.remove(app);
+                        appsFragment.getInstalledApps().remove(app);
                         break;
                     }
                 }
             }
             // This only sets the flag to true. Apps not in startedPackages keep whatever value
             // they already had.
-            if (appsFragment.startedPackages.size() > 0) {
-                for (ItemApp itemApp : appsFragment.installedApps) {
-                    for (String startedPackage : appsFragment.startedPackages) {
+            if (appsFragment.getStartedPackages().size() > 0) {
+                for (ItemApp itemApp : appsFragment.getInstalledApps()) {
+                    for (String startedPackage : appsFragment.getStartedPackages()) {
                         if (Intrinsics.areEqual(itemApp.getPackageApp(), startedPackage)) {
                             itemApp.setStart(true);
                             break;
@@ -70,7 +70,7 @@ public final class AppsListUpdateObserver implements Observer {
                 }
             }
             String focusName = null;
-            ItemFocusIos itemFocusIos = appsFragment.focusIos;
+            ItemFocusIos itemFocusIos = appsFragment.getFocusIos();
             if (itemFocusIos != null) {
                 focusName = itemFocusIos.getName();
             }
@@ -78,7 +78,7 @@ public final class AppsListUpdateObserver implements Observer {
             // FLAG_IS_GAME is checked.
             if (Intrinsics.areEqual(focusName, "Gaming")) {
                 ArrayList<ItemApp> arrayList = new ArrayList<>();
-                for (ItemApp itemApp2 : appsFragment.installedApps) {
+                for (ItemApp itemApp2 : appsFragment.getInstalledApps()) {
                     Context requireContext = appsFragment.requireContext();
                     boolean isGame;
                     try {
@@ -97,15 +97,15 @@ public final class AppsListUpdateObserver implements Observer {
                         arrayList.add(itemApp2);
                     }
                 }
-                appsFragment.installedApps.clear();
-                appsFragment.installedApps.addAll(arrayList);
+                appsFragment.getInstalledApps().clear();
+                appsFragment.getInstalledApps().addAll(arrayList);
             }
             // With no apps left, the adapter is not updated and keeps its previous items. Only
             // tvNoData is shown.
-            if (appsFragment.installedApps.size() > 0) {
-                AppSwitchAdapter appSwitchAdapter = appsFragment.appAdapter;
+            if (appsFragment.getInstalledApps().size() > 0) {
+                AppSwitchAdapter appSwitchAdapter = appsFragment.getAppAdapter();
                 if (appSwitchAdapter != null) {
-                    appSwitchAdapter.setItems(appsFragment.installedApps);
+                    appSwitchAdapter.setItems(appsFragment.getInstalledApps());
                 }
                 ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(8);
             } else {
@@ -114,8 +114,8 @@ public final class AppsListUpdateObserver implements Observer {
             ((BaseDataUsageBinding) appsFragment.getBinding()).frameLayout.setVisibility(8);
             // Reapplies the stored search text to the new list. The true argument submits the
             // query.
-            if (appsFragment.textQuery.length() > 0) {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).searchView.setQuery(appsFragment.textQuery, true);
+            if (appsFragment.getTextQuery().length() > 0) {
+                ((BaseDataUsageBinding) appsFragment.getBinding()).searchView.setQuery(appsFragment.getTextQuery(), true);
                 return;
             }
             return;

@@ -16,7 +16,7 @@ class BooleanObserver(val fragment: FragmentApps) : Observer<Boolean> {
             for (item in fragment.automationFocusList) {
                 // Throws if focusIos or its name is null; every item gets that focus name.
                 item.nameFocus = fragment.focusIos?.name!!
-                val viewModel = fragment.appsViewModel
+                val viewModel = fragment.viewModel
                 // Each insert runs in its own IO coroutine whose errors are logged, not rethrown.
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO + InsertAutomationExceptionHandler(CoroutineExceptionHandler.Key, viewModel)
@@ -25,7 +25,7 @@ class BooleanObserver(val fragment: FragmentApps) : Observer<Boolean> {
                 }
             }
                 // Navigation does not wait for the inserts launched above.
-                fragment.sharedViewModel.focusSelected.postValue(fragment.focusIos)
+                fragment.mainViewModel.focusItem.postValue(fragment.focusIos)
                 (fragment.activity as MainActivity).navController.navigate(R.id.action_appsFragment_to_focusIosFragment)
             }
     }

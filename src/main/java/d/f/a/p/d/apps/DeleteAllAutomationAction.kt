@@ -5,7 +5,7 @@ import com.zentelin.focus.ui.main.apps.AppsViewModel
 class DeleteAllAutomationAction(val viewModel: AppsViewModel, val focusName: String) {
     suspend fun run() {
         val state = viewModel.loadingState
-        viewModel.timeRepository.appDatabase.automationFocusDao().deleteAllByNameFocus(focusName)
+        viewModel.timeRepository.database.getDao().deleteFocusByName(focusName)
         // Posted only after the delete returns; a throw skips it.
         state.postValue(true)
     }

@@ -6,6 +6,6 @@ import com.zentelin.focus.ui.main.apps.AppsViewModel
 class GetAllAppsAction(val viewModel: AppsViewModel, val context: Context) {
     suspend fun run() {
         // postValue may run off the main thread; observers receive it on main.
-        viewModel.apps.postValue(viewModel.applicationRepository.getApps(context))
+        viewModel.apps.postValue(viewModel.applicationRepository.getLaunchableApps(context))
     }
 }

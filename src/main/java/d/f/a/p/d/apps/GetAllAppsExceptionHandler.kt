@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.apps.AppsViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import lib.logging.core.AppLogger
+import app.util.AppLogger
 
 class GetAllAppsExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -14,6 +14,6 @@ class GetAllAppsExceptionHandler(
      * A failed load is only logged, so apps keeps its previous value.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.error(exception)
+        AppLogger.logError(exception)
     }
 }

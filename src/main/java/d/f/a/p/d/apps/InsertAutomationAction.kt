@@ -6,6 +6,6 @@ import com.zentelin.focus.ui.main.apps.AppsViewModel
 class InsertAutomationAction(val viewModel: AppsViewModel, val item: ItemAutomationFocus) {
     suspend fun run() {
         // Stores one item; the caller sets its nameFocus beforehand.
-        viewModel.timeRepository.insertAutomationFocus(item)
+        viewModel.timeRepository.saveAutomationFocus(item)
     }
 }

@@ -4,7 +4,7 @@ import com.zentelin.focus.ui.main.apps.AppsViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import lib.logging.core.AppLogger
+import app.util.AppLogger
 
 class InsertAutomationExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -14,6 +14,6 @@ class InsertAutomationExceptionHandler(
      * A failed insert is only logged; sibling inserts in viewModelScope keep running.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.error(exception)
+        AppLogger.logError(exception)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.SearchView
-import app.common.view.helpers.ViewUtils
+import app.util.ViewUtils
 import com.zentelin.focus.ui.main.apps.FragmentApps
 
 /**
@@ -18,7 +18,7 @@ class SearchQueryListener(val fragment: FragmentApps) :
     override fun onQueryTextChange(newText: String): Boolean {
         // While searchMode is set, typing does not filter; only submit does.
         if (!fragment.searchMode) {
-            fragment.filterApps(newText)
+            FragmentApps.filterApps(fragment, newText)
         }
         return true
     }
@@ -28,9 +28,9 @@ class SearchQueryListener(val fragment: FragmentApps) :
         val inputMethodManager =
             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Если currentFocus равен null, создаем временный View
-        ViewUtils.hideSoftInput(activity.currentFocus ?: View(activity), inputMethodManager, 0)
+        ViewUtils.hideKeyboard(activity.currentFocus ?: View(activity), inputMethodManager, 0)
         // Filters after hiding the keyboard, then clears searchMode so typing filters live.
-        fragment.filterApps(query)
+        FragmentApps.filterApps(fragment, query)
         fragment.searchMode = false
         return true
     }

@@ -1,5 +1,10 @@
 package d.f.a.p.d.apps;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.util2.EnableViewRunnable;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -8,9 +13,7 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.apps.AppsViewModel;
 import com.zentelin.focus.ui.main.apps.FragmentApps;
 
-import app.common.util.CoroutineHelper;
 
-import app.support.ui.util.ViewUtils;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
@@ -33,17 +36,17 @@ public final class StartFocusClickListener implements View.OnClickListener {
         if (view.isAttachedToWindow()) {
             // Posts the helper's runnable with a 500 ms delay, and only while the view is attached
             // to a window.
-            view.postDelayed(ViewUtils.disableTemporarily(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
-        ItemFocusIos itemFocusIos = appsFragment.focusIos;
+        ItemFocusIos itemFocusIos = appsFragment.getFocusIos();
         String name = itemFocusIos != null ? itemFocusIos.getName() : null;
         // Nothing launches until the focus observer has stored an item with a name, so an earlier
         // tap does nothing.
         if (name != null) {
             AppsViewModel viewModel = appsFragment.getViewModel();
             // The coroutine runs in the view model's scope. Errors go to
-            // StartFocusExceptionHandler.
-            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(new StartFocusExceptionHandler(CoroutineExceptionHandler.Key.a, viewModel)), null, new SetFocusCoroutine(viewModel, name, null), 2, null);
+            // DeleteAutomationExceptionHandler.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new DeleteAutomationExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteAllAutomationAction(viewModel, name).run(continuation));
         }
     }
 }

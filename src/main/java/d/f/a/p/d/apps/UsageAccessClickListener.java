@@ -1,11 +1,12 @@
 package d.f.a.p.d.apps;
 
+import app.util2.EnableViewRunnable;
+
 import android.content.Intent;
 import android.view.View;
 
 import com.zentelin.focus.ui.main.apps.FragmentApps;
 
-import app.support.ui.util.ViewUtils;
 
 /**
  * Sends the user to the system screen for the usage access permission.
@@ -24,7 +25,7 @@ public final class UsageAccessClickListener implements View.OnClickListener {
         int defaultIndex = FragmentApps.DEFAULT_INDEX;
         // Same delayed runnable as the start button, posted only while the view is attached.
         if (view.isAttachedToWindow()) {
-            view.postDelayed(ViewUtils.disableTemporarily(view, false, view), 500);
+            view.postDelayed(new EnableViewRunnable(view), 500);
         }
         // The app cannot grant itself usage access, so the user has to turn it on in settings.
         appsFragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));

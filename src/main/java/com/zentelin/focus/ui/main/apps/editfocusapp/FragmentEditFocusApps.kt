@@ -2,6 +2,7 @@ package com.zentelin.focus.ui.main.apps.editfocusapp
 
 import android.app.AppOpsManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -52,8 +53,11 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
     override val viewModelClass: Class<EditFocusAppsViewModel>
         get() = EditFocusAppsViewModel::class.java
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_apps
+    override val layoutId: Int
+        get() = R.layout.fragment_apps
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onAttach(context: Context) {
@@ -84,6 +88,10 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
         )
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.tvDone.setOnClickListener(SaveAppClickListener(this))
+        // Same as the apps screen: usage access can only be granted in the system settings.
+        binding.dataUsageInclude.usageAccessButton.setOnClickListener {
+            startActivity(Intent("android.settings.USAGE_ACCESS_SETTINGS"))
+        }
         savedInstanceState?.let {
             // The nullable token lets the "null" JSON written for a null item read back as null.
             val focusToken = object : TypeToken<ItemFocusIos?>() {}.type
@@ -107,7 +115,7 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
             positionAppSearch = savedInstanceState.getInt("POSITION_APP_SEARCH", positionAppSearch)
             // postValue delivers later on the main thread, after the observers below are attached,
             // so EditFocusAppsFocusObserver sees the restored item.
-            mainViewModel.focusItemLiveData.postValue(focusItem)
+            mainViewModel.focusDetail.postValue(focusItem)
             binding.tvDone.visibility = View.VISIBLE
             // This key is written only when non-empty, so if it is absent textQuery stays "".
             textQuery = savedInstanceState.getString("EDIT_TEXT_SEARCH_APP", textQuery)
@@ -119,15 +127,15 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
         // Registered after the restore block so the observers run with the restored fields already
         // set.
         viewModel.apps.observe(viewLifecycleOwner, EditFocusAppsListUpdateObserver(this))
-        mainViewModel.focusItemLiveData.observe(
+        mainViewModel.focusDetail.observe(
             viewLifecycleOwner,
             EditFocusAppsFocusObserver(this)
         )
-        mainViewModel.selectedAppLiveData.observe(
+        mainViewModel.automationFocus.observe(
             viewLifecycleOwner,
             EditFocusAppsSelectObserver(this)
         )
-        mainViewModel.listLiveData.observe(
+        mainViewModel.automationFocusList.observe(
             viewLifecycleOwner,
             EditFocusAppsListObserver(this)
         )
@@ -141,19 +149,24 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
             1 -> {
                 val packageName = event.value
                 // Both adapters are refreshed from the lists these calls return.
-                installedApps = PackageListUtils.withoutPackageApp(packageName, installedApps)
-                searchApps = PackageListUtils.withoutPackageApp(packageName, searchApps)
+                installedApps = PackageListUtils.withoutPackageApp(packageName, installedApps).toMutableList()
+                searchApps = PackageListUtils.withoutPackageApp(packageName, searchApps).toMutableList()
+                // The selection follows its package, so removing a row above it keeps the same app.
+                installedApps.indexOfFirst { it.packageApp == nameApp }.takeIf { it >= 0 }?.let {
+                    positionApp = it
+                    appAdapter?.selectedPosition = it
+                }
                 appAdapter?.setItems(installedApps)
                 appSearchAdapter?.setItems(searchApps)
                 // Automation entries for the removed package are dropped too.
                 automationFocusList = PackageListUtils.withoutPackageAutomation(
                     packageName,
                     automationFocusList
-                )
+                ).toMutableList()
             }
             2 -> {
                 val packageName = event.value
-                val packageManager = App.context.packageManager
+                val packageManager = App.getContext().packageManager
                 var applicationInfo: ApplicationInfo? = null
                 try {
                     applicationInfo = packageManager.getApplicationInfo(packageName, 0)
@@ -170,8 +183,8 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                 }
-                // The icon stays null when the lookup fails, and setIconApp receives that null.
-                itemApp.setIconApp(icon)
+                // The icon stays null when the lookup fails, and iconApp receives that null.
+                itemApp.iconApp = icon
                 // Appended to installedApps only; searchApps is left unchanged.
                 installedApps.add(itemApp)
                 appAdapter?.setItems(installedApps)

@@ -56,7 +56,7 @@ class FragmentEditFocusTime :
         get() = R.layout.fragment_focus_time
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        (activity as MainActivity).arrangeColorStatus(R.color.color_F2F2F6)
+        (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
         repeatAdapter = DayAdapter(ItemSelectListener(this))
         binding.rvDay.adapter = repeatAdapter
         binding.tvTimeTo.setOnClickListener(EditTimeToClickListener(this))
@@ -91,32 +91,35 @@ class FragmentEditFocusTime :
 
             // Pushes the restored items back through the shared LiveData. The observers registered
             // just below then repaint the screen from the saved state, not from defaults.
-            mainViewModel.focusItemLiveData.postValue(focusItem)
-            mainViewModel.automationFocusLiveData.postValue(automationFocus)
+            mainViewModel.focusDetail.postValue(focusItem)
+            mainViewModel.automationFocus.postValue(automationFocus)
         }
         // Both observers follow the view lifecycle, so they stop receiving updates once the view
         // is torn down.
-        mainViewModel.focusItemLiveData.observe(viewLifecycleOwner, EditColorObserver(this))
-        mainViewModel.automationFocusLiveData.observe(viewLifecycleOwner, EditFocusObserver(this))
+        mainViewModel.focusDetail.observe(viewLifecycleOwner, EditColorObserver(this))
+        mainViewModel.automationFocus.observe(viewLifecycleOwner, EditFocusObserver(this))
     }
 
     /**
-     * Converts a 0–23 hour into the picker's 12-hour form. Only hours above 12 are shifted, so 15
-     * becomes 3 with PM and 9 stays 9 with AM. The minute is copied unchanged.
+     * Converts a 0–23 hour into the picker's 12-hour form. Hours from 12 on are PM and hours above
+     * 12 are shifted, so 15 becomes 3 PM, 12 stays 12 PM, 9 stays 9 AM and 0 becomes 12 AM. The
+     * minute is copied unchanged.
      */
     fun bindTime(hour: Int, minute: Int, binding: TimePickerBindingBase) {
-        if (hour > 12) {
-            binding.timePicker.hour = hour - 12
+        if (hour >= 12) {
+            binding.timePicker.hour = if (hour > 12) hour - 12 else hour
             binding.timePicker.amPM = Calendar.PM
         } else {
-            binding.timePicker.hour = hour
+            binding.timePicker.hour = if (hour == 0) 12 else hour
             binding.timePicker.amPM = Calendar.AM
         }
         binding.timePicker.minute = minute
     }
 
     /**
-     * Saves the three edited values as JSON under the same keys that initView reads back.
+     * Saves the three edited values as JSON under the same keys that initView reads back. The
+     * automation is saved as a copy carrying the picked times and days, which EditFocusObserver
+     * shows again on restore; its lastModify stays the stored row's key.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -124,9 +127,18 @@ class FragmentEditFocusTime :
             "CeITEM_FOCUS_TIME",
             Gson().toJson(focusItem)
         )
+        val edited = Gson().fromJson(Gson().toJson(automationFocus), ItemAutomationFocus::class.java)
+        edited?.apply {
+            hourStart = startMinute; minuteStart = endMinute; hourEnd = selectedHour; minuteEnd = startHour
+            if (repeatList.size == 7) {
+                monDay = repeatList[0].isSelect; tueDay = repeatList[1].isSelect; wedDay = repeatList[2].isSelect
+                thuDay = repeatList[3].isSelect; friDay = repeatList[4].isSelect; satDay = repeatList[5].isSelect
+                sunDay = repeatList[6].isSelect
+            }
+        }
         outState.putString(
             "CCEDIT_ITEM_TIME",
-            Gson().toJson(automationFocus)
+            Gson().toJson(edited)
         )
         outState.putString(
             "CCCeLIST_ITEM_REPEAT",

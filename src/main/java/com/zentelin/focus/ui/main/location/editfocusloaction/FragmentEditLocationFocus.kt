@@ -1,9 +1,13 @@
 package com.zentelin.focus.ui.main.location.editfocusloaction
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.location.Address
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import app.ui.binding.MapSearchBindingBase
 import app.base.injection.BaseScreenFragment
 import app.location.editfocus.AddressListObserver
@@ -15,8 +19,8 @@ import app.location.editfocus.EditLocationMapReadyCallback
 import app.location.editfocus.EditLocationSaveClickListener
 import app.location.editfocus.FocusBackPressedCallback
 import app.location.editfocus.FocusStateObserver
-import app.focus.core.ui.main.location.editfocus.LocationPermissionCallback
-import app.focus.core.ui.main.location.editfocus.SearchQueryListener
+import app.location.editfocus.LocationPermissionCallback
+import app.location.editfocus.SearchQueryListener
 import app.location.editfocus.ShowSearchClickListener
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
@@ -56,29 +60,27 @@ class FragmentEditLocationFocus :
         const val REQUEST_NONE = 0
     }
 
-    override fun getViewModelClass(): Class<EditLocationFocusViewModel> =
-        EditLocationFocusViewModel::class.java
+    override val viewModelClass: Class<EditLocationFocusViewModel>
+        get() = EditLocationFocusViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_location
+    override val layoutId: Int
+        get() = R.layout.fragment_location
 
     /**
-     * Result registration must happen before the fragment is created, so it is done in init rather
-     * than initView.
+     * Result registration must happen before the fragment is created, so it is done here rather
+     * than in initView, which launches it when the location permission is missing.
      */
-    init {
-        // The returned launcher is not kept
-        registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            LocationPermissionCallback(this)
-        )
-    }
+    val locationPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        LocationPermissionCallback(this)
+    )
 
     /**
      * Hands the selected item back, then pops inclusively so this screen itself leaves the back
      * stack.
      */
     override fun onPermissionDialogDismissed() {
-        mainViewModel.focusItemResult.postValue(selectedItem)
+        mainViewModel.focusItem.postValue(selectedItem)
         (activity as MainActivity).navController.popBackStack(R.id.fragmentEditLocationFocus, true)
     }
 
@@ -97,11 +99,11 @@ class FragmentEditLocationFocus :
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.doneText.setOnClickListener(EditLocationSaveClickListener(this))
         binding.locationInclude.root.setOnClickListener(ShowSearchClickListener(this))
-        mainViewModel.focusState.observe(viewLifecycleOwner, FocusStateObserver(this))
-        mainViewModel.editFocusItem.observe(viewLifecycleOwner, EditLocationItemObserver(this))
-        mainViewModel.editAutomation.observe(viewLifecycleOwner, EditLocationFocusObserver(this))
+        mainViewModel.hasPermission.observe(viewLifecycleOwner, FocusStateObserver(this))
+        mainViewModel.focusDetail.observe(viewLifecycleOwner, EditLocationItemObserver(this))
+        mainViewModel.automationFocus.observe(viewLifecycleOwner, EditLocationFocusObserver(this))
         viewModel.addresses.observe(viewLifecycleOwner, AddressListObserver(this))
-        mainViewModel.locationItems.observe(viewLifecycleOwner, EditLocationListObserver(this))
+        mainViewModel.automationFocusList.observe(viewLifecycleOwner, EditLocationListObserver(this))
 
         // Runs only on recreation; keys must match those written in onSaveInstanceState.
         savedInstanceState?.let {
@@ -121,12 +123,12 @@ class FragmentEditLocationFocus :
             showMap = it.getBoolean("IS_SHOWMAP_EDIT_MAP")
             isSearch = it.getBoolean("IS_SEARCH_EDIT_MAP")
             originalLocationName = it.getString("NAME_KILL_LOCATION_OLD", originalLocationName)
-            mainViewModel.editFocusItem.postValue(selectedItem)
+            mainViewModel.focusDetail.postValue(selectedItem)
             // Query unchanged from the original name: the saved automation is republished instead
             // of searching again. Example: with no name and nothing typed, both are "" and this
             // branch runs.
             if (originalLocationName == searchQuery) {
-                mainViewModel.editAutomation.postValue(selectedAutomation)
+                mainViewModel.automationFocus.postValue(selectedAutomation)
 
             } else if (searchQuery.isNotEmpty()) {
                 binding.searchView.clearFocus()
@@ -134,12 +136,21 @@ class FragmentEditLocationFocus :
                 binding.searchView.setQuery(searchQuery, true)
             }
         }
+        // Asks again when the permission was lost (e.g. revoked while the app was away).
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
     }
 
     fun setupMap() {
         LocationServices.getFusedLocationProviderClient(requireContext())
         // Nullable cast: if no map fragment is found, getMapAsync is skipped and map stays null.
         mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment?
+        // The map is put into its container only where Google Play services are installed.
+        if (mapFragment == null && runCatching { requireContext().packageManager.getPackageInfo("com.google.android.gms", 0) }.isSuccess) {
+            mapFragment = SupportMapFragment.newInstance()
+            childFragmentManager.beginTransaction().replace(R.id.map_fragment, mapFragment!!).commitNow()
+        }
         mapFragment?.getMapAsync(EditLocationMapReadyCallback(this))
     }
 
@@ -154,8 +165,8 @@ class FragmentEditLocationFocus :
             outState.putString("EDIT_ITEM_FOCUS_LOCATION_TEXT", searchQuery)
         }
         outState.putString("NAME_KILL_LOCATION_OLD", originalLocationName)
-        outState.putBoolean("IS_SEARCH_EDIT_MAP", true)
-        outState.putBoolean("IS_SHOWMAP_EDIT_MAP", true)
+        outState.putBoolean("IS_SEARCH_EDIT_MAP", isSearch)
+        outState.putBoolean("IS_SHOWMAP_EDIT_MAP", showMap)
     }
 
 }

@@ -9,8 +9,8 @@ class AllowAppViewModel(
     var applicationRepository: FocusAppHelper
 ) : BaseViewModel() {
     /**
-     * Holds the app list that filterApps puts back into appAdapter when the search query is
-     * cleared.
+     * Holds the loaded app list, which AllowAppUpdateObserver copies into the fragment's
+     * allowedApps.
      */
     var apps = MutableLiveData<List<ItemApp>>()
 }

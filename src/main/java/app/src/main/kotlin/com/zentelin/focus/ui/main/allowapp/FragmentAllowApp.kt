@@ -11,15 +11,15 @@ import app.focus.adapter.AppSwitchAdapter
 import app.focus.contact.ContactInfo
 import app.ui.binding.SearchListBinding
 import app.util2.PackageListUtils
-import focus.app.core.ui.screen.allowapp.AllowAppAdapterListener
-import focus.app.core.ui.screen.allowapp.AllowAppBackPressedCallback
+import allowapp.AllowAppToggleKeyboardListener
+import allowapp.AllowAppBackPressCallback
 import allowapp.AllowAppClearClickListener
 import allowapp.AllowAppListObserver
-import focus.app.core.ui.screen.allowapp.AllowAppQueryListener
+import allowapp.AllowAppQueryTextListener
 import allowapp.AllowAppSaveObserver
-import focus.app.core.ui.screen.allowapp.AllowAppSearchClickListener
+import allowapp.AllowAppDoneClickListener
 import allowapp.AllowAppSelectionObserver
-import focus.app.core.ui.screen.allowapp.AllowAppSwitchListener
+import allowapp.AllowAppItemToggleListener
 import allowapp.AllowAppUpdateObserver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -33,42 +33,44 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel>() {
-    override fun getLayoutId() = R.layout.fragment_allowed_app
+    override val layoutId: Int
+        get() = R.layout.fragment_allowed_app
 
     var appAdapter: AppSwitchAdapter? = null
     var searchAdapter: AppAdapter2? = null
     var currentFocusApp: ItemFocusIos? = null
     var searchAllowed = false
 
-    var suggestedApps: List<ItemApp> = ArrayList()
+    var candidateApps: MutableList<ItemApp> = ArrayList()
 
     var allowedApps: MutableList<ItemApp> = ArrayList()
     var searchResults: MutableList<ItemApp> = ArrayList()
-    var currentSearchString = ""
+    var textQuery = ""
 
-    override fun getBaseViewModel() = AllowAppViewModel::class.java
+    override val viewModelClass: Class<AllowAppViewModel>
+        get() = AllowAppViewModel::class.java
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
 
-        appAdapter = AppSwitchAdapter(AllowAppSwitchListener(this))
-        searchAdapter = AppAdapter2(AllowAppAdapterListener(this))
+        appAdapter = AppSwitchAdapter(AllowAppItemToggleListener(this))
+        searchAdapter = AppAdapter2(AllowAppToggleKeyboardListener(this))
         binding.rvApp.adapter = appAdapter
         binding.rvAppSearch.adapter = searchAdapter
 
         mainViewModel.currentFocus.observe(viewLifecycleOwner, AllowAppSelectionObserver(this))
         viewModel.apps.observe(viewLifecycleOwner, AllowAppUpdateObserver(this))
-        mainViewModel.focusAppList.observe(viewLifecycleOwner, AllowAppListObserver(this))
-        mainViewModel.saveEvent.observe(viewLifecycleOwner, AllowAppSaveObserver(this))
+        mainViewModel.allowedAppList.observe(viewLifecycleOwner, AllowAppListObserver(this))
+        mainViewModel.deleteAllResult.observe(viewLifecycleOwner, AllowAppSaveObserver(this))
 
         hideKeyboardOnTouch(requireActivity(), binding.rvAppSearch)
         hideKeyboardOnTouch(requireActivity(), binding.rvApp)
 
-        binding.searchView.setOnQueryTextListener(AllowAppQueryListener(this))
+        binding.searchView.setOnQueryTextListener(AllowAppQueryTextListener(this))
         binding.titleText.setOnClickListener(AllowAppClearClickListener(this))
-        binding.searchIcon.setOnClickListener(AllowAppSearchClickListener(this))
+        binding.searchIcon.setOnClickListener(AllowAppDoneClickListener(this))
 
-        val onBackPressedCallback = AllowAppBackPressedCallback(this)
+        val onBackPressedCallback = AllowAppBackPressCallback(this)
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, onBackPressedCallback)
@@ -83,7 +85,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
             searchAllowed = savedInstanceState.getBoolean("IS_SEARCH_ALLOWED_APP")
             // The query key is written only when the query is non-empty, so the current value is
             // the fallback.
-            currentSearchString = savedInstanceState.getString("TEXT_QUERY_SEARCH_APP", currentSearchString)
+            textQuery = savedInstanceState.getString("TEXT_QUERY_SEARCH_APP", textQuery)
             mainViewModel.currentFocus.postValue(currentFocusApp)
         }
     }
@@ -107,7 +109,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
             // label falls back to "(unknown)".
             2 -> {
                 val packageName = contactInfo.value
-                val pm = App.context.packageManager
+                val pm = App.getContext().packageManager
                 val info: ApplicationInfo? = try {
                     pm.getApplicationInfo(packageName, 0)
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -119,36 +121,36 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
                 allowedApps.add(ItemApp(name, packageName, false, ""))
                 appAdapter?.setItems(allowedApps)
 
-                // The loop reads suggestedApps while removing from this copy, and only the first
+                // The loop reads candidateApps while removing from this copy, and only the first
                 // matching entry is removed.
                 val list = ArrayList<ItemApp>().apply {
-                    addAll(suggestedApps)
+                    addAll(candidateApps)
                 }
 
-                for (app in suggestedApps) {
+                for (app in candidateApps) {
                     if (packageName == app.packageApp) {
                         list.remove(app)
                         break
                     }
                 }
 
-                suggestedApps = list
-                // Without a current focus the lists still change, but updateFocus is not called.
+                candidateApps = list
+                // Without a current focus the lists still change, but nothing is stored.
                 val name1 = currentFocusApp?.name ?: return
-                mainViewModel.updateFocus(name1)
+                mainViewModel.deleteAllItemAllowedApp(name1)
             }
 
-            // Type 1 drops the package from the allowed, search and suggested lists and refreshes
+            // Type 1 drops the package from the allowed, search and candidate lists and refreshes
             // both adapters.
             1 -> {
                 val packageName = contactInfo.value
-                allowedApps = PackageListUtils.withoutPackageApp(packageName, allowedApps)
-                searchResults = PackageListUtils.withoutPackageApp(packageName, searchResults)
+                allowedApps = PackageListUtils.withoutPackageApp(packageName, allowedApps).toMutableList()
+                searchResults = PackageListUtils.withoutPackageApp(packageName, searchResults).toMutableList()
                 appAdapter?.setItems(allowedApps)
                 searchAdapter?.setItems(searchResults)
-                suggestedApps = PackageListUtils.withoutPackageApp(packageName, suggestedApps)
+                candidateApps = PackageListUtils.withoutPackageApp(packageName, candidateApps).toMutableList()
                 val name = currentFocusApp?.name ?: return
-                mainViewModel.updateFocus(name)
+                mainViewModel.deleteAllItemAllowedApp(name)
             }
         }
     }
@@ -156,11 +158,12 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("ITEM_FOCUS_CURRENT_APP", Gson().toJson(currentFocusApp))
-        outState.putBoolean("IS_SEARCH_ALLOWED_APP", true)
+        // Set only while a query will be resubmitted on restore; its submit clears the flag again.
+        outState.putBoolean("IS_SEARCH_ALLOWED_APP", binding.searchView.query.isNotEmpty())
         // Reads the query from the search view so the saved text matches what is on screen.
-        currentSearchString = binding.searchView.query.toString()
-        if (currentSearchString.isNotEmpty()) {
-            outState.putString("TEXT_QUERY_SEARCH_APP", currentSearchString)
+        textQuery = binding.searchView.query.toString()
+        if (textQuery.isNotEmpty()) {
+            outState.putString("TEXT_QUERY_SEARCH_APP", textQuery)
         }
     }
 
@@ -214,10 +217,8 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
                     fragment.setListVisibility(View.GONE, View.GONE, View.VISIBLE)
                 }
             } else {
-                // If viewModel.apps has no value yet, appAdapter keeps its current items.
-                fragment.viewModel.apps.value?.let {
-                    fragment.appAdapter?.setItems(it)
-                }
+                // allowedApps, not the loaded list, so apps added or removed since loading stay so.
+                fragment.appAdapter?.setItems(fragment.allowedApps)
                 fragment.setListVisibility(View.GONE, View.VISIBLE, View.GONE)
             }
         }

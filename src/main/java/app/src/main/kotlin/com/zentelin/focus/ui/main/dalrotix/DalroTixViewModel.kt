@@ -6,8 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.base.injection.BaseViewModel
 import app.focus.helper.ContactLoader
 import app.focus.helper.FocusStateUpdater
-import app.util.log.AppLogger
+import app.util.AppLogger
 import com.zentelin.focus.data.model.ItemAllowedPeople
+import dalrotix.DalroTixErrorHandler
+import dalrotix.DalroTixExceptionHandler
+import dalrotix.deleteAllItemAllowed
+import dalrotix.updateItemFocus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,6 +23,9 @@ class DalroTixViewModel(
     var allPeople = MutableLiveData<List<ItemAllowedPeople>>()
     var favoritePeople = MutableLiveData<List<ItemAllowedPeople>>()
     var loadingState = MutableLiveData<Boolean>()
+
+    // The writes for a focus's people run one at a time, in the order they were asked for.
+    private val peopleWrites = Dispatchers.IO.limitedParallelism(1)
 
     fun getAllPeople(context: Context) {
         // Loads on the IO dispatcher. Exceptions are logged rather than thrown, and postValue
@@ -43,12 +50,29 @@ class DalroTixViewModel(
 
     fun insertItemAllowedPeople(item: ItemAllowedPeople) {
         viewModelScope.launch(
-            Dispatchers.IO +
+            peopleWrites +
                     CoroutineExceptionHandler { _, e -> AppLogger.logError(e) }
         ) {
             // The insert runs off the main thread. A failure is only logged, so callers get no
-            // error back.
-            contactRepository.database.allowedPeopleDao().insert(item)
+            // error back. A delete can be answered by more than one save signal, so a contact
+            // the focus already holds is not stored twice.
+            val dao = contactRepository.database.getDao()
+            if (dao.getAllowedPeopleByFocus(item.nameFocus).none { it.contactId == item.contactId })
+                dao.insertAllowedPerson(item)
+        }
+    }
+
+    fun deleteAllContactAllowFocus(name: String) {
+        // loadingState turns true once the delete is done; the fragment then writes its allowed
+        // people back (DalroTixSaveObserver).
+        viewModelScope.launch(peopleWrites + DalroTixExceptionHandler(CoroutineExceptionHandler.Key, this)) {
+            deleteAllItemAllowed(this@DalroTixViewModel, name)
+        }
+    }
+
+    fun updateItemModeDalroTix(mode: Int, name: String) {
+        viewModelScope.launch(peopleWrites + DalroTixErrorHandler(CoroutineExceptionHandler.Key, this)) {
+            updateItemFocus(this@DalroTixViewModel, mode, name)
         }
     }
 }

@@ -1,0 +1,6 @@
+package app.base.injection
+
+/**
+ * A dialog base; it adds nothing to InjectableDialogFragment.
+ */
+abstract class DialogInjectable : InjectableDialogFragment()
