@@ -65,12 +65,12 @@ class CustomPermissionDialogFragment: BindingFragmentAlt<GoSettingBindingBase>()
 
     /**
      * Checked on every resume so that returning from settings with READ_CONTACTS granted clears
-     * notification 1 and closes the dialog. Below M this check is skipped.
+     * notification 1 and closes the contacts (storage) dialog. Below M this check is skipped.
      */
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(requireContext(),android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            if (title == getString(R.string.permission_internal_storage) && ContextCompat.checkSelfPermission(requireContext(),android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 val notificationManager = App.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.cancel(1)
                 dismiss()
