@@ -1,5 +1,11 @@
 package com.zentelin.focus;
 
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+
+import android.widget.TextView;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +71,13 @@ public class SettingsTest {
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(main.isFinishing());
+
+        // The restarted main screen shows Home in French.
+        MainActivity french = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        AppHost.settle(() -> !AppHost.homeFocusNames(french).isEmpty());
+        assertEquals(Arrays.asList("Sommeil", "Ne pas déranger", "Lecture", "Pleine conscience", "Travail", "Jeux"),
+                AppHost.homeFocusNames(french));
+        assertEquals("Personnalisé", ((TextView) screen(french).findViewById(R.id.tv_custom_new)).getText().toString());
     }
 
     @Test
