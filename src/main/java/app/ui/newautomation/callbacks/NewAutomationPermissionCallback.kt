@@ -16,7 +16,7 @@ class NewAutomationPermissionCallback(val fragment: FragmentNewAutoMation) : Act
     override fun onActivityResult(isGranted: Boolean) {
         if (isGranted) {
             // On grant, the focus item is posted and notification id 0 is cancelled.
-            fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
+            fragment.mainViewModel.focusItemLiveData.postValue(fragment.focusItem)
             (fragment.activity as MainActivity).navController.navigate(R.id.action_newAutomationFragment_to_locationFragment)
             (App.getContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(0)
