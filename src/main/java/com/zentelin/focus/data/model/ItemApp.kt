@@ -21,9 +21,10 @@ class ItemApp(
 
     /**
      * Not stored in the table, so it is always null on rows loaded from the database and must be
-     * filled in again.
+     * filled in again. Transient, so Gson leaves it out of saved state.
      */
     @Ignore
+    @Transient
     @TypeConverters(Constants::class)
     var iconApp: Drawable? = null
 
