@@ -142,10 +142,11 @@ public class NotificationServiceTest {
         AppHost.settle();
         assertEquals(List.of("com.example.mail"), activePackages());
 
-        // Off by hand again: nothing posted is cancelled.
+        // Off by hand again: nothing posted, nor anything showing when the listener connects, is cancelled.
         AppHost.currentScreen(main).getView().findViewById(R.id.switch_focus).performClick();
         AppHost.settle(() -> !focus("Work").isStartCurrent());
         service.onNotificationPosted(post("com.example.chat", 3));
+        service.onListenerConnected();
         AppHost.settle();
         assertEquals(List.of("com.example.mail", "com.example.chat"), activePackages());
     }

@@ -155,7 +155,9 @@ class NotificationListenerService : BaseNotificationService() {
     override fun onListenerConnected() {
         super.onListenerConnected()
         try {
-            if (activeNotifications != null) {
+            // As with a posted notification, the sweep runs only while a focus is on.
+            App.updateCurrentFocus()
+            if (activeNotifications != null && App.currentFocus != null) {
                 val sbns = activeNotifications
                 for (sbn in sbns) {
 
