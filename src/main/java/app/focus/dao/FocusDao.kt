@@ -44,6 +44,16 @@ interface FocusDao {
         timeBreak: Long
     )
 
+    @Query("UPDATE  ItemAutomationFocus SET  timeRepeat=:timeRepeat,  timeBreak=:timeBreak, lastModify=:lastModify, isStart=:isStart  where nameFocus=:name and nameLocation=:nameLocation")
+    fun updateStartFocusByLocation(
+        isStart: Boolean,
+        name: String,
+        nameLocation: String,
+        lastModify: Long,
+        timeRepeat: Long,
+        timeBreak: Long
+    )
+
     /**
      * lastModify together with nameFocus serves as the row key, so the exact stored value must be
      * passed.

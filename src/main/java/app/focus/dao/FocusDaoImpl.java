@@ -61,6 +61,8 @@ public final class FocusDaoImpl implements FocusDao {
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateStartFocusByName;
 
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStartFocusByLocation;
+
   public final SharedSQLiteStatement __preparedStmtOfUpdateStartFocusByLastModify;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateStartFocusByTimeEvent;
@@ -387,7 +389,7 @@ public final class FocusDaoImpl implements FocusDao {
         return _query;
       }
     };
-    new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateStartFocusByLocation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE  ItemAutomationFocus SET  timeRepeat=?,  timeBreak=?, lastModify=?, isStart=?  where nameFocus=? and nameLocation=?";
@@ -892,6 +894,35 @@ public final class FocusDaoImpl implements FocusDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateStartFocusByName.release(_stmt);
+    }
+  }
+
+  @Override
+  public void updateStartFocusByLocation(final boolean isStart, final String nameFocus,
+      final String nameLocation, final long currentTime, final long timeRepeatValue,
+      final long timeBreak) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStartFocusByLocation.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, timeRepeatValue);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, timeBreak);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, currentTime);
+    _argIndex = 4;
+    final int _tmp = isStart ? 1 : 0;
+    _stmt.bindLong(_argIndex, _tmp);
+    _argIndex = 5;
+    _stmt.bindString(_argIndex, nameFocus);
+    _argIndex = 6;
+    _stmt.bindString(_argIndex, nameLocation);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateStartFocusByLocation.release(_stmt);
     }
   }
 

@@ -36,7 +36,7 @@ class FocusIosItemActionListener(
                     )()
                 }
             }
-            "TIME" -> {
+            "TIME", "LOCATION" -> {
                 val viewModel = fragment.viewModel
                 val lastModify = fragment.automations[position].lastModify
                 val nameFocus = fragment.automations[position].nameFocus
@@ -52,8 +52,7 @@ class FocusIosItemActionListener(
             }
         }
 
-        // Read before removeAt, which shifts every later item down one index. Types other than APP
-        // or TIME launch no delete but are still removed from the list.
+        // Read before removeAt, which shifts every later item down one index.
         val automation = fragment.automations[position]
         if (automation.typeEvent == "TIME") {
             fragment.handleTimeAutomation(automation)

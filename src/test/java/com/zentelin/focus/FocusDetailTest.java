@@ -23,6 +23,7 @@ import app.focus.dao.FocusDao;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.zentelin.focus.data.model.ItemAllowedPeople;
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.data.model.ItemAutomationFocus;
 import com.zentelin.focus.data.model.ItemFocusIos;
@@ -184,9 +185,32 @@ public class FocusDetailTest {
                 place, 21.0, 105.8, pkg, app, type, System.nanoTime(), -1L, -1L);
     }
 
+    static ItemAutomationFocus storedPlace(String focus) {
+        for (ItemAutomationFocus a : dao().getFocusByName(focus)) if (a.getTypeEvent().equals("LOCATION")) return a;
+        return null;
+    }
+
+    @Test
+    public void aLocationAutomationsSwitchAndDeleteAreStored() {
+        seedCustomFocus("Yoga");
+        MainActivity main = openFocus("Yoga");
+        inRow(main, "Library", R.id.sw_time).performClick();
+        AppHost.settle(() -> storedPlace("Yoga").isStart());
+        assertTrue(storedPlace("Yoga").isStart());
+        inRow(main, "Library", R.id.sw_time).performClick();
+        AppHost.settle(() -> !storedPlace("Yoga").isStart());
+        assertFalse(storedPlace("Yoga").isStart());
+        inRow(main, "Library", R.id.im_delete).performClick();
+        AppHost.settle(() -> storedPlace("Yoga") == null);
+        assertNull(storedPlace("Yoga"));
+        assertEquals(2, dao().getFocusByName("Yoga").size());
+    }
+
     @Test
     public void deletingACustomFocusRemovesItFromHome() {
         seedCustomFocus("Yoga");
+        dao().insertApp(new ItemApp("Chat", "com.example.chat", true, "Yoga"));
+        dao().insertAllowedPerson(new ItemAllowedPeople("7", "Ann", "555", "", true, "Yoga"));
         MainActivity main = openFocus("Yoga");
         assertEquals(View.VISIBLE, detail(main).findViewById(R.id.tv_delete).getVisibility());
         detail(main).findViewById(R.id.tv_delete).performClick();
@@ -198,6 +222,10 @@ public class FocusDetailTest {
         assertNull(stored("Yoga"));
         assertEquals(R.id.homeFragment, AppHost.currentDestination(main));
         assertFalse(AppHost.homeFocusNames(main).contains("Yoga"));
+        AppHost.settle(() -> dao().getAllowedPeopleByFocus("Yoga").isEmpty());
+        assertTrue(dao().getFocusByName("Yoga").isEmpty());
+        assertTrue(dao().getAppsByFocus("Yoga").isEmpty());
+        assertTrue(dao().getAllowedPeopleByFocus("Yoga").isEmpty());
     }
 
     /** The focus the screen now shown holds, whatever the screen calls it. */

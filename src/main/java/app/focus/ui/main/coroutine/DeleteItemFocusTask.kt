@@ -6,5 +6,8 @@ class DeleteItemFocusTask(private val viewModel: MainViewModel, private val name
     fun execute() {
         // Does not touch App.focusList; that in-memory copy needs separate updating.
         viewModel.focusPresetRepository.database.getDao().deleteFocusIosByName(name)
+        viewModel.focusPresetRepository.database.getDao().deleteFocusByName(name)
+        viewModel.focusPresetRepository.database.getDao().deleteAppByFocus(name)
+        viewModel.focusPresetRepository.database.getDao().deleteAllowedPeopleByFocus(name)
     }
 }

@@ -50,6 +50,12 @@ class FocusIosViewModel(
         }
     }
 
+    fun updateStartLocationAutomation(isStart: Boolean, name: String, nameLocation: String, lastModify: Long, timeRepeat: Long, timeBreak: Long) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineErrorHandler(this)) {
+            focusPresetRepository.database.getDao().updateStartFocusByLocation(isStart, name, nameLocation, lastModify, timeRepeat, timeBreak)
+        }
+    }
+
     fun updateStartTimeAutomation(isStart: Boolean, name: String, lastModify: Long, timeRepeat: Long, timeBreak: Long, lastModifyOld: Long) {
         viewModelScope.launch(Dispatchers.IO + CoroutineErrorHandler(this)) {
             UpdateStartTimeAutomationAction(this@FocusIosViewModel, isStart, name, lastModify, timeRepeat, timeBreak, lastModifyOld)()

@@ -82,8 +82,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         // Switches the automation at the given position of the schedule list on or off
         @JvmStatic
         fun onAutomationCheckedChange(fragment: FragmentFocusIos, isChecked: Boolean, position: Int) {
-            // Only the "APP" and "TIME" types are handled; any other typeEvent does nothing. The
-            // two -1L arguments are the same values written to timeBreak and timeRepeat below.
+            // The two -1L arguments are the same values written to timeBreak and timeRepeat below.
             val typeEvent = fragment.automations[position].typeEvent
             if (typeEvent == "APP") {
                 val nameFocus = fragment.automations[position].nameFocus
@@ -107,6 +106,12 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                 fragment.automations[position].lastModify = currentTime
                 fragment.automations[position].timeBreak = -1L
                 fragment.automations[position].timeRepeat = -1L
+            } else if (typeEvent == "LOCATION") {
+                val currentTime = System.currentTimeMillis()
+                val item = fragment.automations[position]
+                fragment.viewModel.updateStartLocationAutomation(isChecked, item.nameFocus, item.nameLocation, currentTime, -1L, -1L)
+                // The row's delete finds it by lastModify.
+                item.lastModify = currentTime
             }
         }
 
