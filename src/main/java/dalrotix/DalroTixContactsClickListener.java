@@ -30,6 +30,7 @@ public final class DalroTixContactsClickListener implements View.OnClickListener
         // The second flag matches mode 2; modes 1, 3 and 4 use the first, third and fourth
         // positions.
         fragment.updateSwitchState(false, true, false, false);
+        fragment.refreshState();
         BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
         TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
         if (textView != null) {

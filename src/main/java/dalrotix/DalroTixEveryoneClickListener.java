@@ -31,6 +31,7 @@ public final class DalroTixEveryoneClickListener implements View.OnClickListener
                 focusItem2.setModeDalroTix(2);
             }
             fragment.updateSwitchState(false, true, false, false);
+            fragment.refreshState();
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             // This branch requires itemSwitchBinding; checkNotNull throws on null, while the other
             // branch skips the text instead.
@@ -44,7 +45,7 @@ public final class DalroTixEveryoneClickListener implements View.OnClickListener
                 focusItem3.setModeDalroTix(1);
             }
             fragment.updateSwitchState(true, false, false, false);
-            // Everyone is selected, and stored, only on entering mode 1.
+            // Everyone is selected only on entering mode 1.
             fragment.selectAll(true, true);
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;

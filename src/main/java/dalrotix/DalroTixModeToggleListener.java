@@ -33,6 +33,7 @@ public final class DalroTixModeToggleListener implements View.OnClickListener {
             // updateSwitchState positions follow the mode number: mode 2 sets the second flag,
             // mode 3 the third.
             fragment.updateSwitchState(false, true, false, false);
+            fragment.refreshState();
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             TextView textView = baseAlsoAllowBinding == null ? null : baseAlsoAllowBinding.tvAlsoAllow;
             if (textView != null) {

@@ -48,7 +48,7 @@ public final class DalroTixResetClickListener implements View.OnClickListener {
         if (textView != null) {
             textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
         }
-        fragment.selectAll(false, false);
+        fragment.selectAll(false, true);
         // The allowed list is emptied, while listPeopleAll keeps every entry; those entries are
         // unchecked and handed to the adapter.
         fragment.getListPeopleAllowed().clear();

@@ -40,6 +40,7 @@ public final class DalroTixYourContactsClickListener implements View.OnClickList
                 focusItem2.setModeDalroTix(2);
             }
             fragment.updateSwitchState(false, true, false, false);
+            fragment.refreshState();
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             // Both branches require itemSwitchBinding; checkNotNull throws on null before any text
             // is set.
@@ -54,7 +55,7 @@ public final class DalroTixYourContactsClickListener implements View.OnClickList
             }
             // The fourth flag matches mode 4.
             fragment.updateSwitchState(false, false, false, true);
-            // Everyone is selected, and stored, only on entering mode 4.
+            // Everyone is selected only on entering mode 4.
             fragment.selectAll(true, true);
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             Intrinsics.checkNotNull(baseAlsoAllowBinding);

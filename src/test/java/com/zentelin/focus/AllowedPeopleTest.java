@@ -186,16 +186,49 @@ public class AllowedPeopleTest {
         assertEquals(List.of("Alice", "Carol"), checked(main, R.id.rc_allow_people));
     }
 
+    static int everyoneSwitch(MainActivity main) {
+        return shadowOf(((ImageView) screen(main).findViewById(R.id.sw_everyone)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
-    public void everyoneStoresModeOne() {
+    public void everyoneStoresModeOneAndOffStaysOff() {
         MainActivity main = openPeople("Sleep");
         screen(main).findViewById(R.id.sw_everyone).performClick();
         AppHost.settle();
         assertEquals(List.of("Alice", "Bob", "Carol"), checked(main, R.id.rc_allow_people));
-        back(main);
         FocusDao dao = dao();
         AppHost.settle(() -> mode(dao, "Sleep") == 1);
         assertEquals(1, mode(dao, "Sleep"));
+
+        screen(main).findViewById(R.id.sw_everyone).performClick();
+        back(main);
+        AppHost.settle(() -> mode(dao, "Sleep") == 2);
+        assertEquals(2, mode(dao, "Sleep"));
         assertEquals(R.id.focusIosFragment, AppHost.currentDestination(main));
+        screen(main).findViewById(R.id.view_allowed_people).performClick();
+        AppHost.settle(() -> AppHost.currentDestination(main) == R.id.dalroTixFragment
+                && AppHost.rowTexts(screen(main), R.id.rc_allow_people, R.id.tv_name).size() == 3);
+        assertEquals(R.drawable.ic_switch_off, everyoneSwitch(main));
+    }
+
+    @Test
+    public void removeAllLeavesNoPeopleStored() {
+        MainActivity main = openPeople("Work");
+        tapInRow(main, R.id.rc_allow_people, R.id.tv_name, "Alice", R.id.sw_people);
+        tapInRow(main, R.id.rc_allow_people, R.id.tv_name, "Bob", R.id.sw_people);
+        FocusDao dao = dao();
+        AppHost.settle(() -> dao.getAllowedPeopleByFocus("Work").size() == 2);
+        assertEquals(2, dao.getAllowedPeopleByFocus("Work").size());
+
+        AppHost.rowTexts(screen(main), R.id.rc_allow_people, R.id.tv_title);
+        RecyclerView list = screen(main).findViewById(R.id.rc_allow_people);
+        View removeAll = null;
+        for (int i = 0; i < list.getChildCount() && removeAll == null; i++) removeAll = list.getChildAt(i).findViewById(R.id.tv_title);
+        removeAll.performClick();
+        AppHost.settle();
+        assertEquals(List.of(), checked(main, R.id.rc_allow_people));
+        back(main);
+        AppHost.settle(() -> dao.getAllowedPeopleByFocus("Work").isEmpty());
+        assertTrue(dao.getAllowedPeopleByFocus("Work").isEmpty());
     }
 }

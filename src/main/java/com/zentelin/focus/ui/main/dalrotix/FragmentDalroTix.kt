@@ -355,7 +355,7 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun refreshState() {
+    fun refreshState() {
         updateSelectBindingText()
         // Every refresh publishes the allowed list and the focus, and stores the focus mode under
         // the focus name. The focus's rows are deleted, then DalroTixSaveObserver writes
