@@ -1,6 +1,6 @@
 // Stand-in for the sh.tyy wheel picker library (sh.tyy:wheelpicker), which is not served here: three
 // wheels for hour (1-12), minute (0-59) and AM/PM (0 = AM, 1 = PM, as Calendar.AM/PM). A pick made
-// on a wheel, or a setter that moves a wheel to a new value, is reported to the listener.
+// on a wheel, and every setter call, moved or not, is reported to the listener.
 package sh.tyy.wheelpicker;
 
 import android.content.Context;
@@ -41,9 +41,8 @@ public class CustomTimeToPicker extends LinearLayout {
     }
 
     private void move(TextWheelPickerView wheel, int value) {
-        int old = wheel.getValue();
         wheel.setValue(value);
-        if (wheel.getValue() != old && listener != null) listener.a(getHour(), getMinute(), getAmPM());
+        if (listener != null) listener.a(getHour(), getMinute(), getAmPM());
     }
 
     public void setWheelListener(a listener) {

@@ -114,4 +114,20 @@ public class TimeAutomationTest {
         AppAutomationTest.doneTo(main, "9:15 AM - 6:00 PM");
         assertEquals(added.getId(), workSchedule(before + 1, 18, 0).getId());
     }
+
+    @Test
+    public void aScheduleStoredAtOneAmTakesTheNewStart() {
+        MainActivity main = FocusDetailTest.start();
+        dao().insertFocus(new ItemAutomationFocus("Work", true, false, 1, 0, 2, 30, false, false, true, false, true, false, false,
+                "", 0.0, 0.0, "", "", "TIME", 7L, -1L, -1L));
+        FocusDetailTest.open(main, "Work");
+        AppAutomationTest.openAutomation(main, "1:00 AM - 2:30 AM");
+        AppHost.settle(() -> AppHost.currentDestination(main) == R.id.fragmentEditFocusTime && screen(main) != null
+                && "1:00 AM".equals(text(main, R.id.tv_time_from)));
+        pick(main, R.id.tv_time_from, 3, 15, 0);
+        assertEquals("3:15 AM", text(main, R.id.tv_time_from));
+        AppAutomationTest.doneTo(main, "3:15 AM - 2:30 AM");
+        ItemAutomationFocus edited = workTimes().stream().filter(a -> a.getHourEnd() == 2).findFirst().get();
+        assertEquals("3:15", edited.getHourStart() + ":" + edited.getMinuteStart());
+    }
 }
