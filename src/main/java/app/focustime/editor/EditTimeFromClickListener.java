@@ -34,7 +34,7 @@ public final class EditTimeFromClickListener implements View.OnClickListener {
         // Visibility 0 is VISIBLE and 8 is GONE, so only one picker is shown at a time.
         if (((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().getVisibility() == 0) {
             ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(8);
-            ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+            ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
         // EditFocusObserver stores the start hour in startMinute and the start minute in
         // endMinute. They are read back here as hour and minute.

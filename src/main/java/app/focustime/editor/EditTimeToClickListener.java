@@ -34,7 +34,7 @@ public final class EditTimeToClickListener implements View.OnClickListener {
         // Visibility 0 is VISIBLE and 8 is GONE, so only one picker is shown at a time.
         if (((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().getVisibility() == 0) {
             ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().setVisibility(8);
-            ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+            ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
         // EditFocusObserver stores the end hour in selectedHour and the end minute in startHour.
         // Both are read back here as hour and minute.

@@ -34,7 +34,7 @@ public final class TimeFromClickListener implements View.OnClickListener {
         // Visibility 0 is VISIBLE and 8 is GONE, so only one picker is shown at a time.
         if (((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().getVisibility() == 0) {
             ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(8);
-            ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+            ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
         TimePickerBindingBase dlTimeFrom = ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom;
         // The From picker is seeded from hour and minutes, the same pair Save passes first; keep

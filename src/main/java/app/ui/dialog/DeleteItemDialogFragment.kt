@@ -30,7 +30,7 @@ class DeleteItemDialogFragment(): BindingFragmentAlt<DualTextBindingBase>() {
     lateinit var itemFocus: ItemFocusIos
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        (requireActivity()).window.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
+        dialog?.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         dialog?.window?.setLayout(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

@@ -22,7 +22,7 @@ class FocusIosItemActionListener(
         when (type) {
             "APP" -> {
                 val viewModel = fragment.viewModel
-                // Fields are copied out first because focusItems[position] may no longer hold this
+                // Fields are copied out first because automations[position] may no longer hold this
                 // item once the coroutine runs.
                 val packageName = fragment.automations[position].packageName
                 val nameFocus = fragment.automations[position].nameFocus

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 /** Issue 8: the focus detail screen, reached from Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +162,49 @@ public class FocusDetailTest {
         inRow(main, "11:30 PM - 6:30 AM", R.id.sw_time).performClick();
         AppHost.settle(() -> !dao().getFocusByName("Sleep").get(0).isStart());
         assertFalse(dao().getFocusByName("Sleep").get(0).isStart());
+    }
+
+    /** Sets the zone in which the clock now reads the given hour. */
+    static void clockAt(int hour) {
+        long utcHour = System.currentTimeMillis() / 3600000 % 24;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:00", ((hour - utcHour) % 24 + 24) % 24)));
+    }
+
+    /**
+     * A custom focus on by its started time automation, a newer started one of Reading at noon,
+     * and the app holding both as started; then the user switches the first automation.
+     */
+    static boolean switchTimedFocusOnAtHour(int hour, int hourStart, int hourEnd, boolean readingStarted) {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            clockAt(hour);
+            dao().insertFocusIos(new ItemFocusIos("Night", "file:///android_asset/icon/icon_heart.png", "#01cd3b", 2,
+                    true, false, false, false, false));
+            ItemAutomationFocus own = new ItemAutomationFocus("Night", true, false, hourStart, 0, hourEnd, 0,
+                    false, false, false, false, false, false, false, "", 0.0, 0.0, "", "", "TIME", 1L, -1L, -1L);
+            dao().insertFocus(own);
+            dao().insertFocus(new ItemAutomationFocus("Reading", true, false, 12, 0, 13, 0,
+                    false, false, false, false, false, false, false, "", 0.0, 0.0, "", "", "TIME", 2L, -1L, -1L));
+            MainActivity main = openFocus("Night");
+            App.Companion.setAutomationList(readingStarted ? dao().getStartedByType(true, "TIME") : new java.util.ArrayList<>());
+            inRow(main, AppHost.rowTexts(detail(main), R.id.rc_time_auto, R.id.tv_day).get(0), R.id.sw_time).performClick();
+            AppHost.settle(() -> !dao().getFocusByName("Night").get(0).isStart());
+            AppHost.settle();
+            ImageView onOff = detail(main).findViewById(R.id.switch_focus);
+            return shadowOf(onOff.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_on;
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void anAutomationSwitchedInsideItsOvernightWindowAfterMidnightTakesTheFocusOff() {
+        assertFalse(switchTimedFocusOnAtHour(2, 23, 6, false));
+    }
+
+    @Test
+    public void anotherFocusNewerAutomationOutsideItsOwnWindowLeavesTheFocusOn() {
+        assertTrue(switchTimedFocusOnAtHour(10, 9, 11, true));
     }
 
     @Test

@@ -57,6 +57,17 @@ public class TimeAutomationTest {
         return ((TextView) screen(main).findViewById(id)).getText().toString();
     }
 
+    /** The colours of the From and To labels, as the colour resources they show. */
+    static List<Integer> labelColors(MainActivity main) {
+        List<Integer> colors = new ArrayList<>();
+        for (int label : new int[] {R.id.tv_time_from, R.id.tv_time_to}) {
+            int shown = ((TextView) screen(main).findViewById(label)).getCurrentTextColor();
+            colors.add(shown == main.getColor(R.color.black) ? R.color.black
+                    : shown == main.getColor(R.color.color_007AFF) ? R.color.color_007AFF : shown);
+        }
+        return colors;
+    }
+
     static List<ItemAutomationFocus> workTimes() {
         List<ItemAutomationFocus> times = new ArrayList<>();
         for (ItemAutomationFocus a : dao().getFocusByName("Work")) if (a.getTypeEvent().equals("TIME")) times.add(a);
@@ -92,6 +103,9 @@ public class TimeAutomationTest {
 
         pick(main, R.id.tv_time_from, 9, 15, 0);
         pick(main, R.id.tv_time_to, 5, 45, 1);
+        assertEquals(List.of(R.color.black, R.color.color_007AFF), labelColors(main));
+        pick(main, R.id.tv_time_from, 9, 15, 0);
+        assertEquals(List.of(R.color.color_007AFF, R.color.black), labelColors(main));
         assertEquals("9:15 AM", text(main, R.id.tv_time_from));
         assertEquals("5:45 PM", text(main, R.id.tv_time_to));
         RecyclerView dayList = screen(main).findViewById(R.id.rv_day);

@@ -9,9 +9,12 @@ import com.zentelin.focus.ui.main.MainViewModel
 internal suspend fun updatePresetHand(viewModel: MainViewModel, name: String) {
     for (index in App.focusList.indices) {
         if (App.focusList[index].name == name) {
-            // For the match, only isStartCurrent changes in memory, while its stored row also gets
-            // isStartAutoTime, isStartAutoLocation and isStartAutoAppOpen false.
+            // The match is started by hand: in memory and in its stored row, isStartCurrent is
+            // true and isStartAutoTime, isStartAutoLocation and isStartAutoAppOpen are false.
+            App.focusList[index].isStartAutoAppOpen = false
+            App.focusList[index].isStartAutoLocation = false
             App.focusList[index].isStartCurrent = true
+            App.focusList[index].isStartAutoTime = false
             viewModel.focusPresetRepository.updateFocus(
                 false,
                 App.focusList[index].name,

@@ -495,11 +495,14 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
 
     fun handleAutomationStart(itemAutomationFocus: ItemAutomationFocus) {
         val auToTime = System.currentTimeMillis()
-        // auToFrom and crToFrom are both today's start time.
+        // crToFrom is today's start time. auToFrom is the start of the window that holds now:
+        // yesterday's while a window that ends on the next day still runs after midnight.
         val auToFrom = TimeUtils.getTimeInMillisToday(
             itemAutomationFocus.hourStart,
             itemAutomationFocus.minuteStart
-        )
+        ).let {
+            if (auToTime < it && isInTimeWindow(itemAutomationFocus, auToTime)) it - 24 * 60 * 60 * 1000L else it
+        }
         val hourEnd = itemAutomationFocus.hourEnd
         val minuteEnd = itemAutomationFocus.minuteEnd
         val crToFrom = TimeUtils.getTimeInMillisToday(
@@ -530,7 +533,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
 
         val focusAutomationList: MutableList<ItemAutomationFocus> = mutableListOf()
         for (ai in App.automationList) {
-            if (auToFrom <= auToTime && auToTime < crToEnd) {
+            if (isInTimeWindow(ai, auToTime)) {
             } else {
                 continue
             }
@@ -582,6 +585,16 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                 }
             }
         }
+    }
+
+    /**
+     * Whether time falls in the item's start..end window of today. An end before the start ends
+     * on the next day, so after midnight that window began yesterday.
+     */
+    fun isInTimeWindow(item: ItemAutomationFocus, time: Long): Boolean {
+        val start = TimeUtils.getTimeInMillisToday(item.hourStart, item.minuteStart)
+        val end = TimeUtils.getTimeInMillisToday(item.hourEnd, item.minuteEnd)
+        return if (start > end) time >= start || time < end else start <= time && time < end
     }
 
     /**
