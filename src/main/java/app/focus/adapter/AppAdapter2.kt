@@ -54,7 +54,9 @@ class AppAdapter2(var listener: OnAppSwitchListener) :
         // The listener gets isStart as it was before the tap. The row does not flip itself and
         // redraws only when setItems supplies updated data.
         appHolder.binding.swApp.setOnClickListener {
-            listener.onSwitchChanged(appHolder.absoluteAdapterPosition ,items[appHolder.absoluteAdapterPosition].isStart)
+            // The position is NO_POSITION while the row is stale (before relayout, or recycled).
+            if (appHolder.absoluteAdapterPosition != RecyclerView.NO_POSITION)
+                listener.onSwitchChanged(appHolder.absoluteAdapterPosition ,items[appHolder.absoluteAdapterPosition].isStart)
         }
     }
 

@@ -45,8 +45,8 @@ class ContactLoader(val database: Database) {
                     res.add(ItemAllowedPeople(id, nameDis, data1, uri, isStaredOnly, ""))
                 }
             }
-            cursor.close()
         }
+        cursor?.close()
         return res
     }
 }

@@ -118,6 +118,8 @@ public class AllowedAppsTest {
         AppHost.settle(() -> dao.getAppsByFocus("Reading").isEmpty());
         assertTrue(dao.getAppsByFocus("Reading").isEmpty());
         assertEquals(List.of(), switchedOn(main, R.id.rv_app));
+        AppAutomationTest.installStyled("com.example.notes", "Notes");
+        assertEquals(List.of("Chess", "Mail", "Maps", "Notes"), AppHost.rowTexts(screen(main), R.id.rv_app, R.id.tv_app));
     }
 
     @Test
@@ -130,6 +132,9 @@ public class AllowedAppsTest {
         screen(main).findViewById(R.id.tv_name).performClick();
         AppHost.settle(() -> AppHost.currentDestination(main) == R.id.customNewDalroTixFragment
                 && AppHost.rowTexts(screen(main), R.id.rc_allow_people, R.id.tv_name).size() == 3);
+        ((SearchView) screen(main).findViewById(R.id.searchView)).setQuery("5552", true); // part of Bob's number
+        AppHost.settle();
+        assertEquals(List.of("Bob"), AppHost.rowTexts(screen(main), R.id.rv_people_search, R.id.tv_name));
 
         AllowedPeopleTest.tapInRow(main, R.id.rc_allow_people, R.id.tv_name, "Alice", R.id.sw_people);
         AllowedPeopleTest.tapInRow(main, R.id.rc_allow_people, R.id.tv_name, "Bob", R.id.sw_people);

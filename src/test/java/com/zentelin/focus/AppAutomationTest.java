@@ -11,14 +11,21 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.di.AppComponentImpl;
 import app.focus.dao.FocusDao;
 
 import com.zentelin.focus.data.model.ItemAutomationFocus;
+import com.zentelin.focus.services.receiver.ApplicationReceiver;
 import com.zentelin.focus.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -35,7 +42,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppAutomationTest {
 
-    static void install(String pkg, String label, boolean game) {
+    static void install(String pkg, CharSequence label, boolean game) {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -49,6 +56,15 @@ public class AppAutomationTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, filter);
+    }
+
+    /** Installs an app whose label is styled text, then tells the app as the system does of a new package. */
+    static void installStyled(String pkg, String label) {
+        SpannableString styled = new SpannableString(label);
+        styled.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 0);
+        install(pkg, styled, false);
+        new ApplicationReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
+        AppHost.settle();
     }
 
     static FocusDao dao() {
@@ -152,12 +168,26 @@ public class AppAutomationTest {
         addAutomation(main);
         openApps(main);
         assertEquals(List.of("Chess"), offered(main));
+        installStyled("com.example.radio", "Radio");
+        assertEquals(List.of("Chess", "Radio"), offered(main));
     }
 
     @Test
     public void gamingOffersOnlyGames() {
         MainActivity main = openAppsWith("Gaming", "Mail", "Chess*", "Racer*");
         assertEquals(List.of("Chess", "Racer"), offered(main));
+        toggle(main, "Chess");
+        toggle(main, "Racer");
+        doneTo(main, "Racer");
+        addAutomation(main);
+        screen(main).findViewById(R.id.view_app).performClick();
+        AppHost.settle(() -> AppHost.currentDestination(main) == R.id.appsFragment);
+        main.recreate(); // turned: the screen shows its last apps, then reloads them without the taken ones
+        AppHost.settle();
+        MainActivity again = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof MainActivity).findFirst().get();
+        assertEquals(View.VISIBLE, screen(again).findViewById(R.id.tv_no_data).getVisibility());
+        assertEquals(List.of(), offered(again));
     }
 
     @Test

@@ -24,7 +24,7 @@ class ApplicationReceiver : BroadcastReceiver() {
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }
-                val label = applicationInfo?.let { App.getContext().packageManager.getApplicationLabel(it) as String }
+                val label = applicationInfo?.let { App.getContext().packageManager.getApplicationLabel(it).toString() }
                     ?: "(unknown)"
                 label.let { appName ->
                     val app = ItemApp(

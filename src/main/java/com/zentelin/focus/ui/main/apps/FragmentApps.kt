@@ -270,7 +270,7 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }
-                val name = (if (ai != null) pm.getApplicationLabel(ai) else "(unknown)") as String
+                val name = (if (ai != null) pm.getApplicationLabel(ai) else "(unknown)").toString()
                 val item = ItemApp(
                     name = name,
                     packageApp = packageApp,

@@ -236,9 +236,9 @@ class FragmentCustomNewDalroTix : BaseScreenFragment<DalroTixBinding, CustomNewD
             if (querySearch.isNotEmpty()) {
                 val filta = arrayListOf<ItemAllowedPeople>()
                 allPeople.forEach {
-                    // Matches a case-insensitive name substring, or a phone contained in the
-                    // query. For example, query "call 1234" matches phone "1234".
-                    if (it.name.lowercase().contains(querySearch.lowercase()) || querySearch.contains(it.phone)) {
+                    // Matches a case-insensitive name substring, or a phone containing the
+                    // query. For example, query "1234" matches phone "5551234".
+                    if (it.name.lowercase().contains(querySearch.lowercase()) || it.phone.contains(querySearch)) {
                         filta.add(it)
                     }
                 }

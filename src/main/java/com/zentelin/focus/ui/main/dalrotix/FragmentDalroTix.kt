@@ -148,10 +148,10 @@ class FragmentDalroTix : BaseScreenFragment<DalroTixBinding, DalroTixViewModel>(
 
     fun filterPeople(query: String) {
         if (query.isNotEmpty()) {
-            // A name matches case-insensitively by substring. A phone matches when the query
-            // contains it, so the query "call 5551234" matches phone "5551234".
+            // A name matches case-insensitively by substring. A phone matches when it contains
+            // the query, so the query "1234" matches phone "5551234".
             listPeopleSearch = listPeopleAll.filter { people ->
-                people.name.lowercase().contains(query.lowercase()) || query.contains(people.phone)
+                people.name.lowercase().contains(query.lowercase()) || people.phone.contains(query)
             }.toMutableList()
             adapterSearchPeople?.setItems(listPeopleSearch)
             binding.searchPeopleList.visibility = View.VISIBLE

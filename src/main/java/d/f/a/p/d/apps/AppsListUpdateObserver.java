@@ -100,13 +100,12 @@ public final class AppsListUpdateObserver implements Observer {
                 appsFragment.getInstalledApps().clear();
                 appsFragment.getInstalledApps().addAll(arrayList);
             }
-            // With no apps left, the adapter is not updated and keeps its previous items. Only
-            // tvNoData is shown.
+            // The adapter takes the list even when no apps are left; then tvNoData is shown too.
+            AppSwitchAdapter appSwitchAdapter = appsFragment.getAppAdapter();
+            if (appSwitchAdapter != null) {
+                appSwitchAdapter.setItems(appsFragment.getInstalledApps());
+            }
             if (appsFragment.getInstalledApps().size() > 0) {
-                AppSwitchAdapter appSwitchAdapter = appsFragment.getAppAdapter();
-                if (appSwitchAdapter != null) {
-                    appSwitchAdapter.setItems(appsFragment.getInstalledApps());
-                }
                 ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(8);
             } else {
                 ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(0);

@@ -174,7 +174,7 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
                 }
                 // A package that can't be resolved is still listed, labelled "(unknown)".
                 val name: String = if (applicationInfo != null) packageManager.getApplicationLabel(applicationInfo)
-                    as String else "(unknown)"
+                    .toString() else "(unknown)"
                 val itemApp = ItemApp(name, packageName, false, "")
                 val context = requireContext()
                 var icon: Drawable? = null

@@ -115,7 +115,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }
-                val name = info?.let { pm.getApplicationLabel(it) as String }
+                val name = info?.let { pm.getApplicationLabel(it).toString() }
                     ?: "(unknown)"
 
                 allowedApps.add(ItemApp(name, packageName, false, ""))
