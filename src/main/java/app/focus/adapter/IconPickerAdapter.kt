@@ -47,15 +47,17 @@ class IconPickerAdapter() :
         val pos = holder.absoluteAdapterPosition
 
         // Skip the fixed 22-character prefix to get the asset path
-        holder.binding.secondaryIcon.setImageDrawable(
-            Drawable.createFromResourceStream(
-                holder.itemView.context.resources,
-                TypedValue(),
-                holder.itemView.context.assets.open(
-                    items[pos].substring(22)
-                ), null
+        holder.itemView.context.assets.open(
+            items[pos].substring(22)
+        ).use { stream ->
+            holder.binding.secondaryIcon.setImageDrawable(
+                Drawable.createFromResourceStream(
+                    holder.itemView.context.resources,
+                    TypedValue(),
+                    stream, null
+                )
             )
-        )
+        }
 // Both branches set the indicator, background and tint so a recycled cell never keeps another
 // cell's selected look. INVISIBLE keeps the indicator's space, so cells keep their size.
 if(selectedPosition==pos){

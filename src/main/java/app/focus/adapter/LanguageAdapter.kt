@@ -49,6 +49,8 @@ class LanguageAdapter(
         // No divider under the last language
         if(viewHolder.absoluteAdapterPosition == languages.size-1){
             viewHolder.binding.bottomView.visibility= View.GONE
+        } else {
+            viewHolder.binding.bottomView.visibility= View.VISIBLE
         }
 
     }

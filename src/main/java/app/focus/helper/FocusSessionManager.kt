@@ -17,6 +17,7 @@ class FocusSessionManager(var database: Database) {
     // google.com unless the system property focus.ping.host names another (tests use 127.0.0.1).
     val ipProcess = runtime.exec("ping -c 1 " + System.getProperty("focus.ping.host", "google.com"))
     val exitValue = ipProcess.waitFor()
+    ipProcess.destroy()
     return exitValue == 0
   }
 

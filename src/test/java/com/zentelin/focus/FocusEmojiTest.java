@@ -26,6 +26,9 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.MainActivity;
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +55,38 @@ public class FocusEmojiTest {
         AppHost.settle(() -> AppHost.currentDestination(main) == R.id.createEmojiFragment
                 && screen(main).findViewById(R.id.progress_circular).getVisibility() == View.GONE);
         return main;
+    }
+
+    /** Taps tapId and recreates the activity (a rotation) once the new screen is up, before its lists load. */
+    static MainActivity recreateOnOpening(MainActivity main, int tapId) {
+        screen(main).findViewById(tapId).performClick();
+        main.getNavHostFragmentMain().getChildFragmentManager().executePendingTransactions();
+        return recreated(main);
+    }
+
+    static MainActivity recreated(MainActivity main) {
+        main.recreate();
+        AppHost.settle();
+        return (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof MainActivity).findFirst().get();
+    }
+
+    @Test
+    public void aRotationBeforeTheListsLoadKeepsBothScreensWorking() {
+        FocusDetailTest.seedCustomFocus("Yoga");
+        App.Companion.getPrefs().edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply();
+        MainActivity created = recreateOnOpening(FocusDetailTest.start(), R.id.ll_view_custom);
+        assertEquals(R.id.createEmojiFragment, AppHost.currentDestination(created));
+        AppHost.settle(() -> ((RecyclerView) screen(created).findViewById(R.id.rv_color_focus)).getAdapter().getItemCount() > 0);
+        assertEquals(new ColorRepository().getColors().size(), ((RecyclerView) screen(created).findViewById(R.id.rv_color_focus)).getAdapter().getItemCount());
+
+        screen(created).findViewById(R.id.im_back).performClick();
+        AppHost.settle(() -> !AppHost.homeFocusNames(created).isEmpty());
+        MainActivity edited = recreateOnOpening(FocusDetailTest.open(created, "Yoga"), R.id.view_name);
+        assertEquals(R.id.editEmojiFragment, AppHost.currentDestination(edited));
+        ColorPickerAdapter colours = (ColorPickerAdapter) ((RecyclerView) screen(edited).findViewById(R.id.rv_color)).getAdapter();
+        AppHost.settle(() -> colours.getSelectedPosition() != -1);
+        assertEquals(5, colours.getSelectedPosition());
     }
 
     @Test

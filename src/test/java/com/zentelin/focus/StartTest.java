@@ -99,6 +99,15 @@ public class StartTest {
     }
 
     @Test
+    public void lightBarsGetDarkNavigationIconsAndDarkBarsLightOnes() {
+        MainActivity main = AppHost.launch();
+        View decor = main.getWindow().getDecorView();
+        assertTrue((decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0);
+        main.applyStatusBarColor(R.color.black);
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+    }
+
+    @Test
     public void tappingAFocusOpensItsDetail() {
         MainActivity main = launchReturningUser();
         AppHost.clickRow(screen(main), R.id.rv_focus, R.id.tv_focus, "Work");

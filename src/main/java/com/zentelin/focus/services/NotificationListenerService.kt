@@ -149,6 +149,7 @@ class NotificationListenerService : BaseNotificationService() {
         networkReceiver?.let { unregisterReceiver(it) }
         contactObserver?.let { applicationContext.contentResolver.unregisterContentObserver(contactObserver as ContactObserver) }
         handler?.removeCallbacks(usagePollTask)
+        handlerThread?.quitSafely()
     }
 
 

@@ -67,7 +67,8 @@ class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiVi
         binding.root.setOnClickListener(HideKeyboardClickListener(this))
         binding.nestedScrollView.setOnScrollChangeListener(HideKeyboardOnScrollListener(this))
         // On recreation both lists come from the bundle and nothing is reloaded.
-        savedInstanceState?.let {
+        // A list saved empty, before its load finished, has both loaded again instead.
+        savedInstanceState?.takeIf { it.getString("LIST_COLOR") != "[]" && it.getString("LIST_ICON") != "[]" }?.let {
             iconPosition = savedInstanceState.getInt(
                 "CURRENT_POSITION_ICON",
             )

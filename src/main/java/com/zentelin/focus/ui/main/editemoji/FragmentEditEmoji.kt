@@ -87,16 +87,17 @@ class FragmentEditEmoji :
                 object : TypeToken<ItemFocusIos>() {
                 }.getType()
             )
-            // The template turns an absent value into the text "null". EDIT_NAME_FOCUS is written
-            // only for a non-empty name, so an empty name restores as "null".
-            focusName = "${savedInstanceState.getString("EDIT_NAME_FOCUS")}"
+            // EDIT_NAME_FOCUS is written only for a non-empty name, so an empty name restores as "".
+            focusName = savedInstanceState.getString("EDIT_NAME_FOCUS", "")
             App.searchQuery = "${savedInstanceState.getString("EDIT_NAME_OLD")}"
             Glide.with(binding.viewFocusOne.icon).load(currentIcon).into(binding.viewFocusOne.icon)
             binding.viewFocusOne.editName.setText(focusName)
             // Color.parseColor throws IllegalArgumentException on any string it cannot parse,
-            // including an empty currentColor.
-            binding.viewFocusOne.editName.setTextColor(Color.parseColor(currentColor))
-            binding.viewFocusOne.icon.setColorFilter(Color.parseColor(currentColor))
+            // so an empty currentColor (saved before the colours loaded) is left to the observer.
+            if (currentColor.isNotEmpty()) {
+                binding.viewFocusOne.editName.setTextColor(Color.parseColor(currentColor))
+                binding.viewFocusOne.icon.setColorFilter(Color.parseColor(currentColor))
+            }
             colorAdapter?.setItems(colorList)
             // Only the first matching entry is selected. With no match, the adapter's selection is
             // left unchanged.

@@ -48,10 +48,11 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
 
     /**
      * registerForActivityResult must be called before the fragment is created, which is why it
-     * runs here. This launcher is not kept.
+     * runs here. The launcher is kept so the location permission can be requested.
      */
+    val locationPermissionLauncher: ActivityResultLauncher<String>
     init {
-        registerForActivityResult(
+        locationPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             LocationPermissionCallback(this)
         )
