@@ -79,16 +79,16 @@ class FocusIosAdapter(var listener: ItemClickListener) : RecyclerView.Adapter<Re
         } else {
 
             // skip the fixed 22-character prefix of the image link to get the asset path
-            holder.itemView.context.assets.open(items[holder.absoluteAdapterPosition].imageLink.substring(22)).use { stream ->
-                holder.binding.focusIcon.setImageDrawable(
-                    Drawable.createFromResourceStream(
-                        holder.itemView.context.resources,
-                        TypedValue(),
-                        stream,
-                        null
-                    )
+            val iconStream = holder.itemView.context.assets.open(items[holder.absoluteAdapterPosition].imageLink.substring(22))
+            holder.binding.focusIcon.setImageDrawable(
+                Drawable.createFromResourceStream(
+                    holder.itemView.context.resources,
+                    TypedValue(),
+                    iconStream,
+                    null
                 )
-            }
+            )
+            iconStream.close()
             // Custom icons are tinted with the frame colour. colorFrame must be a string
             // Color.parseColor accepts, such as "#RRGGBB", or binding throws
             // IllegalArgumentException.

@@ -47,17 +47,15 @@ class IconPickerAdapter() :
         val pos = holder.absoluteAdapterPosition
 
         // Skip the fixed 22-character prefix to get the asset path
-        holder.itemView.context.assets.open(
-            items[pos].substring(22)
-        ).use { stream ->
-            holder.binding.secondaryIcon.setImageDrawable(
-                Drawable.createFromResourceStream(
-                    holder.itemView.context.resources,
-                    TypedValue(),
-                    stream, null
-                )
+        val iconStream = holder.itemView.context.assets.open(items[pos].substring(22))
+        holder.binding.secondaryIcon.setImageDrawable(
+            Drawable.createFromResourceStream(
+                holder.itemView.context.resources,
+                TypedValue(),
+                iconStream, null
             )
-        }
+        )
+        iconStream.close()
 // Both branches set the indicator, background and tint so a recycled cell never keeps another
 // cell's selected look. INVISIBLE keeps the indicator's space, so cells keep their size.
 if(selectedPosition==pos){
