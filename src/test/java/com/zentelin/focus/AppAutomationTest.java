@@ -18,8 +18,6 @@ import android.text.style.StyleSpan;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import app.di.AppComponentImpl;
 import app.focus.dao.FocusDao;
@@ -182,10 +180,8 @@ public class AppAutomationTest {
         addAutomation(main);
         screen(main).findViewById(R.id.view_app).performClick();
         AppHost.settle(() -> AppHost.currentDestination(main) == R.id.appsFragment);
-        main.recreate(); // turned: the screen shows its last apps, then reloads them without the taken ones
-        AppHost.settle();
-        MainActivity again = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().filter(a -> a instanceof MainActivity).findFirst().get();
+        // turned: the screen shows its last apps, then reloads them without the taken ones
+        MainActivity again = AppHost.recreated(main);
         assertEquals(View.VISIBLE, screen(again).findViewById(R.id.tv_no_data).getVisibility());
         assertEquals(List.of(), offered(again));
     }

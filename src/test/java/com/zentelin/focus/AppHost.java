@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.zentelin.focus.ui.main.MainActivity;
 import com.zentelin.focus.ui.splash.SplashActivity;
@@ -37,6 +39,14 @@ public final class AppHost {
     public static void settle() {
         int[] rounds = {0};
         settle(() -> ++rounds[0] > 10);
+    }
+
+    /** Recreates the activity, as a rotation does, and returns the new one once it is resumed. */
+    public static MainActivity recreated(MainActivity main) {
+        main.recreate();
+        settle();
+        return (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof MainActivity).findFirst().get();
     }
 
     /** Taps the launcher icon, lets the splash hand over, and returns the main screen once Home lists the focuses. */

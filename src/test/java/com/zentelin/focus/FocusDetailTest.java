@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.AppComponentImpl;
 import app.focus.dao.FocusDao;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.zentelin.focus.data.model.ItemAllowedPeople;
 import com.zentelin.focus.data.model.ItemApp;
@@ -39,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TimeZone;
 
@@ -143,10 +142,7 @@ public class FocusDetailTest {
     public void theDetailSurvivesRecreation() {
         seedCustomFocus("Yoga");
         dao().insertApp(new ItemApp("Chat", "com.example.chat", true, "Yoga"));
-        openFocus("Yoga").recreate();
-        AppHost.settle();
-        MainActivity main = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().filter(a -> a instanceof MainActivity).findFirst().get();
+        MainActivity main = AppHost.recreated(openFocus("Yoga"));
         assertEquals(R.id.focusIosFragment, AppHost.currentDestination(main));
         assertEquals("Yoga", ((TextView) detail(main).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(3, AppHost.rowTexts(detail(main), R.id.rc_time_auto, R.id.tv_day).size());
@@ -186,7 +182,7 @@ public class FocusDetailTest {
             dao().insertFocus(new ItemAutomationFocus("Reading", true, false, 12, 0, 13, 0,
                     false, false, false, false, false, false, false, "", 0.0, 0.0, "", "", "TIME", 2L, -1L, -1L));
             MainActivity main = openFocus("Night");
-            App.Companion.setAutomationList(readingStarted ? dao().getStartedByType(true, "TIME") : new java.util.ArrayList<>());
+            App.Companion.setAutomationList(readingStarted ? dao().getStartedByType(true, "TIME") : new ArrayList<>());
             inRow(main, AppHost.rowTexts(detail(main), R.id.rc_time_auto, R.id.tv_day).get(0), R.id.sw_time).performClick();
             AppHost.settle(() -> !dao().getFocusByName("Night").get(0).isStart());
             AppHost.settle();

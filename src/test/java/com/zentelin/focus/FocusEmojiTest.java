@@ -26,9 +26,6 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.MainActivity;
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,14 +58,7 @@ public class FocusEmojiTest {
     static MainActivity recreateOnOpening(MainActivity main, int tapId) {
         screen(main).findViewById(tapId).performClick();
         main.getNavHostFragmentMain().getChildFragmentManager().executePendingTransactions();
-        return recreated(main);
-    }
-
-    static MainActivity recreated(MainActivity main) {
-        main.recreate();
-        AppHost.settle();
-        return (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().filter(a -> a instanceof MainActivity).findFirst().get();
+        return AppHost.recreated(main);
     }
 
     @Test

@@ -87,9 +87,9 @@ class MainActivity : BaseViewModelActivity<MainBinding, MainViewModel>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val decor = window.decorView
             var flags = decor.systemUiVisibility
-            // Weighted luma of the resolved color, e.g. red 255, green 0, blue 0 gives 1 -
-            // 76.2/255 ≈ 0.70, so the light navigation flag is cleared. Below 0.5 it is set.
-            val statusBarColor = ContextCompat.getColor(applicationContext, statusBarColor)
+            // Weighted luma of the navigation bar color set above, e.g. red 255, green 0, blue 0
+            // gives 1 - 76.2/255 ≈ 0.70, so the light navigation flag is cleared. Below 0.5 it is set.
+            val statusBarColor = window.navigationBarColor
             val percentDarkness = 1 - (0.299 * Color.red(statusBarColor) + 0.587 * Color.green(statusBarColor) + 0.114 * Color.blue(statusBarColor)) / 255
             flags = if (percentDarkness >= 0.5) flags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             else flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
