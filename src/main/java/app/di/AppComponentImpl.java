@@ -29,12 +29,12 @@ import com.zentelin.focus.data.local.db.Database;
 import com.zentelin.focus.services.NotificationListenerService;
 import com.zentelin.focus.ui.main.MainViewModel;
 import com.zentelin.focus.ui.main.allowapp.AllowAppViewModel;
-import com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel;
+import com.zentelin.focus.ui.main.dalrotix.AllowedPeopleViewModel;
 import com.zentelin.focus.ui.main.apps.AppsViewModel;
 import com.zentelin.focus.ui.main.apps.editfocusapp.EditFocusAppsViewModel;
 import com.zentelin.focus.ui.main.createemjoi.CreateEmojiViewModel;
 import com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel;
-import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel;
+import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewAllowedPeopleViewModel;
 import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel;
 import com.zentelin.focus.ui.main.focusios.FocusIosViewModel;
 import com.zentelin.focus.ui.main.focustime.FocusTimeViewModel;
@@ -307,11 +307,11 @@ public final class AppComponentImpl extends AppComponent {
                 // ViewModelCImpl.getHiltViewModelMap(), or the lookup for that view model misses.
                 ArrayList<String> viewModelKeys = new ArrayList<>(17);
                 viewModelKeys.add("com.zentelin.focus.ui.main.allowapp.AllowAppViewModel");
-                viewModelKeys.add("com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel");
+                viewModelKeys.add("com.zentelin.focus.ui.main.dalrotix.AllowedPeopleViewModel");
                 viewModelKeys.add("com.zentelin.focus.ui.main.apps.AppsViewModel");
                 viewModelKeys.add("com.zentelin.focus.ui.main.createemjoi.CreateEmojiViewModel");
                 viewModelKeys.add("com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel");
-                viewModelKeys.add("com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel");
+                viewModelKeys.add("com.zentelin.focus.ui.main.customnewallowpeople.CustomNewAllowedPeopleViewModel");
                 viewModelKeys.add("com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel");
                 viewModelKeys.add("com.zentelin.focus.ui.main.apps.editfocusapp.EditFocusAppsViewModel");
                 viewModelKeys.add("com.zentelin.focus.ui.main.focustime.editfocustime.EditFocusTimeViewModel");
@@ -407,12 +407,12 @@ public final class AppComponentImpl extends AppComponent {
          */
         public final class ViewModelCImpl extends ViewModelComponent {
             public volatile Provider<AllowAppViewModel> allowAppProvider;
-            public volatile Provider<DalroTixViewModel> dalroTixProvider;
+            public volatile Provider<AllowedPeopleViewModel> allowedPeopleProvider;
             public volatile Provider<AppsViewModel> appsProvider;
 
             public volatile Provider<CreateEmojiViewModel> createEmojiProvider;
             public volatile Provider<CustomNewAllowAppViewModel> customNewAllowAppProvider;
-            public volatile Provider<CustomNewDalroTixViewModel> customNewDalroTixProvider;
+            public volatile Provider<CustomNewAllowedPeopleViewModel> customNewAllowedPeopleProvider;
             public volatile Provider<EditEmojiViewModel> editEmojiProvider;
             public volatile Provider<EditFocusAppsViewModel> editFocusAppsProvider;
             public volatile Provider<EditFocusTimeViewModel> editFocusTimeProvider;
@@ -448,12 +448,12 @@ public final class AppComponentImpl extends AppComponent {
                     allowAppProvider = allowApp;
                 }
                 mapBuilder.put("com.zentelin.focus.ui.main.allowapp.AllowAppViewModel", allowApp);
-                Provider dalroTix = dalroTixProvider;
-                if (dalroTix == null) {
-                    dalroTix = new SwitchingProvider<>(1);
-                    dalroTixProvider = dalroTix;
+                Provider allowedPeople = allowedPeopleProvider;
+                if (allowedPeople == null) {
+                    allowedPeople = new SwitchingProvider<>(1);
+                    allowedPeopleProvider = allowedPeople;
                 }
-                mapBuilder.put("com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel", dalroTix);
+                mapBuilder.put("com.zentelin.focus.ui.main.dalrotix.AllowedPeopleViewModel", allowedPeople);
                 Provider apps = appsProvider;
                 if (apps == null) {
                     apps = new SwitchingProvider<>(2);
@@ -472,12 +472,12 @@ public final class AppComponentImpl extends AppComponent {
                     customNewAllowAppProvider = customNewAllowApp;
                 }
                 mapBuilder.put("com.zentelin.focus.ui.main.customnewallowapp.CustomNewAllowAppViewModel", customNewAllowApp);
-                Provider customNewDalroTix = customNewDalroTixProvider;
-                if (customNewDalroTix == null) {
-                    customNewDalroTix = new SwitchingProvider<>(5);
-                    customNewDalroTixProvider = customNewDalroTix;
+                Provider customNewAllowedPeople = customNewAllowedPeopleProvider;
+                if (customNewAllowedPeople == null) {
+                    customNewAllowedPeople = new SwitchingProvider<>(5);
+                    customNewAllowedPeopleProvider = customNewAllowedPeople;
                 }
-                mapBuilder.put("com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel", customNewDalroTix);
+                mapBuilder.put("com.zentelin.focus.ui.main.customnewallowpeople.CustomNewAllowedPeopleViewModel", customNewAllowedPeople);
                 Provider editEmoji = editEmojiProvider;
                 if (editEmoji == null) {
                     editEmoji = new SwitchingProvider<>(6);
@@ -612,8 +612,8 @@ public final class AppComponentImpl extends AppComponent {
                             return (T) new AllowAppViewModel(appUsageRepository());
 
                         case 1:
-                            // com.zentelin.focus.ui.main.dalrotix.DalroTixViewModel
-                            return (T) new DalroTixViewModel(allowedPeopleRepository(),
+                            // com.zentelin.focus.ui.main.dalrotix.AllowedPeopleViewModel
+                            return (T) new AllowedPeopleViewModel(allowedPeopleRepository(),
                                     focusRepository());
 
                         case 2:
@@ -633,8 +633,8 @@ public final class AppComponentImpl extends AppComponent {
                                     appUsageRepository());
 
                         case 5:
-                            // com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel
-                            return (T) new CustomNewDalroTixViewModel(allowedPeopleRepository());
+                            // com.zentelin.focus.ui.main.customnewallowpeople.CustomNewAllowedPeopleViewModel
+                            return (T) new CustomNewAllowedPeopleViewModel(allowedPeopleRepository());
 
                         case 6:
                             // com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel

@@ -77,13 +77,13 @@ public final class FocusDaoImpl implements FocusDao {
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateFocusScheduleInterval;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteDalroTixByFocus;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllowedPeopleByFocus;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteDalroTixByContact;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllowedPeopleByContact;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateAllowedPeopleInfo;
 
-  public final SharedSQLiteStatement __preparedStmtOfUpdateDalroTixFocusName;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAllowedPeopleFocusName;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateAppFocusName;
 
@@ -487,14 +487,14 @@ public final class FocusDaoImpl implements FocusDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteDalroTixByFocus = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllowedPeopleByFocus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ItemAllowedPeople where nameFocus=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteDalroTixByContact = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllowedPeopleByContact = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ItemAllowedPeople where contactId=?";
@@ -515,7 +515,7 @@ public final class FocusDaoImpl implements FocusDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDalroTixFocusName = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateAllowedPeopleFocusName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Moves one contact between focus names and leaves other contacts under the old name
@@ -1182,7 +1182,7 @@ public final class FocusDaoImpl implements FocusDao {
   @Override
   public void deleteAllowedPeopleByFocus(final String nameFocus) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDalroTixByFocus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllowedPeopleByFocus.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, nameFocus);
     __db.beginTransaction();
@@ -1191,7 +1191,7 @@ public final class FocusDaoImpl implements FocusDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteDalroTixByFocus.release(_stmt);
+      __preparedStmtOfDeleteAllowedPeopleByFocus.release(_stmt);
     }
   }
 
@@ -1201,7 +1201,7 @@ public final class FocusDaoImpl implements FocusDao {
   @Override
   public void deleteAllowedPersonByContact(final String contactId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDalroTixByContact.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllowedPeopleByContact.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, contactId);
     __db.beginTransaction();
@@ -1210,7 +1210,7 @@ public final class FocusDaoImpl implements FocusDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteDalroTixByContact.release(_stmt);
+      __preparedStmtOfDeleteAllowedPeopleByContact.release(_stmt);
     }
   }
 
@@ -1250,7 +1250,7 @@ public final class FocusDaoImpl implements FocusDao {
   public void updateAllowedPersonFocusName(final String contactId, final String nameFocusNew,
       final String nameFocusOld) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDalroTixFocusName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllowedPeopleFocusName.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, nameFocusNew);
     _argIndex = 2;
@@ -1267,7 +1267,7 @@ public final class FocusDaoImpl implements FocusDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateDalroTixFocusName.release(_stmt);
+      __preparedStmtOfUpdateAllowedPeopleFocusName.release(_stmt);
     }
   }
 

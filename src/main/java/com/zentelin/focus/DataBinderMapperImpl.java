@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AddressItemBinding;
 import app.ui.binding.AlarmItemBinding;
-import app.ui.binding.DalroTixBindingImpl;
+import app.ui.binding.AllowedPeopleBindingImpl;
 import app.ui.binding.AlsoAllowBinding;
 import app.ui.binding.AnimationBindingImpl;
 import app.ui.binding.AppItemBinding;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTALLOWEDPEOPLE: {
           if ("layout/fragment_allowed_people_0".equals(tag)) {
-            return new DalroTixBindingImpl(component, view);
+            return new AllowedPeopleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_allowed_people is invalid. Received: " + tag);
         }

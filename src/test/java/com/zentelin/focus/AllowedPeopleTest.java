@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-/** Allowed people ("DalroTix") of a preset, chosen on its people screen from the phone's contacts. */
+/** Allowed people of a preset, chosen on its people screen from the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class AllowedPeopleTest {
 

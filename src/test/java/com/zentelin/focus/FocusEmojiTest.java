@@ -24,7 +24,7 @@ import com.zentelin.focus.data.model.ItemAllowedPeople;
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.MainActivity;
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,9 +88,9 @@ public class FocusEmojiTest {
         pick(main, R.id.rv_color_focus, 6);
         screen(main).findViewById(R.id.tv_name).performClick();
         AppHost.settle(() -> AppHost.currentDestination(main) == R.id.customNewDalroTixFragment
-                && ((FragmentCustomNewDalroTix) AppHost.currentScreen(main)).getItemFocusIos() != null);
+                && ((FragmentCustomNewAllowedPeople) AppHost.currentScreen(main)).getItemFocusIos() != null);
         assertEquals(R.id.customNewDalroTixFragment, AppHost.currentDestination(main));
-        ItemFocusIos study = ((FragmentCustomNewDalroTix) AppHost.currentScreen(main)).getItemFocusIos();
+        ItemFocusIos study = ((FragmentCustomNewAllowedPeople) AppHost.currentScreen(main)).getItemFocusIos();
         assertEquals("Study", study.getName());
         assertEquals(new IconAssetLister().listIconAssets(main).get(2), study.getImageLink());
         assertEquals(new ColorRepository().getColors().get(6), study.getColorFrame());

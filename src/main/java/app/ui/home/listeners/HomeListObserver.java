@@ -61,7 +61,7 @@ public final class HomeListObserver implements Observer {
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineContext dispatcher = Dispatchers.getIO();
             BuildersKt.launch(viewModelScope, dispatcher.plus(new HomeErrorHandler(viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> {
-                new CheckDalroTixAction(viewModel).run();
+                new CheckAllowedPeopleAction(viewModel).run();
                 return Unit.INSTANCE;
             });
             HomeViewModel viewModelForLocation = fragmentHome.getViewModel();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 import app.ui.binding.BaseAlsoAllowBinding;
 
@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the contacts switch. It flips the focus item between allow mode 4 and mode 2.
  */
 public final class ContactsModeClickListener implements View.OnClickListener {
-    public final FragmentCustomNewDalroTix fragment;
+    public final FragmentCustomNewAllowedPeople fragment;
 
-    public ContactsModeClickListener(FragmentCustomNewDalroTix fragment) {
+    public ContactsModeClickListener(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        FragmentCustomNewDalroTix fragment = this.fragment;
-        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        FragmentCustomNewAllowedPeople fragment = this.fragment;
+        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         // Block repeated clicks for a short while
         if (view.isAttachedToWindow()) {
             // A detached view gets no delayed callback, so the delayed step only happens while the

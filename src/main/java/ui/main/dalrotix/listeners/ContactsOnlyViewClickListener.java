@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 import app.ui.binding.BaseAlsoAllowBinding;
 
@@ -16,15 +16,15 @@ import app.ui.binding.BaseAlsoAllowBinding;
  * mode but keeps the selection.
  */
 public final class ContactsOnlyViewClickListener implements View.OnClickListener {
-    public final FragmentCustomNewDalroTix fragment;
+    public final FragmentCustomNewAllowedPeople fragment;
 
-    public ContactsOnlyViewClickListener(FragmentCustomNewDalroTix fragment) {
+    public ContactsOnlyViewClickListener(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        FragmentCustomNewDalroTix fragment = this.fragment;
+        FragmentCustomNewAllowedPeople fragment = this.fragment;
         // Block repeated clicks for a short while
         if (view.isAttachedToWindow()) {
             view.postDelayed(new EnableViewRunnable(view), 500);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 import app.ui.binding.BaseAlsoAllowBinding;
 
@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the everyone switch. It flips the focus item between allow mode 1 and mode 2.
  */
 public final class EveryoneClickListener implements View.OnClickListener {
-    public final FragmentCustomNewDalroTix fragment;
+    public final FragmentCustomNewAllowedPeople fragment;
 
-    public EveryoneClickListener(FragmentCustomNewDalroTix fragment) {
+    public EveryoneClickListener(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        FragmentCustomNewDalroTix fragment = this.fragment;
-        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        FragmentCustomNewAllowedPeople fragment = this.fragment;
+        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         boolean isEveryoneMode = false;
         // A null focus item counts as not in mode 1, so the click turns mode 1 on.

@@ -3,7 +3,7 @@ package ui.main.dalrotix.listeners;
 import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.data.model.ItemAllowedPeople;
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import java.util.List;
  * contents.
  */
 public final class ExtraPeopleListObserver implements Observer {
-    public final FragmentCustomNewDalroTix fragment;
+    public final FragmentCustomNewAllowedPeople fragment;
 
-    public ExtraPeopleListObserver(FragmentCustomNewDalroTix fragment) {
+    public ExtraPeopleListObserver(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        FragmentCustomNewDalroTix fragment = this.fragment;
+        FragmentCustomNewAllowedPeople fragment = this.fragment;
         List<ItemAllowedPeople> list = (List<ItemAllowedPeople>) obj;
-        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         if (list != null) {
             // Clearing first makes each emission replace the contents rather than append to them.
             fragment.getInitialAllowed().clear();

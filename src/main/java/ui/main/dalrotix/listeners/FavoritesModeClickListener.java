@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 import app.ui.binding.BaseAlsoAllowBinding;
 
@@ -14,16 +14,16 @@ import app.ui.binding.BaseAlsoAllowBinding;
  * then sets the switches and header text to match.
  */
 public final class FavoritesModeClickListener implements View.OnClickListener {
-    public final FragmentCustomNewDalroTix fragment;
+    public final FragmentCustomNewAllowedPeople fragment;
 
-    public FavoritesModeClickListener(FragmentCustomNewDalroTix fragment) {
+    public FavoritesModeClickListener(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        FragmentCustomNewDalroTix fragment = this.fragment;
-        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        FragmentCustomNewAllowedPeople fragment = this.fragment;
+        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         // Mode 3 toggles off back to mode 2, otherwise mode 3 is switched on
         boolean isFavoritesMode = false;

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
 import com.zentelin.focus.data.model.ItemFocusIos;
-import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel;
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewAllowedPeopleViewModel;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 
 
@@ -22,27 +22,27 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * the allowed people and the favorites.
  */
 public final class FocusItemObserver implements Observer {
-    public final FragmentCustomNewDalroTix fragment;
+    public final FragmentCustomNewAllowedPeople fragment;
 
-    public FocusItemObserver(FragmentCustomNewDalroTix fragment) {
+    public FocusItemObserver(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        FragmentCustomNewDalroTix fragment = this.fragment;
+        FragmentCustomNewAllowedPeople fragment = this.fragment;
         ItemFocusIos itemFocusIos = (ItemFocusIos) obj;
-        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         // A null value is ignored, and the previous item and lists stay in place.
         if (itemFocusIos != null) {
             // The item is stored before the loads start, so the list observer reads this item's
             // mode when the results arrive.
             fragment.setItemFocusIos(itemFocusIos);
-            CustomNewDalroTixViewModel viewModel = fragment.getViewModel();
+            CustomNewAllowedPeopleViewModel viewModel = fragment.getViewModel();
             Context context = fragment.requireContext();
             // The load starts at once (CoroutineStart.DEFAULT) on the IO dispatcher.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ViewModelExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), CoroutineStart.DEFAULT, new LoadAllowedPeopleAction(viewModel, context));
-            CustomNewDalroTixViewModel favoritesViewModel = fragment.getViewModel();
+            CustomNewAllowedPeopleViewModel favoritesViewModel = fragment.getViewModel();
             Context favoritesContext = fragment.requireContext();
             favoritesViewModel.getFavoritePeople(favoritesContext);
         }

@@ -1,14 +1,14 @@
 package ui.main.dalrotix.listeners
 
 import android.content.Context
-import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel
+import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewAllowedPeopleViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Corrotina que carrega os contatos e os publica em allPeople.
  */
 class LoadAllowedPeopleAction(
-    private val viewModel: CustomNewDalroTixViewModel,
+    private val viewModel: CustomNewAllowedPeopleViewModel,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

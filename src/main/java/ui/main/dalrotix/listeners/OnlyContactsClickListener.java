@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 import app.ui.binding.BaseAlsoAllowBinding;
 
@@ -14,16 +14,16 @@ import app.ui.binding.BaseAlsoAllowBinding;
  * same state. The switches and header text update even without a focus item.
  */
 public final class OnlyContactsClickListener implements View.OnClickListener {
-    public final FragmentCustomNewDalroTix fragment;
+    public final FragmentCustomNewAllowedPeople fragment;
 
-    public OnlyContactsClickListener(FragmentCustomNewDalroTix fragment) {
+    public OnlyContactsClickListener(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        FragmentCustomNewDalroTix fragment = this.fragment;
-        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        FragmentCustomNewAllowedPeople fragment = this.fragment;
+        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         if (itemFocusIos != null) {
             itemFocusIos.setModeDalroTix(2);

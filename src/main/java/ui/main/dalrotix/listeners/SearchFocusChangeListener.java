@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewDalroTix;
+import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
-import app.ui.binding.DalroTixBinding;
+import app.ui.binding.AllowedPeopleBinding;
 import app.ui.binding.BaseAlsoAllowBinding;
 import app.ui.binding.ImageGridBinding;
 import app.focus.adapter.PeopleAdapter;
@@ -16,21 +16,21 @@ import app.focus.adapter.PeopleAdapter;
  * header stay that way until other code restores them.
  */
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
-    public final FragmentCustomNewDalroTix fragment;
+    public final FragmentCustomNewAllowedPeople fragment;
 
-    public SearchFocusChangeListener(FragmentCustomNewDalroTix fragment) {
+    public SearchFocusChangeListener(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        FragmentCustomNewDalroTix fragment = this.fragment;
-        int initialFlag = FragmentCustomNewDalroTix.initialFlag;
+        FragmentCustomNewAllowedPeople fragment = this.fragment;
+        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         if (hasFocus) {
             // Switch from the allowed list to the search list and hide the header
-            ((DalroTixBinding) fragment.getBinding()).dalroTixList.scrollToPosition(0);
-            ((DalroTixBinding) fragment.getBinding()).searchPeopleList.setVisibility(View.VISIBLE);
-            ((DalroTixBinding) fragment.getBinding()).dalroTixList.setVisibility(View.GONE);
+            ((AllowedPeopleBinding) fragment.getBinding()).allowedPeopleList.scrollToPosition(0);
+            ((AllowedPeopleBinding) fragment.getBinding()).searchPeopleList.setVisibility(View.VISIBLE);
+            ((AllowedPeopleBinding) fragment.getBinding()).allowedPeopleList.setVisibility(View.GONE);
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getHeaderBinding();
             TextView alsoAllowText = null;
             ImageGridBinding imageGridBinding;

@@ -1,18 +1,18 @@
 package ui.main.dalrotix.listeners
 
-import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewDalroTixViewModel
+import com.zentelin.focus.ui.main.customnewallowpeople.CustomNewAllowedPeopleViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.util.AppLogger
 
 /**
- * Error handler das corrotinas do CustomNewDalroTixViewModel.
+ * Error handler das corrotinas do CustomNewAllowedPeopleViewModel.
  * Registra a exceção no logger.
  */
 class ViewModelExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: CustomNewDalroTixViewModel
+    private val viewModel: CustomNewAllowedPeopleViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**
