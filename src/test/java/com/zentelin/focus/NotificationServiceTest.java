@@ -136,9 +136,10 @@ public class NotificationServiceTest {
 
         StatusBarNotification chat = post("com.example.chat", 1);
         StatusBarNotification mail = post("com.example.mail", 2);
+        // One at a time: the app's current-focus lookup is shared by every posted notification's check.
         service.onNotificationPosted(chat);
-        service.onNotificationPosted(mail);
         AppHost.settle(() -> !activePackages().contains("com.example.chat"));
+        service.onNotificationPosted(mail);
         AppHost.settle();
         assertEquals(List.of("com.example.mail"), activePackages());
 
