@@ -36,8 +36,8 @@ import app.notification.BaseNotificationService
 import app.notification.blockNotificationPostedCoroutine
 import app.notification.MessageHandlerThread
 import app.notification.NotificationErrorLogger
-import app.notification.NotificationErrorLoggerThree
-import app.notification.NotificationErrorLoggerTwo
+import app.notification.ForegroundAppErrorLogger
+import app.notification.RemoveAppErrorLogger
 import app.notification.removeAppCoroutine
 import app.notification.turnOnOffFocusAutoAppCoroutine
 import app.contacts.ContactObserver
@@ -207,7 +207,7 @@ class NotificationListenerService : BaseNotificationService() {
 
         if (pkgRemove != null) {
             CoroutineScope(
-                Dispatchers.Default + NotificationErrorLoggerTwo(CoroutineExceptionHandler.Key, this)
+                Dispatchers.Default + RemoveAppErrorLogger(CoroutineExceptionHandler.Key, this)
             ).launch {
                 removeAppCoroutine(pkgRemove, this@NotificationListenerService)
             }
@@ -661,7 +661,7 @@ class NotificationListenerService : BaseNotificationService() {
                 // moment of the switch.
                 val currentState = App.currentFocus
                 CoroutineScope(
-                    Dispatchers.Default + NotificationErrorLoggerThree(CoroutineExceptionHandler.Key, service)
+                    Dispatchers.Default + ForegroundAppErrorLogger(CoroutineExceptionHandler.Key, service)
                 ).launch {
                     turnOnOffFocusAutoAppCoroutine(service, currentState)
                 }

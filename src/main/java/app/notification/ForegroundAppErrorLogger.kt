@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Coroutine exception handler under the given key. Uncaught exceptions go to Timber.e, and the
  * stored service is never read here.
  */
-class NotificationErrorLoggerThree(
+class ForegroundAppErrorLogger(
     key: CoroutineExceptionHandler.Key, val service: NotificationListenerService): AbstractCoroutineContextElement(key),CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.e(exception)
