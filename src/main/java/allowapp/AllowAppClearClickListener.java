@@ -10,7 +10,7 @@ import com.zentelin.focus.ui.main.MainViewModel;
 import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp;
 
 import app.focus.adapter.AppSwitchAdapter;
-import app.focus.adapter.AppAdapter2;
+import app.focus.adapter.SearchAppAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class AllowAppClearClickListener implements View.OnClickListener {
             appItems.get(n4).setStart(false);
         }
         if (fragment.getSearchAdapter() != null) {
-            AppAdapter2 searchAdapter = fragment.getSearchAdapter();
+            SearchAppAdapter searchAdapter = fragment.getSearchAdapter();
             searchAdapter.setItems(fragment.getSearchResults());
         }
         // Candidates are emptied before updateSelectedCount runs.

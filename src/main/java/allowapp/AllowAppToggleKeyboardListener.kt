@@ -3,7 +3,7 @@ package allowapp
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.focus.adapter.AppAdapter2.OnAppSwitchListener
+import app.focus.adapter.SearchAppAdapter.OnAppSwitchListener
 import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp
 import app.util.ViewUtils
 

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-app toggle click. It does not change any selection.
  */
 public final class ToggleItemClickListener implements View.OnClickListener {
-    public final AppAdapter2 adapter;
-    public final AppAdapter2.AppHolder holder;
+    public final SearchAppAdapter adapter;
+    public final SearchAppAdapter.AppHolder holder;
 
-    public ToggleItemClickListener(AppAdapter2 appAdapter2, AppAdapter2.AppHolder appHolder) {
-        this.adapter = appAdapter2;
+    public ToggleItemClickListener(SearchAppAdapter searchAppAdapter, SearchAppAdapter.AppHolder appHolder) {
+        this.adapter = searchAppAdapter;
         this.holder = appHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        AppAdapter2 appAdapter2 = this.adapter;
+        SearchAppAdapter searchAppAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(appAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(searchAppAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -34,6 +34,6 @@ public final class ToggleItemClickListener implements View.OnClickListener {
         }
         // The state is read from items at click time, not bind time. An unbound holder's -1 index
         // throws.
-        appAdapter2.getListener().onSwitchChanged(viewHolder.getAbsoluteAdapterPosition(), appAdapter2.getItems().get(viewHolder.getAbsoluteAdapterPosition()).isStart());
+        searchAppAdapter.getListener().onSwitchChanged(viewHolder.getAbsoluteAdapterPosition(), searchAppAdapter.getItems().get(viewHolder.getAbsoluteAdapterPosition()).isStart());
     }
 }

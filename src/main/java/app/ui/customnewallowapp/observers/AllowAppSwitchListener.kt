@@ -3,7 +3,7 @@ package app.ui.customnewallowapp.observers
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp
-import app.focus.adapter.AppAdapter2
+import app.focus.adapter.SearchAppAdapter
 
 /**
  * Listener do adapter que lida com a alteração do switch de um app ao ser exibido na busca (searchResults).
@@ -11,7 +11,7 @@ import app.focus.adapter.AppAdapter2
  */
 class AllowAppSwitchListener(
     private val fragment: FragmentCustomNewAllowApp
-) : AppAdapter2.OnAppSwitchListener {
+) : SearchAppAdapter.OnAppSwitchListener {
     /**
      * position indexes searchResults, not allApps, so only the search adapter is refreshed here.
      */

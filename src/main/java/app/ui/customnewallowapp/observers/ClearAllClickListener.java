@@ -9,7 +9,7 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 
 import app.focus.adapter.AppSwitchAdapter;
-import app.focus.adapter.AppAdapter2;
+import app.focus.adapter.SearchAppAdapter;
 
 
 /**
@@ -42,7 +42,7 @@ public final class ClearAllClickListener implements View.OnClickListener {
             itemApp2.setStart(false);
         }
         if (fragment.getSearchAdapter() != null) {
-            AppAdapter2 appAdapter2 = fragment.getSearchAdapter();
+            SearchAppAdapter appAdapter2 = fragment.getSearchAdapter();
             appAdapter2.setItems(fragment.getSearchResults());
         }
         // The names are cleared before the count update so the count reflects the empty selection.

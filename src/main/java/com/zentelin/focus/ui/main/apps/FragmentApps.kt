@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.BaseDataUsageBinding
 import app.focus.contact.ContactInfo
-import app.focus.adapter.AppAdapter2
+import app.focus.adapter.SearchAppAdapter
 import app.focus.adapter.AppSwitchAdapter
 import app.base.injection.BaseScreenFragment
 import d.f.a.p.d.apps.AppListCallback
@@ -41,7 +41,7 @@ import java.util.Locale
  */
 class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
     var appAdapter: AppSwitchAdapter? = null
-    var searchAdapter: AppAdapter2? = null
+    var searchAdapter: SearchAppAdapter? = null
     var focusIos: ItemFocusIos? = null
     var automationFocus: ItemAutomationFocus? = null
     var automationFocusList = mutableListOf<ItemAutomationFocus>()
@@ -79,7 +79,7 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
             binding.dataUsageInclude.root.visibility = View.GONE
         }
         appAdapter = AppSwitchAdapter(AppListCallback(this))
-        searchAdapter = AppAdapter2(SearchCallback(this))
+        searchAdapter = SearchAppAdapter(SearchCallback(this))
         binding.rvApp.adapter = appAdapter
         binding.rvAppSearch.adapter = searchAdapter
         hideKeyboardOnTouch(requireActivity(), binding.rvApp)

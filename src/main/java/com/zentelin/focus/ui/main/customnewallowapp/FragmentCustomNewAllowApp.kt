@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.SearchListBinding
-import app.focus.adapter.AppAdapter2
+import app.focus.adapter.SearchAppAdapter
 import app.focus.adapter.AppSwitchAdapter
 import app.base.injection.BaseScreenFragment
 import app.ui.customnewallowapp.observers.AddAppClickListener
@@ -42,7 +42,7 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
         get() = CustomNewAllowAppViewModel::class.java
 
     var appAdapter: AppSwitchAdapter? = null
-    var searchAdapter: AppAdapter2? = null
+    var searchAdapter: SearchAppAdapter? = null
     var allApps: List<ItemApp> = ArrayList()
     var searchResults: List<ItemApp> = ArrayList()
     var selectedApps: MutableList<ItemApp> = mutableListOf()
@@ -65,7 +65,7 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
 
         binding.toolbar.root.visibility = View.VISIBLE
         appAdapter = AppSwitchAdapter(AllowAppToggleListener(this))
-        searchAdapter = AppAdapter2(AllowAppSwitchListener(this))
+        searchAdapter = SearchAppAdapter(AllowAppSwitchListener(this))
         binding.rvApp.adapter = appAdapter
         binding.rvAppSearch.adapter = searchAdapter
 

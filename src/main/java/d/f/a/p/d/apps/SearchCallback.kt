@@ -1,9 +1,9 @@
 package d.f.a.p.d.apps
 
-import app.focus.adapter.AppAdapter2
+import app.focus.adapter.SearchAppAdapter
 import com.zentelin.focus.ui.main.apps.FragmentApps
 
-class SearchCallback(val fragment: FragmentApps) : AppAdapter2.OnAppSwitchListener {
+class SearchCallback(val fragment: FragmentApps) : SearchAppAdapter.OnAppSwitchListener {
 
     override fun onSwitchChanged(position: Int, isChecked: Boolean) {
             fragment.filteredApps[position].isStart = !isChecked

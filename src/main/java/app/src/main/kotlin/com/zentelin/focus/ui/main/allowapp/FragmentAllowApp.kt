@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import app.base.injection.BaseScreenFragment
-import app.focus.adapter.AppAdapter2
+import app.focus.adapter.SearchAppAdapter
 import app.focus.adapter.AppSwitchAdapter
 import app.focus.contact.ContactInfo
 import app.ui.binding.SearchListBinding
@@ -37,7 +37,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
         get() = R.layout.fragment_allowed_app
 
     var appAdapter: AppSwitchAdapter? = null
-    var searchAdapter: AppAdapter2? = null
+    var searchAdapter: SearchAppAdapter? = null
     var currentFocusApp: ItemFocusIos? = null
     var searchAllowed = false
 
@@ -54,7 +54,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
         (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
 
         appAdapter = AppSwitchAdapter(AllowAppItemToggleListener(this))
-        searchAdapter = AppAdapter2(AllowAppToggleKeyboardListener(this))
+        searchAdapter = SearchAppAdapter(AllowAppToggleKeyboardListener(this))
         binding.rvApp.adapter = appAdapter
         binding.rvAppSearch.adapter = searchAdapter
 

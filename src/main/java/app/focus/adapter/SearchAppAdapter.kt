@@ -8,7 +8,7 @@ import com.zentelin.focus.R
 import com.zentelin.focus.data.model.ItemApp
 import app.ui.binding.ItemAppBinding
 
-class AppAdapter2(var listener: OnAppSwitchListener) :
+class SearchAppAdapter(var listener: OnAppSwitchListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
