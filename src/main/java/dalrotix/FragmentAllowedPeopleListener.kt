@@ -1,6 +1,6 @@
 package dalrotix
 
-import app.focus.adapter.AllowedPeopleChangeListener
+import app.focus.adapter.AllowedPeopleListAdapter
 import app.ui.binding.BaseAlsoAllowBinding
 import app.ui.binding.PeopleItemBinding
 import app.ui.binding.SingleTextBindingBase
@@ -11,7 +11,7 @@ import com.zentelin.focus.ui.main.dalrotix.FragmentAllowedPeople
  * Listener for allow people changes
  */
 class FragmentAllowedPeopleListener(private val fragment: FragmentAllowedPeople)
-    : AllowedPeopleChangeListener.AllowedPeopleListener {
+    : AllowedPeopleListAdapter.AllowedPeopleListener {
     /**
      * Adapter positions run two ahead of the people index, so position 2 maps to
      * listPeopleAll[0]; positions below 2 are out of range here.

@@ -15,24 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
  * at bind time.
  */
 public final class AllowedPeopleClickListener implements View.OnClickListener {
-    public final AllowedPeopleChangeListener adapter;
-    public final AllowedPeopleChangeListener.PeopleHolder holder;
+    public final AllowedPeopleListAdapter adapter;
+    public final AllowedPeopleListAdapter.PeopleHolder holder;
     public final ItemAllowedPeople item;
 
-    public AllowedPeopleClickListener(AllowedPeopleChangeListener allowedPeopleChangeListener, AllowedPeopleChangeListener.PeopleHolder peopleHolder, ItemAllowedPeople itemAllowedPeople) {
-        this.adapter = allowedPeopleChangeListener;
+    public AllowedPeopleClickListener(AllowedPeopleListAdapter allowedPeopleListAdapter, AllowedPeopleListAdapter.PeopleHolder peopleHolder, ItemAllowedPeople itemAllowedPeople) {
+        this.adapter = allowedPeopleListAdapter;
         this.holder = peopleHolder;
         this.item = itemAllowedPeople;
     }
 
     @Override
     public final void onClick(View view) {
-        AllowedPeopleChangeListener allowedPeopleChangeListener = this.adapter;
+        AllowedPeopleListAdapter allowedPeopleListAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
         ItemAllowedPeople itemAllowedPeople = this.item;
         // A null in any captured value or in the clicked view throws here, before anything is
         // posted or reported.
-        Intrinsics.checkNotNullParameter(allowedPeopleChangeListener, "this$0");
+        Intrinsics.checkNotNullParameter(allowedPeopleListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Intrinsics.checkNotNullParameter(itemAllowedPeople, "$itemPeople");
         Intrinsics.checkNotNullExpressionValue(view, "it1");
@@ -44,6 +44,6 @@ public final class AllowedPeopleClickListener implements View.OnClickListener {
         }
         // The position is read at click time, so it follows moves since binding, and is -1 if the
         // holder is unbound. isStart comes from the item captured at bind.
-        allowedPeopleChangeListener.getListener().onPersonToggled(viewHolder.getAbsoluteAdapterPosition(), itemAllowedPeople.isStart());
+        allowedPeopleListAdapter.getListener().onPersonToggled(viewHolder.getAbsoluteAdapterPosition(), itemAllowedPeople.isStart());
     }
 }

@@ -10,7 +10,7 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
 import app.ui.binding.SingleTextBindingBase;
-import app.focus.adapter.AllowedPeopleChangeListener;
+import app.focus.adapter.AllowedPeopleListAdapter;
 import app.focus.adapter.PeopleAdapter;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class AllowedPeopleListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AllowedPeopleChangeListener changeListener;
+        AllowedPeopleListAdapter changeListener;
         FragmentCustomNewAllowedPeople fragment = this.fragment;
         List<ItemAllowedPeople> list = (List<ItemAllowedPeople>) obj;
         int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
@@ -49,7 +49,7 @@ public final class AllowedPeopleListObserver implements Observer {
                 fragment.setAllSelected(true);
             } else if (modeDalroTix != null && modeDalroTix.intValue() == 2) {
                 fragment.updateSwitches(false, true, false, false);
-                AllowedPeopleChangeListener allowedPeopleChangeListener = fragment.getSelectedAdapter();
+                AllowedPeopleListAdapter allowedPeopleChangeListener = fragment.getSelectedAdapter();
                 if (allowedPeopleChangeListener != null) {
                     List<ItemAllowedPeople> list2 = fragment.getAllPeople();
                     ItemFocusIos itemFocusIos2 = fragment.getItemFocusIos();

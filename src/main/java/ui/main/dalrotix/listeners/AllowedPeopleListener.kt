@@ -2,7 +2,7 @@ package ui.main.dalrotix.listeners
 
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople
-import app.focus.adapter.AllowedPeopleChangeListener
+import app.focus.adapter.AllowedPeopleListAdapter
 import app.ui.binding.BaseAlsoAllowBinding
 import app.ui.binding.PeopleItemBinding
 import app.ui.binding.SingleTextBindingBase
@@ -11,7 +11,7 @@ import app.ui.binding.SingleTextBindingBase
  * Attaches the header click listeners and handles toggles from the combined people adapter.
  */
 class AllowedPeopleListener(val fragment: FragmentCustomNewAllowedPeople) :
-    AllowedPeopleChangeListener.AllowedPeopleListener {
+    AllowedPeopleListAdapter.AllowedPeopleListener {
     /**
      * adapterIndex counts adapter rows, so allPeople uses adapterIndex - 2; row 5 maps to
      * allPeople[3], and rows 0 and 1 would be out of range.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.AllowedPeopleBinding
 import app.ui.binding.BaseAlsoAllowBinding
 import app.ui.binding.SingleTextBindingBase
-import app.focus.adapter.AllowedPeopleChangeListener
+import app.focus.adapter.AllowedPeopleListAdapter
 import app.focus.adapter.PeopleAdapter
 import app.base.injection.BaseScreenFragment
 import ui.main.dalrotix.listeners.AllowedPeopleContactListener
@@ -36,7 +36,7 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
 
     var itemFocusIos: ItemFocusIos? = null
 
-    var selectedAdapter: AllowedPeopleChangeListener? = null
+    var selectedAdapter: AllowedPeopleListAdapter? = null
     var searchAdapter: PeopleAdapter? = null
 
     var allPeople: MutableList<ItemAllowedPeople> = arrayListOf()
@@ -88,7 +88,7 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
         binding.clickAllowInclude.tvAllowInclude.visibility = View.VISIBLE
 
         // Inicializar Adapters para la RecyclerView
-        selectedAdapter = AllowedPeopleChangeListener(AllowedPeopleListener(this))
+        selectedAdapter = AllowedPeopleListAdapter(AllowedPeopleListener(this))
         binding.allowedPeopleList.adapter = selectedAdapter
 
         searchAdapter = PeopleAdapter(AllowedPeopleContactListener(this))

@@ -17,7 +17,7 @@ import com.zentelin.focus.data.model.ItemAllowedPeople
 import com.zentelin.focus.data.model.ItemFocusIos
 import com.zentelin.focus.ui.main.MainActivity
 import app.base.injection.BaseScreenFragment
-import app.focus.adapter.AllowedPeopleChangeListener
+import app.focus.adapter.AllowedPeopleListAdapter
 import app.focus.adapter.PeopleAdapter
 import app.focus.contact.ContactInfo
 import app.ui.binding.AllowedPeopleBinding
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPeopleViewModel>() {
 
-    var adapterStatePeople: AllowedPeopleChangeListener? = null
+    var adapterStatePeople: AllowedPeopleListAdapter? = null
     var adapterSearchPeople: PeopleAdapter? = null
     var focusIos: ItemFocusIos? = null
     var listPeopleAll: MutableList<ItemAllowedPeople> = mutableListOf()
@@ -76,7 +76,7 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
         (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
         // Listener adapter
         if (adapterStatePeople == null)
-            adapterStatePeople = AllowedPeopleChangeListener(FragmentAllowedPeopleListener(this))
+            adapterStatePeople = AllowedPeopleListAdapter(FragmentAllowedPeopleListener(this))
         binding.allowedPeopleList.adapter = adapterStatePeople
         // Search Adapter
         adapterSearchPeople = PeopleAdapter(AllowedPeopleItemToggleListener(this))

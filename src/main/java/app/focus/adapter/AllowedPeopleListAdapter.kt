@@ -18,7 +18,7 @@ import com.zentelin.focus.data.model.ItemFocusIos
  * The allowed-people list. Row 0 is the header with the four mode switches, row 1 the
  * "remove allowed" count row, and the people start at row 2.
  */
-class AllowedPeopleChangeListener(val listener: AllowedPeopleListener) :
+class AllowedPeopleListAdapter(val listener: AllowedPeopleListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items: MutableList<ItemAllowedPeople> = mutableListOf()
