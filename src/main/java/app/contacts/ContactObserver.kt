@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.ContactsContract
 import androidx.core.content.ContextCompat
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import app.focus.helper.ContactLoader
 import com.zentelin.focus.App
 import com.zentelin.focus.data.model.ItemAllowedPeople
@@ -92,7 +92,7 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
         // The type 3 event is sent only when a phone row was read.
         itemAllowedPeople?.let {
             EventBus.getDefault().post(
-                ContactInfo(
+                MessageEvent(
                     3,
                     it.contactId,
                     it.name,
@@ -132,6 +132,6 @@ class ContactObserver : ContentObserver(Handler(Looper.getMainLooper())) {
         }
         // The type 4 event is sent on every change that passes the permission check, with an empty
         // id when no deletion matched.
-        EventBus.getDefault().post(ContactInfo(4, deletedContactId))
+        EventBus.getDefault().post(MessageEvent(4, deletedContactId))
     }
 }

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus
 
 import android.content.Intent
 import android.os.Build
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import com.zentelin.focus.App
 import com.zentelin.focus.services.NotificationListenerService
 
@@ -80,5 +80,5 @@ suspend fun removeAppCoroutine(packageName: String, service: NotificationListene
         }
     }
     // Posted even when the active focus did not change.
-    EventBus.getDefault().post(ContactInfo(1, packageName))
+    EventBus.getDefault().post(MessageEvent(1, packageName))
 }

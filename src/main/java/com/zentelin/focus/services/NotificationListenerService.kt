@@ -31,7 +31,7 @@ import app.focus.helper.ContactLoader
 import app.focus.helper.FocusAppHelper
 import app.focus.helper.FocusSessionManager
 import app.focus.helper.FocusStateUpdater
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import app.notification.BaseNotificationService
 import app.notification.blockNotificationPostedCoroutine
 import app.notification.MessageHandlerThread
@@ -468,7 +468,7 @@ class NotificationListenerService : BaseNotificationService() {
                     showFocusNotification()
                 }
 
-                EventBus.getDefault().post(ContactInfo(5))
+                EventBus.getDefault().post(MessageEvent(5))
             }
         }
     }
@@ -586,7 +586,7 @@ class NotificationListenerService : BaseNotificationService() {
         }
 
         // Posted after the database and in-memory flags agree.
-        EventBus.getDefault().post(ContactInfo(7))
+        EventBus.getDefault().post(MessageEvent(7))
     }
 
     companion object {

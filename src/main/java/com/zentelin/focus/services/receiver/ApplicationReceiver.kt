@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import com.zentelin.focus.App
 import com.zentelin.focus.data.model.ItemApp
 import com.zentelin.focus.services.NotificationListenerService
@@ -85,7 +85,7 @@ class ApplicationReceiver : BroadcastReceiver() {
 
             App.appList = removeList!!
             EventBus.getDefault().post(
-                intent.data?.encodedSchemeSpecificPart?.let { ContactInfo(2, it) })
+                intent.data?.encodedSchemeSpecificPart?.let { MessageEvent(2, it) })
         }
     }
 }

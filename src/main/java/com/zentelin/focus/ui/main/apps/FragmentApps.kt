@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.BaseDataUsageBinding
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import app.focus.adapter.SearchAppAdapter
 import app.focus.adapter.AppSwitchAdapter
 import app.base.injection.BaseScreenFragment
@@ -248,7 +248,7 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
      * event.value from every list; type 2 appends it as an unpicked app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEvent(event: ContactInfo) {
+    public fun onEvent(event: MessageEvent) {
         when (event.type) {
             1 -> {
                 val packageApp = event.value

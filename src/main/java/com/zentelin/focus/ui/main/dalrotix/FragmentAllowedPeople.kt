@@ -19,7 +19,7 @@ import com.zentelin.focus.ui.main.MainActivity
 import app.base.injection.BaseScreenFragment
 import app.focus.adapter.AllowedPeopleListAdapter
 import app.focus.adapter.PeopleAdapter
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import app.ui.binding.AllowedPeopleBinding
 import app.ui.binding.BaseAlsoAllowBinding
 import app.ui.binding.SingleTextBindingBase
@@ -191,7 +191,7 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(obj: ContactInfo) {
+    fun onEvent(obj: MessageEvent) {
         when (obj.type) {
             // Only these two event types reload contacts and favourites. Others are ignored.
             3, 4 -> {

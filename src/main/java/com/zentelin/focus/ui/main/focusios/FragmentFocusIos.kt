@@ -24,7 +24,7 @@ import app.ui.binding.FocusIosBinding
 import app.focus.adapter.AllowedPeopleAdapter
 import app.focus.adapter.AppAdapter
 import app.focus.adapter.FocusScheduleAdapter
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import app.ui.focusios.AddAutomationClickListener
 import app.ui.focusios.AllowedPeopleDeduplicator
 import app.ui.focusios.AllowedPeopleLayoutRunnable
@@ -238,7 +238,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(contactInfo: ContactInfo) {
+    fun onEvent(contactInfo: MessageEvent) {
         // Type 1 removes an app by package name. Type 3 updates a contact and type 4 removes it,
         // both matched by contactId. Types 5, 6 and 7 reload the preset.
         val i = contactInfo.type

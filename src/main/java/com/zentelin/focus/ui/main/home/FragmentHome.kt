@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.ads.core.admob.nativead.NativeAdListener
 import app.ads.nativead.NativeAdManager
 import app.ui.binding.FocusSettingsBinding
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import app.focus.adapter.FocusIosAdapter
 import app.base.injection.BaseScreenFragment
 import app.ui.home.listeners.CreateEmojiClickListener
@@ -158,7 +158,7 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
      * and any other type is ignored. homeAdapter is null until initView runs.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ContactInfo) {
+    fun onEvent(event: MessageEvent) {
         when (event.type) {
             1 -> {
                 homeAdapter?.setItems(App.focusList)

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.BaseDataUsageBinding
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import app.focus.adapter.AppCheckAdapter
 import app.focus.adapter.AppSelectAdapter
 import app.base.injection.BaseScreenFragment
@@ -144,7 +144,7 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
 
     // Event type 1: package removed, 2: package installed
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ContactInfo) {
+    fun onEvent(event: MessageEvent) {
         when (event.type) {
             1 -> {
                 val packageName = event.value

@@ -8,7 +8,7 @@ import android.view.View
 import app.base.injection.BaseScreenFragment
 import app.focus.adapter.SearchAppAdapter
 import app.focus.adapter.AppSwitchAdapter
-import app.focus.contact.ContactInfo
+import app.focus.contact.MessageEvent
 import app.ui.binding.SearchListBinding
 import app.util2.PackageListUtils
 import allowapp.AllowAppToggleKeyboardListener
@@ -103,7 +103,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(contactInfo: ContactInfo) {
+    fun onEvent(contactInfo: MessageEvent) {
         when(contactInfo.type) {
             // Type 2 adds the package to the allowed list. If the package is not installed, the
             // label falls back to "(unknown)".

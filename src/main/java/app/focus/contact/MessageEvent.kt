@@ -1,6 +1,6 @@
 package app.focus.contact
 
-class ContactInfo {
+class MessageEvent {
     /**
      * type has no default value, so every constructor must set it.
      */
