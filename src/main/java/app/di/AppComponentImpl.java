@@ -16,7 +16,7 @@ import app.base.injection.DialogInjectable;
 import app.base.injection.LocaleFragment;
 import app.focus.helper.ColorRepository;
 import app.focus.helper.ContactLoader;
-import app.focus.helper.EmptyHolder;
+import app.focus.helper.LanguageRepository;
 import app.focus.helper.FocusAppHelper;
 import app.focus.helper.FocusSessionManager;
 import app.focus.helper.FocusStateUpdater;
@@ -674,10 +674,10 @@ public final class AppComponentImpl extends AppComponent {
                                     timerRepository(),
                                     allowedPeopleRepository());
 
-                        // Gets a new EmptyHolder and no Database.
+                        // Gets a new LanguageRepository and no Database.
                         case 13:
                             // com.zentelin.focus.ui.main.language.LanguageViewModel
-                            return (T) new LanguageViewModel(new EmptyHolder());
+                            return (T) new LanguageViewModel(new LanguageRepository());
 
                         case 14:
                             // com.zentelin.focus.ui.main.location.LocationViewModel

@@ -3,4 +3,4 @@ package app.focus.helper
 /**
  * Declares no members, state or behaviour.
  */
-class EmptyHolder
+class LanguageRepository
