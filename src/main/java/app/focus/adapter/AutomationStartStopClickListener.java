@@ -35,9 +35,9 @@ public final class AutomationStartStopClickListener implements View.OnClickListe
         // opposite action is requested. Both calls pass the holder's current position, which can
         // be -1.
         if (itemAutomationFocus.isStart()) {
-            focusScheduleAdapter.getListener().finish(viewHolder.getAbsoluteAdapterPosition());
+            focusScheduleAdapter.getListener().onItemTurnOff(viewHolder.getAbsoluteAdapterPosition());
         } else {
-            focusScheduleAdapter.getListener().onItemRemove(viewHolder.getAbsoluteAdapterPosition());
+            focusScheduleAdapter.getListener().onItemTurnOn(viewHolder.getAbsoluteAdapterPosition());
         }
     }
 }

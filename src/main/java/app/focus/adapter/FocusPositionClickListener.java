@@ -30,6 +30,6 @@ public final class FocusPositionClickListener implements View.OnClickListener {
         if (view.isAttachedToWindow()) {
             view.postDelayed(new EnableViewRunnable(view), 500);
         }
-        focusScheduleAdapter.getListener().onItemEdit(i);
+        focusScheduleAdapter.getListener().onItemDelete(i);
     }
 }

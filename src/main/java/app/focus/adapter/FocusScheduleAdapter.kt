@@ -120,9 +120,9 @@ class FocusScheduleAdapter(var listener: FocusActionListener) :
     class FocusViewHolder(val binding: TimeCardBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface FocusActionListener {
-        fun onItemEdit(position: Int)
-        fun finish(position: Int)
-        fun onItemRemove(position: Int)
-        fun onItemChanged(position: Int,status: String)
+        fun onItemDelete(position: Int)
+        fun onItemTurnOff(position: Int)
+        fun onItemTurnOn(position: Int)
+        fun onItemChanged(position: Int,eventType: String)
     }
 }

@@ -17,7 +17,7 @@ class FocusIosItemActionListener(
      * Removes the automation at position. The database delete runs on IO, while the list removal
      * and refresh below run at once without waiting for it.
      */
-    override fun onItemEdit(position: Int) {
+    override fun onItemDelete(position: Int) {
         val type = fragment.automations[position].typeEvent
         when (type) {
             "APP" -> {
@@ -70,7 +70,7 @@ class FocusIosItemActionListener(
     /**
      * Passing the item as payload lets the adapter do a partial rebind of that row.
      */
-    override fun onItemRemove(position: Int) {
+    override fun onItemTurnOn(position: Int) {
         fragment.automations[position].isStart = true
         fragment.scheduleAdapter?.notifyItemChanged(position, fragment.automations[position])
         FragmentFocusIos.onAutomationCheckedChange(fragment, true, position)
@@ -93,7 +93,7 @@ class FocusIosItemActionListener(
         fragment.mainViewModel.automationFocus.postValue(fragment.automations[position])
     }
 
-    override fun finish(position: Int) {
+    override fun onItemTurnOff(position: Int) {
         fragment.automations[position].isStart = false
         fragment.scheduleAdapter?.notifyItemChanged(position, fragment.automations[position])
         FragmentFocusIos.onAutomationCheckedChange(fragment, false, position)
