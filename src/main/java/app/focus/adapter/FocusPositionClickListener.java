@@ -14,15 +14,15 @@ public final class FocusPositionClickListener implements View.OnClickListener {
     public final FocusScheduleAdapter adapter;
     public final int position;
 
-    public FocusPositionClickListener(FocusScheduleAdapter focusScheduleAdapter, int i) {
+    public FocusPositionClickListener(FocusScheduleAdapter focusScheduleAdapter, int itemPosition) {
         this.adapter = focusScheduleAdapter;
-        this.position = i;
+        this.position = itemPosition;
     }
 
     @Override
     public final void onClick(View view) {
         FocusScheduleAdapter focusScheduleAdapter = this.adapter;
-        int i = this.position;
+        int itemPosition = this.position;
         Intrinsics.checkNotNullParameter(focusScheduleAdapter, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -30,6 +30,6 @@ public final class FocusPositionClickListener implements View.OnClickListener {
         if (view.isAttachedToWindow()) {
             view.postDelayed(new EnableViewRunnable(view), 500);
         }
-        focusScheduleAdapter.getListener().onItemDelete(i);
+        focusScheduleAdapter.getListener().onItemDelete(itemPosition);
     }
 }

@@ -13,26 +13,26 @@ public final class PositionToggleClickListener implements View.OnClickListener {
     public final int position;
     public final AppSwitchAdapter adapter;
 
-    public PositionToggleClickListener(int i, AppSwitchAdapter appSwitchAdapter) {
-        this.position = i;
+    public PositionToggleClickListener(int itemPosition, AppSwitchAdapter appSwitchAdapter) {
+        this.position = itemPosition;
         this.adapter = appSwitchAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.position;
+        int itemPosition = this.position;
         AppSwitchAdapter appSwitchAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(appSwitchAdapter, "this$0");
         // Out-of-range positions are silently ignored, with no runnable and no callback. For
         // example, with 3 items, position 3 does nothing.
-        if (i >= 0 && i < appSwitchAdapter.getItems().size()) {
+        if (itemPosition >= 0 && itemPosition < appSwitchAdapter.getItems().size()) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             Intrinsics.checkNotNullParameter(view, "view");
             if (view.isAttachedToWindow()) {
                 // The 300 ms runnable is scheduled only for a valid, attached click.
                 view.postDelayed(new EnableViewRunnable(view), 300);
             }
-            appSwitchAdapter.getListener().onItemToggled(i, appSwitchAdapter.getItems().get(i).isStart());
+            appSwitchAdapter.getListener().onItemToggled(itemPosition, appSwitchAdapter.getItems().get(itemPosition).isStart());
         }
     }
 }
