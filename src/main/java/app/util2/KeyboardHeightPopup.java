@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import app.ui.customnewallowapp.observers.AllowAppFragmentCallback;
@@ -27,32 +29,30 @@ public class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver
 
     public KeyboardHeightPopup(Activity activity) {
         super(activity);
-        View view2 = new View(activity);
-        this.view = view2;
-        setContentView(view2);
+        View contentView = new View(activity);
+        this.view = contentView;
+        setContentView(contentView);
         // Every resize of the popup's own content view triggers onGlobalLayout.
         this.view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         // Invisible, zero-width popup that resizes with the soft input
         setBackgroundDrawable(new ColorDrawable(0));
         setWidth(0);
-        // -1 is MATCH_PARENT, 16 is SOFT_INPUT_ADJUST_RESIZE and input method mode 1 is
-        // INPUT_METHOD_NEEDED.
-        setHeight(-1);
-        setSoftInputMode(16);
-        setInputMethodMode(1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
     }
 
     @Override
     public void onGlobalLayout() {
         Rect rect = new Rect();
         this.view.getWindowVisibleDisplayFrame(rect);
-        int i = rect.bottom;
-        if (i > this.maxVisibleBottom) {
+        int visibleBottom = rect.bottom;
+        if (visibleBottom > this.maxVisibleBottom) {
             // maxVisibleBottom starts at 0 and only grows, so the first layout sets the baseline.
-            this.maxVisibleBottom = i;
+            this.maxVisibleBottom = visibleBottom;
         }
         // Keyboard height: how far the visible bottom dropped below its largest value
-        int i2 = this.maxVisibleBottom - i;
+        int keyboardHeight = this.maxVisibleBottom - visibleBottom;
         // For example, a baseline of 2000 and a current bottom of 1200 give 800. With no keyboard
         // the height is 0.
         KeyboardHeightListener keyboardHeightListener = this.listener;
@@ -60,9 +60,8 @@ public class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver
             // Only AllowAppFragmentCallback listeners work here. Any other implementation fails
             // the cast.
             FragmentCustomNewAllowApp fragmentCustomNewAllowApp = ((AllowAppFragmentCallback) keyboardHeightListener).fragment;
-            int i3 = FragmentCustomNewAllowApp.DEFAULT_POSITION;
             Intrinsics.checkNotNullParameter(fragmentCustomNewAllowApp, "this$0");
-            fragmentCustomNewAllowApp.setPendingCount(i2);
+            fragmentCustomNewAllowApp.setPendingCount(keyboardHeight);
         }
     }
 }
