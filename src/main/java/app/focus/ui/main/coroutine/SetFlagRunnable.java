@@ -7,9 +7,7 @@ public final class SetFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
-        mainActivity.setTouchEnabled(true);
+        this.activity.setTouchEnabled(true);
     }
 
     public SetFlagRunnable(MainActivity mainActivity) {
