@@ -132,13 +132,13 @@ class NotificationListenerService : BaseNotificationService() {
         showForegroundNotification("")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            usageStatsManager = getSystemService("usagestats") as UsageStatsManager
+            usageStatsManager = getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         }
 
-        activityManager = getSystemService("activity") as ActivityManager
+        activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         handlerThread = MessageHandlerThread("MyHandlerThread")
         handlerThread!!.start()
-        handler = Handler((handlerThread as MessageHandlerThread?)!!.looper)
+        handler = Handler(handlerThread!!.looper)
         handler!!.postDelayed(usagePollTask, 0)
     }
 
@@ -225,8 +225,6 @@ class NotificationListenerService : BaseNotificationService() {
         // A start with none of the three extras re-registers all receivers. Each old receiver is
         // unregistered first so only one instance of each stays registered.
         if (pkgRemove == null && timeChange == null && clickSw == null) {
-            val actions = Intent(baseContext, NotificationListenerService::class.java)
-
             timeReceiver?.let { unregisterReceiver(it) }
             timeReceiver = TimeReceiver()
             val tf = IntentFilter()
@@ -283,7 +281,7 @@ class NotificationListenerService : BaseNotificationService() {
         CoroutineScope(
             Dispatchers.Default + ExceptionLogger(CoroutineExceptionHandler.Key, this)
         ).launch {
-            val currentFocus0 = App.currentFocus
+            val focusBefore = App.currentFocus
             // The time automation is re-evaluated only while isAutoStartSet is false.
             if (!App.isAutoStartSet) {
                 App.automationList = timeRepository.database.getDao().getStartedByType(true, "TIME")
@@ -301,109 +299,109 @@ class NotificationListenerService : BaseNotificationService() {
                     val currentTimeMilliseconds = System.currentTimeMillis()
                     val calendarCurrent = Calendar.getInstance()
                     calendarCurrent.timeInMillis = currentTimeMilliseconds
-                    val hourCurrent0 = calendarCurrent[Calendar.HOUR_OF_DAY]
-                    val currentHour = System.currentTimeMillis()
-                    val calendarHour = Calendar.getInstance()
-                    calendarHour.timeInMillis = currentHour
-                    val minuteUse0 = calendarHour[Calendar.MINUTE]
+                    val hourNow = calendarCurrent[Calendar.HOUR_OF_DAY]
+                    val currentMinuteTime = System.currentTimeMillis()
+                    val calendarMinute = Calendar.getInstance()
+                    calendarMinute.timeInMillis = currentMinuteTime
+                    val minuteNow = calendarMinute[Calendar.MINUTE]
 
 
-                    for (focus0 in App.automationList) {
+                    for (timeAutomation in App.automationList) {
 
                         // The "Gaming" focus is never started by time automation.
-                        if (focus0.nameFocus == "Gaming") {
+                        if (timeAutomation.nameFocus == "Gaming") {
                             continue
                         }
 
                         // Time set
-                        if (focus0.hourStart < focus0.hourEnd) {
-                            if ((hourCurrent0 == focus0.hourStart)) {
-                                if ((minuteUse0 >= focus0.minuteStart)) {
-                                    autoList.add(focus0)
+                        if (timeAutomation.hourStart < timeAutomation.hourEnd) {
+                            if ((hourNow == timeAutomation.hourStart)) {
+                                if ((minuteNow >= timeAutomation.minuteStart)) {
+                                    autoList.add(timeAutomation)
                                 }
-                            } else if ((hourCurrent0 == focus0.hourEnd)) {
-                                if ((minuteUse0 < focus0.minuteEnd)) {
-                                    autoList.add(focus0)
+                            } else if ((hourNow == timeAutomation.hourEnd)) {
+                                if ((minuteNow < timeAutomation.minuteEnd)) {
+                                    autoList.add(timeAutomation)
                                 }
-                            } else if ((hourCurrent0 > focus0.hourStart) && (hourCurrent0 < focus0.hourEnd)) {
-                                autoList.add(focus0)
+                            } else if ((hourNow > timeAutomation.hourStart) && (hourNow < timeAutomation.hourEnd)) {
+                                autoList.add(timeAutomation)
                             }
-                        } else if (focus0.hourStart == focus0.hourEnd) {
-                            if ((hourCurrent0 == focus0.hourStart)
-                                && (minuteUse0 >= focus0.minuteStart) && (minuteUse0 < focus0.minuteEnd)
+                        } else if (timeAutomation.hourStart == timeAutomation.hourEnd) {
+                            if ((hourNow == timeAutomation.hourStart)
+                                && (minuteNow >= timeAutomation.minuteStart) && (minuteNow < timeAutomation.minuteEnd)
                             ) {
-                                autoList.add(focus0)
+                                autoList.add(timeAutomation)
                             }
                         } else {
                             // Overnight window, e.g. 22:30–06:15. Hours 6 to 22 inclusive only
                             // pass at a boundary with the minute check, so 12:00 is excluded while
                             // 22:40 and 06:10 are included. Hours after the start or before the
                             // end, e.g. 23:00 or 03:00, fall to the else branch and are included.
-                            if ((hourCurrent0 <= focus0.hourStart) && (hourCurrent0 >= focus0.hourEnd)) {
-                                if ((hourCurrent0 == focus0.hourStart)) {
-                                    if ((minuteUse0 >= focus0.minuteStart)) {
-                                        autoList.add(focus0)
+                            if ((hourNow <= timeAutomation.hourStart) && (hourNow >= timeAutomation.hourEnd)) {
+                                if ((hourNow == timeAutomation.hourStart)) {
+                                    if ((minuteNow >= timeAutomation.minuteStart)) {
+                                        autoList.add(timeAutomation)
                                     }
-                                } else if ((hourCurrent0 == focus0.hourEnd)) {
-                                    if ((minuteUse0 < focus0.minuteEnd)) {
-                                        autoList.add(focus0)
+                                } else if ((hourNow == timeAutomation.hourEnd)) {
+                                    if ((minuteNow < timeAutomation.minuteEnd)) {
+                                        autoList.add(timeAutomation)
                                     }
                                 }
                             } else {
-                                autoList.add(focus0)
+                                autoList.add(timeAutomation)
                             }
                         }
                     }
 
                     if (autoList.size > 0) {
                         var hourStart = autoList[0].hourStart
-                        var minuteT = autoList[0].minuteStart
+                        var startMinute = autoList[0].minuteStart
                         val currentTime = System.currentTimeMillis()
                         val calendar = Calendar.getInstance()
                         calendar.timeInMillis = currentTime
                         val hourCurrent = calendar[Calendar.HOUR_OF_DAY]
                         val minuteCurrent = calendar[Calendar.MINUTE]
-                        var close =
+                        var nextStart =
                             if (hourCurrent <= hourStart) {
                                 // Milliseconds until autoList[0]'s start, seconds trimmed below.
                                 // E.g. start 22:30 at 20:10:15 gives (2·3600000 + 20·60000) −
                                 // 15000 = 8,385,000.
-                                currentTime + ((hourStart - hourCurrent) * 60 * 60 * 1000 + (minuteT - minuteCurrent) * 60 * 1000)
+                                currentTime + ((hourStart - hourCurrent) * 60 * 60 * 1000 + (startMinute - minuteCurrent) * 60 * 1000)
                             } else {
                                 // A start hour already passed wraps to the next day. E.g. start
                                 // 08:00 at 22:40 gives 8·3600000 + 2·3600000 − 40·60000 =
                                 // 33,600,000 (9 h 20 min).
-                                currentTime + ((hourStart * 60 * 60 * 1000 + (24 - hourCurrent) * 60 * 60 * 1000) - minuteCurrent * 60 * 1000) + (minuteT * 60 * 1000)
+                                currentTime + ((hourStart * 60 * 60 * 1000 + (24 - hourCurrent) * 60 * 60 * 1000) - minuteCurrent * 60 * 1000) + (startMinute * 60 * 1000)
                             }
-                        close -= calendar[Calendar.SECOND] * 1000
+                        nextStart -= calendar[Calendar.SECOND] * 1000
 
                         App.currentAutomation = autoList[0]
 
                         // Each pass computes the distance from this item's own start at the
                         // current clock. A larger result moves the choice to this item; an equal
                         // one falls through to the tie-break, where the later lastModify wins.
-                        for (focus0 in autoList) {
-                            hourStart = focus0.hourStart
-                            minuteT = focus0.minuteStart
+                        for (timeAutomation in autoList) {
+                            hourStart = timeAutomation.hourStart
+                            startMinute = timeAutomation.minuteStart
                             val currentTime2 = System.currentTimeMillis()
                             val calendar2 = Calendar.getInstance()
                             calendar2.timeInMillis = currentTime2
                             val hourCurrent2 = calendar2[Calendar.HOUR_OF_DAY]
                             val minuteCurrent2 = calendar2[Calendar.MINUTE]
-                            var close2 = if (hourCurrent2 <= hourStart) {
-                                currentTime2 + ((hourStart - hourCurrent2) * 60 * 60 * 1000 + (minuteT - minuteCurrent2) * 60 * 1000)
+                            var itemNextStart = if (hourCurrent2 <= hourStart) {
+                                currentTime2 + ((hourStart - hourCurrent2) * 60 * 60 * 1000 + (startMinute - minuteCurrent2) * 60 * 1000)
                             } else {
-                                currentTime2 + ((hourStart * 60 * 60 * 1000 + (24 - hourCurrent2) * 60 * 60 * 1000) - minuteCurrent2 * 60 * 1000) + (minuteT * 60 * 1000)
+                                currentTime2 + ((hourStart * 60 * 60 * 1000 + (24 - hourCurrent2) * 60 * 60 * 1000) - minuteCurrent2 * 60 * 1000) + (startMinute * 60 * 1000)
                             }
 
-                            close2 -= calendar2[Calendar.SECOND] * 1000
-                            if (close < close2) {
-                                App.currentAutomation = focus0
-                                close = close2
-                            } else if (close == close2) {
+                            itemNextStart -= calendar2[Calendar.SECOND] * 1000
+                            if (nextStart < itemNextStart) {
+                                App.currentAutomation = timeAutomation
+                                nextStart = itemNextStart
+                            } else if (nextStart == itemNextStart) {
 
-                                if (focus0.lastModify > App.currentAutomation!!.lastModify) {
-                                    App.currentAutomation = focus0
+                                if (timeAutomation.lastModify > App.currentAutomation!!.lastModify) {
+                                    App.currentAutomation = timeAutomation
                                 }
                             }
                         }
@@ -433,15 +431,14 @@ class NotificationListenerService : BaseNotificationService() {
                     } else if (!App.currentAutomation!!.monDay && !App.currentAutomation!!.tueDay && !App.currentAutomation!!.wedDay && !App.currentAutomation!!.thuDay && !App.currentAutomation!!.friDay && !App.currentAutomation!!.satDay && !App.currentAutomation!!.sunDay) {
                         applyTimeFocus(this@NotificationListenerService)
                     } else {
-                        // Calendar.DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7.
                         val isOn = when (dayOfWeek) {
-                            2 -> App.currentAutomation!!.monDay
-                            3 -> App.currentAutomation!!.tueDay
-                            4 -> App.currentAutomation!!.wedDay
-                            5 -> App.currentAutomation!!.thuDay
-                            6 -> App.currentAutomation!!.friDay
-                            7 -> App.currentAutomation!!.satDay
-                            1 -> App.currentAutomation!!.sunDay
+                            Calendar.MONDAY -> App.currentAutomation!!.monDay
+                            Calendar.TUESDAY -> App.currentAutomation!!.tueDay
+                            Calendar.WEDNESDAY -> App.currentAutomation!!.wedDay
+                            Calendar.THURSDAY -> App.currentAutomation!!.thuDay
+                            Calendar.FRIDAY -> App.currentAutomation!!.friDay
+                            Calendar.SATURDAY -> App.currentAutomation!!.satDay
+                            Calendar.SUNDAY -> App.currentAutomation!!.sunDay
                             else -> false
                         }
                         if (isOn) {
@@ -458,13 +455,13 @@ class NotificationListenerService : BaseNotificationService() {
                 val currentFocus = App.currentFocus
                 // The notification is refreshed only when the focus turns on, turns off, or
                 // changes name.
-                if ((currentFocus != null) && (currentFocus0 != null)) {
-                    if (currentFocus0.name != currentFocus.name) {
+                if ((currentFocus != null) && (focusBefore != null)) {
+                    if (focusBefore.name != currentFocus.name) {
                         showFocusNotification()
                     }
-                } else if ((currentFocus0 == null) && (currentFocus != null)) {
+                } else if ((focusBefore == null) && (currentFocus != null)) {
                     showFocusNotification()
-                } else if ((currentFocus0 != null) && (currentFocus == null)) {
+                } else if ((focusBefore != null) && (currentFocus == null)) {
                     showFocusNotification()
                 }
 
@@ -474,7 +471,7 @@ class NotificationListenerService : BaseNotificationService() {
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    fun showForegroundNotification(state0: String) {
+    fun showForegroundNotification(contentText: String) {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -512,16 +509,15 @@ class NotificationListenerService : BaseNotificationService() {
 
         builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.setContentTitle(this.getString(R.string.app_name))
-        if (state0.isNotEmpty()) {
-            builder.setContentText(state0)
+        if (contentText.isNotEmpty()) {
+            builder.setContentText(contentText)
         }
         builder.setAutoCancel(false)
         builder.setContentIntent(pendingintent)
         builder.setOngoing(true)
         builder.setChannelId("channelId")
-        val mNotification = builder.build()
         // The same id 2001 is used on every call, so the ongoing notification is updated in place.
-        this.startForeground(2001, mNotification)
+        this.startForeground(2001, builder.build())
     }
 
     fun showFocusNotification() {
