@@ -11,7 +11,7 @@ import com.zentelin.focus.services.NotificationListenerService
 suspend fun removeAppCoroutine(packageName: String, service: NotificationListenerService) {
     App.updateCurrentFocus()
     // Snapshot taken before the deletes, so a change of active focus can be detected at the end.
-    val cfDel = App.currentFocus
+    val focusBefore = App.currentFocus
     val db = service.applicationRepository.database
     db.getDao().deleteFocusByPackage(packageName)
     db.getDao().deleteAppByPackage(packageName)
@@ -31,8 +31,7 @@ suspend fun removeAppCoroutine(packageName: String, service: NotificationListene
                 }
             }
             if (manualOff) {
-                val currentNameF = App.currentFocus!!.name
-                service.focusPresetRepository.database.getDao().updateFocusIosAutoFlags(false, currentNameF, false, false, false)
+                service.focusPresetRepository.database.getDao().updateFocusIosAutoFlags(false, App.currentFocus!!.name, false, false, false)
                 for (item in App.focusList) {
                     if (item.name == App.currentFocus!!.name) {
                         item.isStartCurrent = false
@@ -51,7 +50,7 @@ suspend fun removeAppCoroutine(packageName: String, service: NotificationListene
     App.updateCurrentFocus()
     // The service is restarted only when the active focus changed: switched to another name,
     // turned on, or turned off. Nothing is sent when both are null or the names match.
-    if (App.currentFocus != null && cfDel != null && cfDel.name != App.currentFocus?.name) {
+    if (App.currentFocus != null && focusBefore != null && focusBefore.name != App.currentFocus?.name) {
         val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")
@@ -60,7 +59,7 @@ suspend fun removeAppCoroutine(packageName: String, service: NotificationListene
         } else {
             App.getContext().startService(intentService)
         }
-    } else if (cfDel == null && App.currentFocus != null) {
+    } else if (focusBefore == null && App.currentFocus != null) {
         val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")
@@ -69,7 +68,7 @@ suspend fun removeAppCoroutine(packageName: String, service: NotificationListene
         } else {
             App.getContext().startService(intentService)
         }
-    } else if (cfDel != null && App.currentFocus == null) {
+    } else if (focusBefore != null && App.currentFocus == null) {
         val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")

@@ -13,9 +13,9 @@ import java.util.Calendar.getInstance
 /**
  * When the service's own package is the current one, the saved focus state is restored. Otherwise
  * Gaming is enabled or the other focuses are disabled, depending on Gaming's time schedule.
- * Afterwards the service is restarted if the active focus differs from cf.
+ * Afterwards the service is restarted if the active focus differs from focusBefore.
  */
-suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService, cf: ItemFocusIos?) {
+suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService, focusBefore: ItemFocusIos?) {
     if (service.packageNameCurrent == service.packageName) {
         service.restoreFocusState()
     } else {
@@ -106,9 +106,9 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
             if (item == null || !item.isStart) {
                 NotificationListenerService.applyActiveFocus(service)
             } else {
-                val listFH = App.Companion.focusList
-                for (itemFH in listFH) {
-                    if (itemFH.name == item.nameFocus) {
+                val focusItems = App.Companion.focusList
+                for (focusItem in focusItems) {
+                    if (focusItem.name == item.nameFocus) {
                         // A timeRepeat of -1 means no pause. Otherwise, e.g. timeBreak 1000,
                         // timeRepeat 60000 and now 31000 gives 30000 < 60000, so enabling is
                         // skipped.
@@ -145,24 +145,24 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
                                     Calendar.SUNDAY -> monDay = sunDay
                                 }
                                 if (monDay) {
-                                    autoRepo.enableAppOpenOnly(itemFH)
+                                    autoRepo.enableAppOpenOnly(focusItem)
                                 }
                             } else {
-                                autoRepo.enableAppOpenOnly(itemFH)
+                                autoRepo.enableAppOpenOnly(focusItem)
                             }
                         }
                     } else {
                         // Every focus in the list other than the automation's focus is disabled.
-                        service.focusPresetRepository.resetFocusItem(itemFH)
+                        service.focusPresetRepository.resetFocusItem(focusItem)
                     }
                 }
             }
         }
     }
     App.Companion.updateCurrentFocus()
-    // The service is restarted only when the active focus changed relative to cf: switched, turned
+    // The service is restarted only when the active focus changed relative to focusBefore: switched, turned
     // on, or turned off.
-    if (App.Companion.currentFocus != null && cf != null && cf.name != App.Companion.currentFocus?.name) {
+    if (App.Companion.currentFocus != null && focusBefore != null && focusBefore.name != App.Companion.currentFocus?.name) {
         val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")
@@ -171,7 +171,7 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
         } else {
             App.getContext().startService(intentService)
         }
-    } else if (cf == null && App.Companion.currentFocus != null) {
+    } else if (focusBefore == null && App.Companion.currentFocus != null) {
         val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")
@@ -180,7 +180,7 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
         } else {
             App.getContext().startService(intentService)
         }
-    } else if (cf != null && App.Companion.currentFocus == null) {
+    } else if (focusBefore != null && App.Companion.currentFocus == null) {
         val intentService = Intent(App.getContext(), NotificationListenerService::class.java)
         intentService.putExtra("CLICK_SWITCH", "CLICK_SWITCH")
         intentService.putExtra("TIME_CHANGE", "TIME_CHANGE")
