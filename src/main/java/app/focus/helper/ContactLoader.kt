@@ -34,15 +34,15 @@ class ContactLoader(val database: Database) {
                 // Rows without a phone number are skipped before the name is recorded.
                 if (hasPhoneNumber.toInt() > 0 && nameSet.add(name)) {
                     val id = cursor.getInt(cursor.getColumnIndex(Phone.CONTACT_ID)).toString()
-                    val nameDis = cursor.getString(cursor.getColumnIndex(Phone.DISPLAY_NAME))
-                    val data1 = cursor.getString(cursor.getColumnIndex(Phone.NUMBER))
+                    val displayName = cursor.getString(cursor.getColumnIndex(Phone.DISPLAY_NAME))
+                    val phoneNumber = cursor.getString(cursor.getColumnIndex(Phone.NUMBER))
                     var uri = cursor.getString(cursor.getColumnIndex(Phone.PHOTO_URI))
                     if (uri == null) {
                         // A missing photo is stored as an empty string, not null.
                         uri = ""
                     }
                     // [isStaredOnly] is stored as each entry's flag.
-                    res.add(ItemAllowedPeople(id, nameDis, data1, uri, isStaredOnly, ""))
+                    res.add(ItemAllowedPeople(id, displayName, phoneNumber, uri, isStaredOnly, ""))
                 }
             }
         }

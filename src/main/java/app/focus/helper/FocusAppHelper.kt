@@ -22,39 +22,39 @@ class FocusAppHelper(var database: Database) {
         @JvmStatic
         fun capitalize(helper: FocusAppHelper, str: String): String {
             // Returns [str] unchanged when empty; only the first character is ever altered.
-            var str2 = str
+            var result = str
             if (str.isNotEmpty()) {
                 val stringBuilder = StringBuilder()
-                val charAt = str[0]
-                var valueOf: String
-                if (Character.isLowerCase(charAt)) {
-                    valueOf = charAt.toString().uppercase(Locale.getDefault())
+                val firstChar = str[0]
+                var firstLetter: String
+                if (Character.isLowerCase(firstChar)) {
+                    firstLetter = firstChar.toString().uppercase(Locale.getDefault())
                     // An upper case form longer than one char, e.g. 'ß' to "SS", keeps its first
                     // letter and lowercases the rest, giving "Ss".
-                    if (valueOf.length > 1) {
+                    if (firstLetter.length > 1) {
                         // '\u0149' keeps its two-character upper case form unchanged
-                        if (charAt != 329.toChar()) {
-                            val substring = valueOf.substring(1)
-                            valueOf = valueOf[0].toString() + substring.lowercase(Locale.ROOT)
+                        if (firstChar != 329.toChar()) {
+                            val substring = firstLetter.substring(1)
+                            firstLetter = firstLetter[0].toString() + substring.lowercase(Locale.ROOT)
                         }
                     } else {
-                        val uppercase = charAt.toString()
+                        val uppercase = firstChar.toString()
                             .uppercase(Locale.ROOT)
                         // When plain upper case matches, title case is used instead, so 'ǆ'
                         // becomes 'ǅ' rather than 'Ǆ'.
-                        if (valueOf == uppercase) {
-                            valueOf = Character.toTitleCase(charAt).toString()
+                        if (firstLetter == uppercase) {
+                            firstLetter = Character.toTitleCase(firstChar).toString()
                         }
                     }
                 } else {
                     // Characters that are not lowercase pass through as they are.
-                    valueOf = charAt.toString()
+                    firstLetter = firstChar.toString()
                 }
-                valueOf = stringBuilder.append(valueOf).toString()
-                val substring2 = str.substring(1)
-                str2 = valueOf + substring2
+                firstLetter = stringBuilder.append(firstLetter).toString()
+                val remainder = str.substring(1)
+                result = firstLetter + remainder
             }
-            return str2
+            return result
         }
     }
 
@@ -89,10 +89,10 @@ class FocusAppHelper(var database: Database) {
                         packageInfo.packageName
                     ) != null
                 ) {
-                    val imageIcon = packageInfo.packageName.toString()
+                    val appPackage = packageInfo.packageName.toString()
                     // A failed icon lookup leaves the icon null; the app is still added.
                     icon = try {
-                        context.packageManager.getApplicationIcon(imageIcon)
+                        context.packageManager.getApplicationIcon(appPackage)
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                         null
@@ -107,10 +107,10 @@ class FocusAppHelper(var database: Database) {
             }
         }
         // this app itself is not listed
-        for (i in activities) {
-            if (i.packageApp == "com.zentelin.focus") {
+        for (listedApp in activities) {
+            if (listedApp.packageApp == "com.zentelin.focus") {
                 // The loop stops right after removing, so it never steps on over the changed list.
-                activities.remove(i)
+                activities.remove(listedApp)
                 break
             }
         }
@@ -141,18 +141,18 @@ class FocusAppHelper(var database: Database) {
                 "Gaming", true
             )
         }
-        val list2: MutableList<ItemAutomationFocus> = ArrayList()
+        val packageAutomations: MutableList<ItemAutomationFocus> = ArrayList()
         for (item in list) {
             if (item.packageName == packageNameCurrent) {
-                list2.add(item)
+                packageAutomations.add(item)
             }
         }
         var latestTimestamp = 0L
         var latestItem: ItemAutomationFocus? = null
-        if (list2.size > 0) {
-            latestTimestamp = list2[0].lastModify
-            latestItem = list2[0]
-            for (item in list2) {
+        if (packageAutomations.size > 0) {
+            latestTimestamp = packageAutomations[0].lastModify
+            latestItem = packageAutomations[0]
+            for (item in packageAutomations) {
                 // Strict comparison keeps the earliest entry when timestamps tie.
                 if (latestTimestamp < item.lastModify) {
                     latestTimestamp = item.lastModify
