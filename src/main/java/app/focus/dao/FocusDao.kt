@@ -75,25 +75,25 @@ interface FocusDao {
      * REPLACE deletes the existing row that conflicts and then inserts the new one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllowedPerson(obj: ItemAllowedPeople)
+    fun insertAllowedPerson(person: ItemAllowedPeople)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertApp(obj: ItemApp)
+    fun insertApp(itemApp: ItemApp)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertApps(obj: List<ItemApp>)
+    fun insertApps(itemApps: List<ItemApp>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllFocusIos(obj: List<ItemFocusIos>)
+    fun insertAllFocusIos(focusIosList: List<ItemFocusIos>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertFocusIos(obj: ItemFocusIos): Long
+    fun insertFocusIos(focusIos: ItemFocusIos): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertFocus(obj: ItemAutomationFocus)
+    fun insertFocus(automationFocus: ItemAutomationFocus)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertFocusList(obj: List<ItemAutomationFocus>)
+    fun insertFocusList(automationFocusList: List<ItemAutomationFocus>)
 
     //Query DB
     @Query("SELECT * FROM ItemAutomationFocus where nameFocus=:name")

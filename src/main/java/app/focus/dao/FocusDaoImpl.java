@@ -596,13 +596,13 @@ public final class FocusDaoImpl implements FocusDao {
   }
 
   @Override
-  public void insertFocus(final ItemAutomationFocus itemHours) {
+  public void insertFocus(final ItemAutomationFocus automationFocus) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Single entry in its own transaction, with the same replace-on-key rule as the list
       // version.
-      __insertionAdapterOfItemAutomationFocus.insert(itemHours);
+      __insertionAdapterOfItemAutomationFocus.insert(automationFocus);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -610,13 +610,13 @@ public final class FocusDaoImpl implements FocusDao {
   }
 
   @Override
-  public void insertFocusList(final List<ItemAutomationFocus> itemHours) {
+  public void insertFocusList(final List<ItemAutomationFocus> automationFocusList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All entries go in one transaction and are kept or dropped together. Each one follows the
       // id rule of the adapter: 0 inserts, any other id replaces.
-      __insertionAdapterOfItemAutomationFocus.insert(itemHours);
+      __insertionAdapterOfItemAutomationFocus.insert(automationFocusList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
