@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnableViewRunnable implements Runnable {
     public final View view;
 
-    public EnableViewRunnable(View view2) {
-        this.view = view2;
+    public EnableViewRunnable(View targetView) {
+        this.view = targetView;
     }
 
     @Override
     public final void run() {
-        View view2 = this.view;
-        Intrinsics.checkNotNullParameter(view2, "$view");
-        view2.setEnabled(true);
+        View targetView = this.view;
+        Intrinsics.checkNotNullParameter(targetView, "$view");
+        targetView.setEnabled(true);
     }
 }
