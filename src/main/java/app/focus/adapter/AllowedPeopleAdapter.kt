@@ -50,7 +50,7 @@ class AllowedPeopleAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as PeopleViewHolder
+        holder as PeopleViewHolder
         val people = people[holder.absoluteAdapterPosition]
         // Photo rows show only imagePeople; a recycled holder may have been a letter or "+N" tile.
         holder.binding.imagePeople.visibility = View.VISIBLE

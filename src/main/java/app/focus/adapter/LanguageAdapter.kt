@@ -39,9 +39,9 @@ class LanguageAdapter(
             if (viewHolder.absoluteAdapterPosition == selectedPosition) View.VISIBLE else View.GONE
         // The listener receives the holder, not the bound position, so it reads the position at
         // click time.
-        viewHolder.binding!!.root.setOnClickListener(
+        viewHolder.binding.root.setOnClickListener(
             AdapterItemClickListener(
-                viewHolder!!,
+                viewHolder,
                 this
             )
         )
