@@ -26,7 +26,7 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
         for (item in listAll) {
             if (item.nameFocus == "Gaming") {
                 currentFocusForApp = item
-                var monDay = item.monDay
+                var isTodaySelected = item.monDay
                 var tueDay = item.tueDay
                 var wedDay = item.wedDay
                 var thursday = item.thuDay
@@ -36,19 +36,19 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
                 val mCalendar = getInstance()
                 val timeNow = System.currentTimeMillis()
                 mCalendar.timeInMillis = timeNow
-                // monDay is reused to hold today's flag. On Monday it keeps its own value.
+                // isTodaySelected takes today's flag; on Monday it keeps Monday's own value.
                 when (mCalendar[DAY_OF_WEEK]) {
-                    Calendar.MONDAY -> monDay = monDay
-                    Calendar.TUESDAY -> monDay = tueDay
-                    Calendar.WEDNESDAY -> monDay = wedDay
-                    Calendar.THURSDAY -> monDay = thursday
-                    Calendar.FRIDAY -> monDay = friDay
-                    Calendar.SATURDAY -> monDay = satDay
-                    Calendar.SUNDAY -> monDay = sunDay
+                    Calendar.MONDAY -> isTodaySelected = isTodaySelected
+                    Calendar.TUESDAY -> isTodaySelected = tueDay
+                    Calendar.WEDNESDAY -> isTodaySelected = wedDay
+                    Calendar.THURSDAY -> isTodaySelected = thursday
+                    Calendar.FRIDAY -> isTodaySelected = friDay
+                    Calendar.SATURDAY -> isTodaySelected = satDay
+                    Calendar.SUNDAY -> isTodaySelected = sunDay
                 }
                 // If today is not selected, the match is cleared and the next Gaming item is
                 // tried.
-                if (monDay) {
+                if (isTodaySelected) {
                     val mCalendarTimeNowHours = getInstance()
                     val timeNowHour = System.currentTimeMillis()
                     mCalendarTimeNowHours.timeInMillis = timeNowHour
@@ -125,7 +125,7 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
                                 currentFocusForApp.satDay ||
                                 currentFocusForApp.sunDay
                             ) {
-                                var monDay = currentFocusForApp.monDay
+                                var isTodaySelected = currentFocusForApp.monDay
                                 var tueDay = currentFocusForApp.tueDay
                                 var wedDay = currentFocusForApp.wedDay
                                 var thursday = currentFocusForApp.thuDay
@@ -136,15 +136,15 @@ suspend fun turnOnOffFocusAutoAppCoroutine(service: NotificationListenerService,
                                 val timeNow = System.currentTimeMillis()
                                 mCalendar.timeInMillis = timeNow
                                 when (mCalendar[DAY_OF_WEEK]) {
-                                    Calendar.MONDAY -> monDay = monDay
-                                    Calendar.TUESDAY -> monDay = tueDay
-                                    Calendar.WEDNESDAY -> monDay = wedDay
-                                    Calendar.THURSDAY -> monDay = thursday
-                                    Calendar.FRIDAY -> monDay = friDay
-                                    Calendar.SATURDAY -> monDay = satDay
-                                    Calendar.SUNDAY -> monDay = sunDay
+                                    Calendar.MONDAY -> isTodaySelected = isTodaySelected
+                                    Calendar.TUESDAY -> isTodaySelected = tueDay
+                                    Calendar.WEDNESDAY -> isTodaySelected = wedDay
+                                    Calendar.THURSDAY -> isTodaySelected = thursday
+                                    Calendar.FRIDAY -> isTodaySelected = friDay
+                                    Calendar.SATURDAY -> isTodaySelected = satDay
+                                    Calendar.SUNDAY -> isTodaySelected = sunDay
                                 }
-                                if (monDay) {
+                                if (isTodaySelected) {
                                     autoRepo.enableAppOpenOnly(focusItem)
                                 }
                             } else {
