@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp;
 
-import app.ui.binding.SearchListBinding;
 import app.focus.adapter.AppSwitchAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,14 +45,14 @@ public final class AllowAppUpdateObserver implements Observer {
                 appAdapter.setItems(newList);
             }
             fragment.updateSelectedCount();
-            ((SearchListBinding) fragment.getBinding()).titleText.setVisibility(View.VISIBLE);
+            fragment.getBinding().titleText.setVisibility(View.VISIBLE);
             // A non-empty stored query is reapplied and submitted so the results follow the new
             // list.
             boolean bl = fragment.getTextQuery().length() > 0;
             if (bl) {
-                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.getTextQuery(), true);
+                fragment.getBinding().searchView.setQuery(fragment.getTextQuery(), true);
             }
-            ((SearchListBinding) fragment.getBinding()).container.setVisibility(View.GONE);
+            fragment.getBinding().container.setVisibility(View.GONE);
         }
     }
 

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.zentelin.focus.data.model.ItemAllowedPeople;
 import com.zentelin.focus.ui.main.dalrotix.FragmentAllowedPeople;
 
-import app.ui.binding.AllowedPeopleBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -32,7 +30,7 @@ public final class AllowedPeopleFilterObserver implements Observer {
             boolean bl = fragment.getSearchQuery().length() > 0;
             // Reapplies a non-empty stored query without submitting it.
             if (bl) {
-                ((AllowedPeopleBinding) fragment.getBinding()).searchView.setQuery(fragment.getSearchQuery(), false);
+                fragment.getBinding().searchView.setQuery(fragment.getSearchQuery(), false);
             }
         }
     }

@@ -8,8 +8,6 @@ import com.zentelin.focus.data.model.ItemAllowedPeople;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.dalrotix.FragmentAllowedPeople;
 
-import app.ui.binding.AllowedPeopleBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -36,10 +34,10 @@ public final class AllowedPeopleListObserver implements Observer {
             if (name != null) {
                 fragment.getMainViewModel().getAllItemAllowedPeople(name);
             }
-            ((AllowedPeopleBinding) fragment.getBinding()).tvNoData.setVisibility(View.GONE);
+            fragment.getBinding().tvNoData.setVisibility(View.GONE);
             fragment.applyMode();
         } else {
-            ((AllowedPeopleBinding) fragment.getBinding()).tvNoData.setVisibility(View.VISIBLE);
+            fragment.getBinding().tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentelin.focus.ui.main.dalrotix.FragmentAllowedPeople;
 
-import app.ui.binding.AllowedPeopleBinding;
 import app.ui.binding.BaseAlsoAllowBinding;
 import app.focus.adapter.PeopleAdapter;
 
@@ -27,13 +26,13 @@ public final class AllowedPeopleSearchFocusListener implements View.OnFocusChang
         int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
-            ((AllowedPeopleBinding) fragment.getBinding()).allowedPeopleList.scrollToPosition(0);
-            ((AllowedPeopleBinding) fragment.getBinding()).searchPeopleList.scrollToPosition(0);
+            fragment.getBinding().allowedPeopleList.scrollToPosition(0);
+            fragment.getBinding().searchPeopleList.scrollToPosition(0);
             // Both lists have just been scrolled to the top, so the search list opens at its
             // start.
-            RecyclerView searchPeopleList = ((AllowedPeopleBinding) fragment.getBinding()).searchPeopleList;
+            RecyclerView searchPeopleList = fragment.getBinding().searchPeopleList;
             searchPeopleList.setVisibility(View.VISIBLE);
-            RecyclerView allowedPeopleList = ((AllowedPeopleBinding) fragment.getBinding()).allowedPeopleList;
+            RecyclerView allowedPeopleList = fragment.getBinding().allowedPeopleList;
             allowedPeopleList.setVisibility(View.GONE);
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             // A missing binding or include leaves the container as it is.

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 
-import app.ui.binding.SearchListBinding;
 import app.focus.adapter.AppSwitchAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,11 +41,11 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
                         }
                     }
                 }
-                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.INVISIBLE);
-                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.VISIBLE);
+                fragment.getBinding().toolbar.emptyState.setVisibility(View.INVISIBLE);
+                fragment.getBinding().toolbar.contentState.setVisibility(View.VISIBLE);
             } else {
-                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.VISIBLE);
-                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.INVISIBLE);
+                fragment.getBinding().toolbar.emptyState.setVisibility(View.VISIBLE);
+                fragment.getBinding().toolbar.contentState.setVisibility(View.INVISIBLE);
             }
 
             // it is the same list now held in allApps, so the adapter sees the start flags set
@@ -58,12 +57,12 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
             // The count is refreshed only after the flags are applied.
             fragment.updateAllowCount();
 
-            ((SearchListBinding) fragment.getBinding()).titleText.setVisibility(View.VISIBLE);
-            ((SearchListBinding) fragment.getBinding()).container.setVisibility(View.GONE);
+            fragment.getBinding().titleText.setVisibility(View.VISIBLE);
+            fragment.getBinding().container.setVisibility(View.GONE);
             // A non-empty query is resubmitted (true submits it, not just fills the field) so the
             // search runs against the new list.
             if (fragment.getTextQuery().length() > 0) {
-                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.getTextQuery(), true);
+                fragment.getBinding().searchView.setQuery(fragment.getTextQuery(), true);
             }
         }
     }

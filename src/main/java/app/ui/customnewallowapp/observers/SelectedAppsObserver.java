@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 
-import app.ui.binding.SearchListBinding;
-
 import java.util.List;
 
 /**
@@ -29,11 +27,11 @@ public final class SelectedAppsObserver implements Observer<List<String>> {
             fragment.setAllowedAppNames(it);
             // An empty list shows the empty state. Any entry shows the content state.
             if (it.size() > 0) {
-                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.INVISIBLE);
-                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.VISIBLE);
+                fragment.getBinding().toolbar.emptyState.setVisibility(View.INVISIBLE);
+                fragment.getBinding().toolbar.contentState.setVisibility(View.VISIBLE);
             } else {
-                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.VISIBLE);
-                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.INVISIBLE);
+                fragment.getBinding().toolbar.emptyState.setVisibility(View.VISIBLE);
+                fragment.getBinding().toolbar.contentState.setVisibility(View.INVISIBLE);
             }
             // focusNames is posted null after the names are taken.
             fragment.getMainViewModel().getFocusNames().postValue(null);

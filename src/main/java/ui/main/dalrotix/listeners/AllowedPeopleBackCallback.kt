@@ -8,7 +8,6 @@ import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople
 import app.util.ViewUtils
-import app.ui.binding.AllowedPeopleBinding
 
 /**
  * Enabled from construction (true), so it takes every back press while registered.
@@ -17,7 +16,7 @@ class AllowedPeopleBackCallback(val fragment: FragmentCustomNewAllowedPeople) : 
     override fun handleOnBackPressed() {
 
         (fragment.activity as MainActivity).blockTouchFor(1000)
-        val binding = (fragment.binding as AllowedPeopleBinding)
+        val binding = fragment.binding
         // While search results show, back only leaves search mode; a later back press, with search
         // hidden, leaves the screen.
         if (binding.searchPeopleList.visibility == View.VISIBLE) {

@@ -5,7 +5,6 @@ import app.util2.EnableViewRunnable
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.ui.binding.AllowedPeopleBinding
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople
@@ -21,7 +20,7 @@ class AllowedPeopleCloseClickListener(private val fragment: FragmentCustomNewAll
         if (v.isAttachedToWindow) {
             v.postDelayed(EnableViewRunnable(v), 500)
         }
-        val searchBinding = fragment.binding as AllowedPeopleBinding
+        val searchBinding = fragment.binding
         // A visible search list means search mode. Close first leaves search, and only a close
         // from the normal list publishes and navigates back.
         if (searchBinding.searchPeopleList.visibility == View.VISIBLE) {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedPeople;
 
-import app.ui.binding.AllowedPeopleBinding;
 import app.ui.binding.BaseAlsoAllowBinding;
 import app.ui.binding.ImageGridBinding;
 import app.focus.adapter.PeopleAdapter;
@@ -28,9 +27,9 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
         int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         if (hasFocus) {
             // Switch from the allowed list to the search list and hide the header
-            ((AllowedPeopleBinding) fragment.getBinding()).allowedPeopleList.scrollToPosition(0);
-            ((AllowedPeopleBinding) fragment.getBinding()).searchPeopleList.setVisibility(View.VISIBLE);
-            ((AllowedPeopleBinding) fragment.getBinding()).allowedPeopleList.setVisibility(View.GONE);
+            fragment.getBinding().allowedPeopleList.scrollToPosition(0);
+            fragment.getBinding().searchPeopleList.setVisibility(View.VISIBLE);
+            fragment.getBinding().allowedPeopleList.setVisibility(View.GONE);
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getHeaderBinding();
             TextView alsoAllowText = null;
             ImageGridBinding imageGridBinding;

@@ -6,8 +6,6 @@ import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.apps.FragmentApps;
 
-import app.ui.binding.BaseDataUsageBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +29,7 @@ public final class AppsFocusObserver implements Observer {
             // Only the exact name "Gaming" switches the title to the game string. Other names
             // leave the title as it is.
             if (Intrinsics.areEqual(appsFragment.getFocusIos().getName(), "Gaming")) {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).tvTitle.setText(appsFragment.requireContext().getString(R.string.game));
+                appsFragment.getBinding().tvTitle.setText(appsFragment.requireContext().getString(R.string.game));
             }
             // The focus's automations are loaded only after focusIos is stored; they arrive in
             // automationFocusList, which AppsListObserver turns into the app list.

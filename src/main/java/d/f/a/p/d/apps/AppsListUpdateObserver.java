@@ -14,8 +14,6 @@ import com.zentelin.focus.ui.main.apps.FragmentApps;
 
 import app.focus.adapter.AppSwitchAdapter;
 
-import app.ui.binding.BaseDataUsageBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -106,20 +104,20 @@ public final class AppsListUpdateObserver implements Observer {
                 appSwitchAdapter.setItems(appsFragment.getInstalledApps());
             }
             if (appsFragment.getInstalledApps().size() > 0) {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(8);
+                appsFragment.getBinding().tvNoData.setVisibility(8);
             } else {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(0);
+                appsFragment.getBinding().tvNoData.setVisibility(0);
             }
-            ((BaseDataUsageBinding) appsFragment.getBinding()).frameLayout.setVisibility(8);
+            appsFragment.getBinding().frameLayout.setVisibility(8);
             // Reapplies the stored search text to the new list. The true argument submits the
             // query.
             if (appsFragment.getTextQuery().length() > 0) {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).searchView.setQuery(appsFragment.getTextQuery(), true);
+                appsFragment.getBinding().searchView.setQuery(appsFragment.getTextQuery(), true);
                 return;
             }
             return;
         }
-        ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(0);
-        ((BaseDataUsageBinding) appsFragment.getBinding()).frameLayout.setVisibility(8);
+        appsFragment.getBinding().tvNoData.setVisibility(0);
+        appsFragment.getBinding().frameLayout.setVisibility(8);
     }
 }
