@@ -26,7 +26,6 @@ public final class AllowAppClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         final FragmentAllowApp fragment = this.fragment;
-        int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Intrinsics.checkNotNullParameter(it, "view");

@@ -34,7 +34,6 @@ public final class AllowAppListObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowApp fragment = this.fragment;
         List<ItemApp> it = (List<ItemApp>) t;
-        int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
             fragment.setCandidateApps(it);

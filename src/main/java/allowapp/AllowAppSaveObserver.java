@@ -35,7 +35,6 @@ public final class AllowAppSaveObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowApp fragment = this.fragment;
         Boolean saved = (Boolean) t;
-        int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (saved != null) {
             final MainViewModel vmain = fragment.getMainViewModel();

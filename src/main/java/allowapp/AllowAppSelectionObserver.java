@@ -19,7 +19,6 @@ public final class AllowAppSelectionObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowApp fragment = this.fragment;
         ItemFocusIos it = (ItemFocusIos) t;
-        int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
             fragment.setCurrentFocusApp(it);

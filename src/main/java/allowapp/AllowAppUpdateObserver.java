@@ -24,7 +24,6 @@ public final class AllowAppUpdateObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowApp fragment = this.fragment;
         List<ItemApp> newList = (List<ItemApp>) t;
-        int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (newList != null) {
             fragment.getAllowedApps().clear();

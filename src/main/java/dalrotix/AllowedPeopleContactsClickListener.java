@@ -20,7 +20,6 @@ public final class AllowedPeopleContactsClickListener implements View.OnClickLis
     @Override
     public final void onClick(View it) {
         final FragmentAllowedPeople fragment = this.fragment;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ItemFocusIos focusItem = fragment.getFocusIos();
         if (focusItem != null) {

@@ -20,7 +20,6 @@ public final class AllowedPeopleEveryoneClickListener implements View.OnClickLis
     @Override
     public final void onClick(View it) {
         final FragmentAllowedPeople fragment = this.fragment;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ItemFocusIos focusItem = fragment.getFocusIos();
         // A missing focus item counts as not in mode 1, so the tap enters mode 1.

@@ -23,7 +23,6 @@ public final class AllowedPeopleListObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowedPeople fragment = this.fragment;
         List<ItemAllowedPeople> it = (List<ItemAllowedPeople>) t;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
             fragment.getListPeopleAll().clear();

@@ -21,7 +21,6 @@ public final class AllowedPeopleModeToggleListener implements View.OnClickListen
     @Override
     public final void onClick(View it) {
         final FragmentAllowedPeople fragment = this.fragment;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ItemFocusIos focusItem = fragment.getFocusIos();
         boolean alsoAllow = focusItem != null && focusItem.getModeDalroTix() == 3;

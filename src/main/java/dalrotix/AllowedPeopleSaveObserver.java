@@ -20,7 +20,6 @@ public final class AllowedPeopleSaveObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowedPeople fragment = this.fragment;
         Boolean saved = (Boolean) t;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Null and false both do nothing.
         if (saved != null && saved) {

@@ -23,7 +23,6 @@ public final class AllowedPeopleSearchFocusListener implements View.OnFocusChang
     @Override
     public final void onFocusChange(View $noName_0, boolean hasFocus) {
         final FragmentAllowedPeople fragment = this.fragment;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
             fragment.getBinding().allowedPeopleList.scrollToPosition(0);

@@ -19,7 +19,6 @@ public final class AllowedPeopleSearchListObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowedPeople fragment = this.fragment;
         List<ItemAllowedPeople> it = (List<ItemAllowedPeople>) t;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
             fragment.getListPeopleFavourite().clear();

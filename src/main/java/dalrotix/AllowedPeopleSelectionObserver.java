@@ -21,7 +21,6 @@ public final class AllowedPeopleSelectionObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowedPeople fragment = this.fragment;
         ItemFocusIos it = (ItemFocusIos) t;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
             fragment.setFocusIos(it);

@@ -21,7 +21,6 @@ public final class AddAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         // Posts EnableViewRunnable to run 500 ms later, and only while the view is attached
         // to a window.
         if (it.isAttachedToWindow()) {

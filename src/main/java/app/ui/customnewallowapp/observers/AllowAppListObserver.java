@@ -27,7 +27,6 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
     @Override
     public final void onChanged(List<ItemApp> it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             fragment.setAllApps(it);
             // Apps are matched by package name. Each allowed name switches on only the first

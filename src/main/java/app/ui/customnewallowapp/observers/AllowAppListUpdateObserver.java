@@ -20,7 +20,6 @@ public final class AllowAppListUpdateObserver implements Observer<List> {
     @Override
     public final void onChanged(List it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             fragment.setAllowedPeople(it);
             // allowedPeopleCache is posted null once the list is stored.

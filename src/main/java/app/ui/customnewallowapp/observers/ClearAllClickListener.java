@@ -25,7 +25,6 @@ public final class ClearAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it.isAttachedToWindow()) {
             it.postDelayed(new EnableViewRunnable(it), 500);
         }

@@ -36,7 +36,6 @@ public final class ConfirmAddObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         // The value is unboxed, so it must not be null.
         if (it) {
             if (fragment.getAllowedAppNames().size() > 0) {

@@ -17,7 +17,6 @@ public final class ConfirmObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it) {
             fragment.saveFocusAndNavigate();
         }

@@ -32,7 +32,6 @@ public final class FocusItemObserver implements Observer<ItemFocusIos> {
     @Override
     public final void onChanged(ItemFocusIos it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             // Stored first, because the add, clear and confirm handlers read this focus's name.
             fragment.setCurrentFocusItem(it);

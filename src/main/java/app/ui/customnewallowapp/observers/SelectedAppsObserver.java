@@ -21,7 +21,6 @@ public final class SelectedAppsObserver implements Observer<List<String>> {
     @Override
     public final void onChanged(List<String> it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             // The fragment keeps this same list object, not a copy.
             fragment.setAllowedAppNames(it);

@@ -34,7 +34,6 @@ public final class AllowedPeopleListObserver implements Observer {
         AllowedPeopleChangeListener changeListener;
         FragmentCustomNewAllowedPeople fragment = this.fragment;
         List<ItemAllowedPeople> list = (List<ItemAllowedPeople>) obj;
-        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         if (list != null) {
             fragment.getAllPeople().clear();
             fragment.getAllPeople().addAll(list);

@@ -25,7 +25,6 @@ public final class ContactsModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentCustomNewAllowedPeople fragment = this.fragment;
-        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         // Block repeated clicks for a short while
         if (view.isAttachedToWindow()) {
             // A detached view gets no delayed callback, so the delayed step only happens while the

@@ -24,7 +24,6 @@ public final class EveryoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentCustomNewAllowedPeople fragment = this.fragment;
-        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         boolean isEveryoneMode = false;
         // A null focus item counts as not in mode 1, so the click turns mode 1 on.

@@ -22,7 +22,6 @@ public final class ExtraPeopleListObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentCustomNewAllowedPeople fragment = this.fragment;
         List<ItemAllowedPeople> list = (List<ItemAllowedPeople>) obj;
-        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         if (list != null) {
             // Clearing first makes each emission replace the contents rather than append to them.
             fragment.getInitialAllowed().clear();

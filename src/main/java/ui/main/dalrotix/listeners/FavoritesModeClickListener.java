@@ -23,7 +23,6 @@ public final class FavoritesModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentCustomNewAllowedPeople fragment = this.fragment;
-        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         // Mode 3 toggles off back to mode 2, otherwise mode 3 is switched on
         boolean isFavoritesMode = false;

@@ -32,7 +32,6 @@ public final class FocusItemObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentCustomNewAllowedPeople fragment = this.fragment;
         ItemFocusIos itemFocusIos = (ItemFocusIos) obj;
-        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         // A null value is ignored, and the previous item and lists stay in place.
         if (itemFocusIos != null) {
             // The item is stored before the loads start, so the list observer reads this item's

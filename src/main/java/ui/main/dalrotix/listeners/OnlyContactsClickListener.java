@@ -23,7 +23,6 @@ public final class OnlyContactsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentCustomNewAllowedPeople fragment = this.fragment;
-        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         ItemFocusIos itemFocusIos = fragment.getItemFocusIos();
         if (itemFocusIos != null) {
             itemFocusIos.setModeDalroTix(2);

@@ -24,7 +24,6 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         FragmentCustomNewAllowedPeople fragment = this.fragment;
-        int initialFlag = FragmentCustomNewAllowedPeople.initialFlag;
         if (hasFocus) {
             // Switch from the allowed list to the search list and hide the header
             fragment.getBinding().allowedPeopleList.scrollToPosition(0);

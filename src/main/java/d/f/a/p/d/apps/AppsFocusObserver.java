@@ -22,7 +22,6 @@ public final class AppsFocusObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentApps appsFragment = this.fragment;
-        int defaultIndex = FragmentApps.DEFAULT_INDEX;
         ItemFocusIos item = (ItemFocusIos) obj;
         if (item != null) {
             appsFragment.setFocusIos(item);

@@ -33,7 +33,6 @@ public final class AppsListObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentApps appsFragment = this.fragment;
-        int defaultIndex = FragmentApps.DEFAULT_INDEX;
         List<ItemAutomationFocus> list = (List) obj;
         if (list != null) {
             // Clearing before addAll keeps the fragment's list instance. An empty emission leaves

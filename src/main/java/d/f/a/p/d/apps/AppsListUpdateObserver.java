@@ -35,7 +35,6 @@ public final class AppsListUpdateObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentApps appsFragment = this.fragment;
-        int defaultIndex = FragmentApps.DEFAULT_INDEX;
         List<ItemApp> apps = (List<ItemApp>) obj;
         if (apps != null) {
             // installedApps is narrowed below. filteredApps keeps every app that was received.

@@ -32,7 +32,6 @@ public final class StartFocusClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FragmentApps appsFragment = this.fragment;
-        int defaultIndex = FragmentApps.DEFAULT_INDEX;
         if (view.isAttachedToWindow()) {
             // Posts the helper's runnable with a 500 ms delay, and only while the view is attached
             // to a window.

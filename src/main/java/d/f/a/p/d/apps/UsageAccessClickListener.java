@@ -22,7 +22,6 @@ public final class UsageAccessClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FragmentApps appsFragment = this.fragment;
-        int defaultIndex = FragmentApps.DEFAULT_INDEX;
         // Same delayed runnable as the start button, posted only while the view is attached.
         if (view.isAttachedToWindow()) {
             view.postDelayed(new EnableViewRunnable(view), 500);
