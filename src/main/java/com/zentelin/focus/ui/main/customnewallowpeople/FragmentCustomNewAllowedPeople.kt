@@ -142,7 +142,7 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
         super.onResume()
         // Checked on every resume. permissionRequested limits this to one prompt per instance, so
         // closing the dialog (which resumes the fragment) does not prompt again.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             if (!permissionRequested) {
                 permissionRequested = true
                 permissionLauncher.launch(Manifest.permission.READ_CONTACTS)

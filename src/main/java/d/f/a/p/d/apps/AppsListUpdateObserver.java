@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -80,7 +81,7 @@ public final class AppsListUpdateObserver implements Observer {
                     boolean isGame;
                     try {
                         ApplicationInfo applicationInfo = requireContext.getPackageManager().getApplicationInfo(itemApp2.getPackageApp(), 0);
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             isGame = applicationInfo.category == ApplicationInfo.CATEGORY_GAME;
                         } else {
                             isGame = (applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME;
@@ -103,11 +104,11 @@ public final class AppsListUpdateObserver implements Observer {
                 appSwitchAdapter.setItems(appsFragment.getInstalledApps());
             }
             if (appsFragment.getInstalledApps().size() > 0) {
-                appsFragment.getBinding().tvNoData.setVisibility(8);
+                appsFragment.getBinding().tvNoData.setVisibility(View.GONE);
             } else {
-                appsFragment.getBinding().tvNoData.setVisibility(0);
+                appsFragment.getBinding().tvNoData.setVisibility(View.VISIBLE);
             }
-            appsFragment.getBinding().frameLayout.setVisibility(8);
+            appsFragment.getBinding().frameLayout.setVisibility(View.GONE);
             // Reapplies the stored search text to the new list. The true argument submits the
             // query.
             if (appsFragment.getTextQuery().length() > 0) {
@@ -116,7 +117,7 @@ public final class AppsListUpdateObserver implements Observer {
             }
             return;
         }
-        appsFragment.getBinding().tvNoData.setVisibility(0);
-        appsFragment.getBinding().frameLayout.setVisibility(8);
+        appsFragment.getBinding().tvNoData.setVisibility(View.VISIBLE);
+        appsFragment.getBinding().frameLayout.setVisibility(View.GONE);
     }
 }
