@@ -23,8 +23,8 @@ public final class AllowedPeopleEveryoneClickListener implements View.OnClickLis
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ItemFocusIos focusItem = fragment.getFocusIos();
         // A missing focus item counts as not in mode 1, so the tap enters mode 1.
-        boolean post = focusItem != null && focusItem.getModeDalroTix() == 1;
-        if (post) {
+        boolean isEveryoneMode = focusItem != null && focusItem.getModeDalroTix() == 1;
+        if (isEveryoneMode) {
             ItemFocusIos focusItem2 = fragment.getFocusIos();
             if (focusItem2 != null) {
                 focusItem2.setModeDalroTix(2);

@@ -37,12 +37,12 @@ class AllowedPeopleItemToggleListener(
             var realPosition = -1
 
             // Only the first contact with the same contactId is updated.
-            for (servicePosition in 0 until listPeopleAll.size) {
+            for (allPosition in 0 until listPeopleAll.size) {
                 if (listPeopleSearch[position].contactId
-                    == listPeopleAll[servicePosition].contactId)
+                    == listPeopleAll[allPosition].contactId)
                 {
-                    realPosition = servicePosition
-                    listPeopleAll[servicePosition].isStart = !isEnabled
+                    realPosition = allPosition
+                    listPeopleAll[allPosition].isStart = !isEnabled
                     break
                 }
             }

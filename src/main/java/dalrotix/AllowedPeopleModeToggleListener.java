@@ -23,8 +23,8 @@ public final class AllowedPeopleModeToggleListener implements View.OnClickListen
         final FragmentAllowedPeople fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ItemFocusIos focusItem = fragment.getFocusIos();
-        boolean alsoAllow = focusItem != null && focusItem.getModeDalroTix() == 3;
-        if (alsoAllow) {
+        boolean isFavouritesMode = focusItem != null && focusItem.getModeDalroTix() == 3;
+        if (isFavouritesMode) {
             ItemFocusIos focusItem2 = fragment.getFocusIos();
             if (focusItem2 != null) {
                 focusItem2.setModeDalroTix(2);

@@ -52,12 +52,12 @@ public final class AllowedPeopleResetClickListener implements View.OnClickListen
         // The allowed list is emptied, while listPeopleAll keeps every entry; those entries are
         // unchecked and handed to the adapter.
         fragment.getListPeopleAllowed().clear();
-        List<ItemAllowedPeople> appItems = fragment.getListPeopleAll();
+        List<ItemAllowedPeople> allContacts = fragment.getListPeopleAll();
         int i = 0;
-        int n = appItems.size();
-        while (i < n) {
-            int n2 = i++;
-            appItems.get(n2).setStart(false);
+        int count = allContacts.size();
+        while (i < count) {
+            int index = i++;
+            allContacts.get(index).setStart(false);
         }
         List<ItemAllowedPeople> newData = new ArrayList<>();
         newData.clear();

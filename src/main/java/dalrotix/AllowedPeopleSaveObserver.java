@@ -25,11 +25,11 @@ public final class AllowedPeopleSaveObserver implements Observer {
         if (saved != null && saved) {
             for (ItemAllowedPeople item : fragment.getListPeopleAllowed()) {
                 ItemFocusIos focusItem = fragment.getFocusIos();
-                String string = focusItem == null ? null : focusItem.getName();
+                String focusName = focusItem == null ? null : focusItem.getName();
                 // Needs a focus item with a name; checkNotNull throws otherwise, but only when
                 // the allowed list is not empty.
-                Intrinsics.checkNotNull(string);
-                item.setNameFocus(string);
+                Intrinsics.checkNotNull(focusName);
+                item.setNameFocus(focusName);
                 final AllowedPeopleViewModel viewModel = fragment.getViewModel();
                 viewModel.insertItemAllowedPeople(item);
             }

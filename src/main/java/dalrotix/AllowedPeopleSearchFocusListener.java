@@ -21,7 +21,7 @@ public final class AllowedPeopleSearchFocusListener implements View.OnFocusChang
 
     public final FragmentAllowedPeople fragment;
     @Override
-    public final void onFocusChange(View $noName_0, boolean hasFocus) {
+    public final void onFocusChange(View searchView, boolean hasFocus) {
         final FragmentAllowedPeople fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
@@ -51,8 +51,8 @@ public final class AllowedPeopleSearchFocusListener implements View.OnFocusChang
             }
             // With an empty query the search list shows all the people; a non-empty query
             // keeps the adapter's current items.
-            boolean bl = fragment.getSearchQuery().length() == 0;
-            if (bl && fragment.getAdapterSearchPeople() != null) {
+            boolean isQueryEmpty = fragment.getSearchQuery().length() == 0;
+            if (isQueryEmpty && fragment.getAdapterSearchPeople() != null) {
                 PeopleAdapter peopleAdapter = fragment.getAdapterSearchPeople();
                 peopleAdapter.setItems(fragment.getListPeopleAll());
             }

@@ -33,8 +33,8 @@ public final class AllowedPeopleYourContactsClickListener implements View.OnClic
         }
         ItemFocusIos focusItem = fragment.getFocusIos();
         // A missing focus item counts as not in mode 4, so the tap enters mode 4.
-        boolean post = focusItem != null && focusItem.getModeDalroTix() == 4;
-        if (post) {
+        boolean isYourContactsMode = focusItem != null && focusItem.getModeDalroTix() == 4;
+        if (isYourContactsMode) {
             ItemFocusIos focusItem2 = fragment.getFocusIos();
             if (focusItem2 != null) {
                 focusItem2.setModeDalroTix(2);

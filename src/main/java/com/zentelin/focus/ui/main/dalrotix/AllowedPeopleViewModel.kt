@@ -22,7 +22,7 @@ class AllowedPeopleViewModel(
 ) : BaseViewModel() {
     var allPeople = MutableLiveData<List<ItemAllowedPeople>>()
     var favoritePeople = MutableLiveData<List<ItemAllowedPeople>>()
-    var loadingState = MutableLiveData<Boolean>()
+    var peopleDeleted = MutableLiveData<Boolean>()
 
     // The writes for a focus's people run one at a time, in the order they were asked for.
     private val peopleWrites = Dispatchers.IO.limitedParallelism(1)
@@ -63,7 +63,7 @@ class AllowedPeopleViewModel(
     }
 
     fun deleteAllContactAllowFocus(name: String) {
-        // loadingState turns true once the delete is done; the fragment then writes its allowed
+        // peopleDeleted turns true once the delete is done; the fragment then writes its allowed
         // people back (AllowedPeopleSaveObserver).
         viewModelScope.launch(peopleWrites + AllowedPeopleExceptionHandler(CoroutineExceptionHandler.Key, this)) {
             deleteAllItemAllowed(this@AllowedPeopleViewModel, name)

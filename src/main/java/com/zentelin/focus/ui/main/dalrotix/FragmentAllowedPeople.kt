@@ -25,14 +25,14 @@ import app.ui.binding.BaseAlsoAllowBinding
 import app.ui.binding.SingleTextBindingBase
 import dalrotix.AllowedPeopleBackPressCallback
 import dalrotix.AllowedPeopleDoneClickListener
-import dalrotix.AllowedPeopleFilterObserver
+import dalrotix.AllowedPeopleStoredObserver
 import dalrotix.AllowedPeopleItemToggleListener
 import dalrotix.AllowedPeopleListObserver
 import dalrotix.AllowedPeoplePermissionCallback
 import dalrotix.AllowedPeopleQueryListener
 import dalrotix.AllowedPeopleSaveObserver
 import dalrotix.AllowedPeopleSearchFocusListener
-import dalrotix.AllowedPeopleSearchListObserver
+import dalrotix.AllowedPeopleFavouritesObserver
 import dalrotix.AllowedPeopleSelectionObserver
 import dalrotix.FragmentAllowedPeopleListener
 import org.greenrobot.eventbus.EventBus
@@ -87,10 +87,10 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
         binding.searchView.setOnQueryTextFocusChangeListener(AllowedPeopleSearchFocusListener(this))
         binding.searchView.setOnQueryTextListener(AllowedPeopleQueryListener(this))
         // Contacts arrive after the focus (AllowedPeopleSelectionObserver), then the focus's stored
-        // people (AllowedPeopleFilterObserver); each applies the focus's mode.
+        // people (AllowedPeopleStoredObserver); each applies the focus's mode.
         viewModel.allPeople.observe(viewLifecycleOwner, AllowedPeopleListObserver(this))
-        viewModel.favoritePeople.observe(viewLifecycleOwner, AllowedPeopleSearchListObserver(this))
-        mainViewModel.allowedPeopleList.observe(viewLifecycleOwner, AllowedPeopleFilterObserver(this))
+        viewModel.favoritePeople.observe(viewLifecycleOwner, AllowedPeopleFavouritesObserver(this))
+        mainViewModel.allowedPeopleList.observe(viewLifecycleOwner, AllowedPeopleStoredObserver(this))
         mainViewModel.selectedPeople.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateSelectBindingText()
@@ -98,8 +98,8 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
         }
         mainViewModel.selectedFocus.observe(viewLifecycleOwner, AllowedPeopleSelectionObserver(this))
         // true: the focus's rows were deleted, so the allowed list is written back.
-        viewModel.loadingState.observe(viewLifecycleOwner, AllowedPeopleSaveObserver(this))
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.peopleDeleted.observe(viewLifecycleOwner, AllowedPeopleSaveObserver(this))
+        viewModel.peopleDeleted.observe(viewLifecycleOwner) {
             if (it == false) {
                 // Only an explicit false pushes the focus. The null posted in onDestroy is
                 // ignored.
@@ -181,7 +181,7 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
             mainViewModel.selectedFocus.postValue(null)
             mainViewModel.selectedPeople.postValue(null)
             viewModel.favoritePeople.postValue(null)
-            viewModel.loadingState.postValue(null)
+            viewModel.peopleDeleted.postValue(null)
         }
     }
 
@@ -191,8 +191,8 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(obj: ContactInfo) {
-        when (obj.type) {
+    fun onEvent(contactInfo: ContactInfo) {
+        when (contactInfo.type) {
             // Only these two event types reload contacts and favourites. Others are ignored.
             3, 4 -> {
                 viewModel.getAllPeople(requireContext())
@@ -204,12 +204,12 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
     override fun onPause() {
         super.onPause()
         val activity = requireActivity()
-        val hidekey = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
+        val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager
         // A throwaway View stands in when nothing has focus, so there is always a view to take the
         // window token from.
         val currentFocus = activity.currentFocus ?: View(activity)
-        hidekey.hideSoftInputFromWindow(currentFocus.windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
     }
 
 
@@ -241,9 +241,9 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
 
     fun updateSelectBindingText() {
         // For example, 3 of 10 contacts with isStart set gives "<remove_allow> 3 )".
-        val selecteCount = listPeopleAll.count { it.isStart }
+        val selectedCount = listPeopleAll.count { it.isStart }
         itemRemoveAllowedBinding?.titleText?.text =
-            getString(R.string.remove_allow) + " " + selecteCount + " )"
+            getString(R.string.remove_allow) + " " + selectedCount + " )"
     }
 
     /**
@@ -265,15 +265,15 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
     }
 
     fun updateSwitchState(
-        allChecked: Boolean,
-        sameChecked: Boolean,
-        validChecked: Boolean,
-        exceptChecked: Boolean
+        everyoneChecked: Boolean,
+        onlyContactsChecked: Boolean,
+        favouritesChecked: Boolean,
+        yourContactsChecked: Boolean
     ) {
-        itemSwitchBinding?.imageGrid?.centerIcon?.setImageResource(if (allChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.bottomIcon?.setImageResource(if (sameChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.rightIcon?.setImageResource(if (validChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.leftIcon?.setImageResource(if (exceptChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.centerIcon?.setImageResource(if (everyoneChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.bottomIcon?.setImageResource(if (onlyContactsChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.rightIcon?.setImageResource(if (favouritesChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.leftIcon?.setImageResource(if (yourContactsChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
     }
 
     fun applyFavourites() {

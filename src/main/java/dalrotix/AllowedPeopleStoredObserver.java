@@ -13,7 +13,7 @@ import java.util.List;
  * Takes the focus's stored people as the allowed list once; dataLoaded stops later emissions from
  * overwriting it.
  */
-public final class AllowedPeopleFilterObserver implements Observer {
+public final class AllowedPeopleStoredObserver implements Observer {
 
     public final FragmentAllowedPeople fragment;
     @Override
@@ -26,15 +26,15 @@ public final class AllowedPeopleFilterObserver implements Observer {
             fragment.getListPeopleAllowed().clear();
             fragment.getListPeopleAllowed().addAll(it);
             fragment.applyMode();
-            boolean bl = fragment.getSearchQuery().length() > 0;
+            boolean hasQuery = fragment.getSearchQuery().length() > 0;
             // Reapplies a non-empty stored query without submitting it.
-            if (bl) {
+            if (hasQuery) {
                 fragment.getBinding().searchView.setQuery(fragment.getSearchQuery(), false);
             }
         }
     }
 
-    public AllowedPeopleFilterObserver(FragmentAllowedPeople fragment) {
+    public AllowedPeopleStoredObserver(FragmentAllowedPeople fragment) {
         this.fragment = fragment;
     }
 }

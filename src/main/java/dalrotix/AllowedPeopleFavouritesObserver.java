@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Replaces the favourites with each non-null list; it changes no adapter or view.
  */
-public final class AllowedPeopleSearchListObserver implements Observer {
+public final class AllowedPeopleFavouritesObserver implements Observer {
 
     public final FragmentAllowedPeople fragment;
     @Override
@@ -26,7 +26,7 @@ public final class AllowedPeopleSearchListObserver implements Observer {
         }
     }
 
-    public AllowedPeopleSearchListObserver(FragmentAllowedPeople fragment) {
+    public AllowedPeopleFavouritesObserver(FragmentAllowedPeople fragment) {
         this.fragment = fragment;
     }
 }
