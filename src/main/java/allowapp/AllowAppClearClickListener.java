@@ -37,12 +37,12 @@ public final class AllowAppClearClickListener implements View.OnClickListener {
         }
         List<ItemApp> appItems = fragment.getAllowedApps();
         int i = 0;
-        int n2 = appItems.size();
-        while (i < n2) {
-            int n3 = i++;
+        int itemCount = appItems.size();
+        while (i < itemCount) {
+            int index = i++;
             // Flags are reset in place on the shared items; each adapter is refreshed right after
             // its loop.
-            appItems.get(n3).setStart(false);
+            appItems.get(index).setStart(false);
         }
         if (fragment.getAppAdapter() != null) {
             AppSwitchAdapter appAdapter = fragment.getAppAdapter();
@@ -50,10 +50,10 @@ public final class AllowAppClearClickListener implements View.OnClickListener {
         }
         i = 0;
         appItems = fragment.getSearchResults();
-        n2 = appItems.size();
-        while (i < n2) {
-            int n4 = i++;
-            appItems.get(n4).setStart(false);
+        itemCount = appItems.size();
+        while (i < itemCount) {
+            int index = i++;
+            appItems.get(index).setStart(false);
         }
         if (fragment.getSearchAdapter() != null) {
             AppAdapter2 searchAdapter = fragment.getSearchAdapter();
@@ -63,12 +63,12 @@ public final class AllowAppClearClickListener implements View.OnClickListener {
         fragment.getCandidateApps().clear();
         fragment.updateSelectedCount();
         ItemFocusIos currentFocusApp = fragment.getCurrentFocusApp();
-        String string = currentFocusApp == null ? null : currentFocusApp.getName();
+        String focusName = currentFocusApp == null ? null : currentFocusApp.getName();
         // With no current focus item nothing is deleted from storage, though the on-screen
         // selection is still cleared.
-        if (string != null) {
+        if (focusName != null) {
             final MainViewModel mViewModel = fragment.getMainViewModel();
-            mViewModel.deleteAllItemAllowedApp(string);
+            mViewModel.deleteAllItemAllowedApp(focusName);
         }
     }
 

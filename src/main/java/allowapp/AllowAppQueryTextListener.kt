@@ -10,9 +10,9 @@ import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp
 class AllowAppQueryTextListener(val fragment: FragmentAllowApp) : SearchView.OnQueryTextListener,
     androidx.appcompat.widget.SearchView.OnQueryTextListener {
     override fun onQueryTextChange(newText: String): Boolean {
-        // Live filtering runs only while searchAllowed is false. Submitting always filters and
+        // Live filtering runs only while querySubmitPending is false. Submitting always filters and
         // clears the flag.
-        if (!fragment.searchAllowed) {
+        if (!fragment.querySubmitPending) {
             FragmentAllowApp.filterApps(fragment, newText)
         }
         return true
@@ -20,7 +20,7 @@ class AllowAppQueryTextListener(val fragment: FragmentAllowApp) : SearchView.OnQ
 
     override fun onQueryTextSubmit(query: String): Boolean {
         FragmentAllowApp.filterApps(fragment, query)
-        fragment.searchAllowed = false
+        fragment.querySubmitPending = false
         return true
     }
 }

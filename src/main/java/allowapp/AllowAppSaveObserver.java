@@ -19,7 +19,6 @@ import app.focus.ui.main.coroutine.InsertAppErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -42,7 +41,6 @@ public final class AllowAppSaveObserver implements Observer {
             Intrinsics.checkNotNullParameter(appItems, "item");
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vmain);
             CoroutineContext dispatcher = Dispatchers.getIO();
-            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
             // Failures in the insert go to InsertAppErrorHandler; the launch is not awaited, so
             // the next line runs at once.
             BuildersKt.launch(viewModelScope, dispatcher.plus(new InsertAppErrorHandler(vmain)), CoroutineStart.DEFAULT, (scope, continuation) -> {

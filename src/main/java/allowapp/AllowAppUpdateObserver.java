@@ -47,8 +47,8 @@ public final class AllowAppUpdateObserver implements Observer {
             fragment.getBinding().titleText.setVisibility(View.VISIBLE);
             // A non-empty stored query is reapplied and submitted so the results follow the new
             // list.
-            boolean bl = fragment.getTextQuery().length() > 0;
-            if (bl) {
+            boolean hasQuery = fragment.getTextQuery().length() > 0;
+            if (hasQuery) {
                 fragment.getBinding().searchView.setQuery(fragment.getTextQuery(), true);
             }
             fragment.getBinding().container.setVisibility(View.GONE);

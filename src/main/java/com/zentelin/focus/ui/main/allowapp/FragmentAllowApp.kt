@@ -11,7 +11,7 @@ import app.focus.adapter.AppSwitchAdapter
 import app.focus.contact.ContactInfo
 import app.ui.binding.SearchListBinding
 import app.util2.PackageListUtils
-import allowapp.AllowAppToggleKeyboardListener
+import allowapp.AllowAppSearchItemToggleListener
 import allowapp.AllowAppBackPressCallback
 import allowapp.AllowAppClearClickListener
 import allowapp.AllowAppListObserver
@@ -39,7 +39,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
     var appAdapter: AppSwitchAdapter? = null
     var searchAdapter: AppAdapter2? = null
     var currentFocusApp: ItemFocusIos? = null
-    var searchAllowed = false
+    var querySubmitPending = false
 
     var candidateApps: MutableList<ItemApp> = ArrayList()
 
@@ -54,7 +54,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
         (activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
 
         appAdapter = AppSwitchAdapter(AllowAppItemToggleListener(this))
-        searchAdapter = AppAdapter2(AllowAppToggleKeyboardListener(this))
+        searchAdapter = AppAdapter2(AllowAppSearchItemToggleListener(this))
         binding.rvApp.adapter = appAdapter
         binding.rvAppSearch.adapter = searchAdapter
 
@@ -82,7 +82,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
                 savedInstanceState.getString("ITEM_FOCUS_CURRENT_APP"),
                 ItemFocusTypeToken().type
             )
-            searchAllowed = savedInstanceState.getBoolean("IS_SEARCH_ALLOWED_APP")
+            querySubmitPending = savedInstanceState.getBoolean("IS_SEARCH_ALLOWED_APP")
             // The query key is written only when the query is non-empty, so the current value is
             // the fallback.
             textQuery = savedInstanceState.getString("TEXT_QUERY_SEARCH_APP", textQuery)
@@ -136,8 +136,8 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
 
                 candidateApps = list
                 // Without a current focus the lists still change, but nothing is stored.
-                val name1 = currentFocusApp?.name ?: return
-                mainViewModel.deleteAllItemAllowedApp(name1)
+                val focusName = currentFocusApp?.name ?: return
+                mainViewModel.deleteAllItemAllowedApp(focusName)
             }
 
             // Type 1 drops the package from the allowed, search and candidate lists and refreshes
@@ -186,8 +186,8 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
      * Arguments apply to rvAppSearch, rvApp and emptyText in that order and take View visibility
      * constants.
      */
-    fun setListVisibility(gridVisibility: Int, listVisibility: Int, emptyVisibility: Int) {
-        binding.rvAppSearch.visibility = gridVisibility
+    fun setListVisibility(searchVisibility: Int, listVisibility: Int, emptyVisibility: Int) {
+        binding.rvAppSearch.visibility = searchVisibility
         binding.rvApp.visibility = listVisibility
         binding.emptyText.visibility = emptyVisibility
     }

@@ -10,7 +10,7 @@ import app.util.ViewUtils
 /**
  * Applies the same toggle rules to search results, hiding the keyboard first.
  */
-class AllowAppToggleKeyboardListener(val fragment: FragmentAllowApp) : OnAppSwitchListener {
+class AllowAppSearchItemToggleListener(val fragment: FragmentAllowApp) : OnAppSwitchListener {
     override fun onSwitchChanged(position: Int, isChecked: Boolean) {
         val activity = fragment.requireActivity()
         val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
