@@ -94,7 +94,7 @@ public final class AllowedPeopleListObserver implements Observer {
                     selectedCount++;
                 }
             }
-            SingleTextBindingBase singleTextBindingBase = fragment.getEmptyBinding();
+            SingleTextBindingBase singleTextBindingBase = fragment.getRemoveAllowedBinding();
             TextView textView = null;
             if (singleTextBindingBase != null) {
                 textView = singleTextBindingBase.titleText;

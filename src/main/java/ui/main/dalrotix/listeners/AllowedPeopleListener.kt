@@ -54,8 +54,8 @@ class AllowedPeopleListener(val fragment: FragmentCustomNewAllowedPeople) :
     }
 
     override fun bindHeaderView(binding: SingleTextBindingBase) {
-        fragment.emptyBinding = binding
-        fragment.emptyBinding?.titleText?.setOnClickListener(ContactsOnlyViewClickListener(fragment))
+        fragment.removeAllowedBinding = binding
+        fragment.removeAllowedBinding?.titleText?.setOnClickListener(ResetSelectionClickListener(fragment))
     }
 
     override fun bindFooterView(binding: PeopleItemBinding) {

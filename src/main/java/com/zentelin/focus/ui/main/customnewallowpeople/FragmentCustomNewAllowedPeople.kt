@@ -20,7 +20,7 @@ import ui.main.dalrotix.listeners.AllowedPeopleListObserver
 import ui.main.dalrotix.listeners.AllowedPeopleNavigateClickListener
 import ui.main.dalrotix.listeners.AllowedPeopleCloseClickListener
 import ui.main.dalrotix.listeners.AllowedPeopleBackCallback
-import ui.main.dalrotix.listeners.ExtraPeopleListObserver
+import ui.main.dalrotix.listeners.FavoritePeopleObserver
 import ui.main.dalrotix.listeners.FocusItemObserver
 import ui.main.dalrotix.listeners.AllowedPeopleNotificationPermissionCallback
 import ui.main.dalrotix.listeners.SearchFocusChangeListener
@@ -44,8 +44,8 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
 
     var filteredPeople = arrayListOf<ItemAllowedPeople>()
 
-    // Lista inicial de permitidos
-    var initialAllowed: MutableList<ItemAllowedPeople> = arrayListOf()
+    // Favorite contacts, the ones mode 3 selects
+    var favorites: MutableList<ItemAllowedPeople> = arrayListOf()
 
     // Campo para almacenar el query search
     var querySearch: String = ""
@@ -75,7 +75,7 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
 
     var headerBinding: BaseAlsoAllowBinding? = null
 
-    var emptyBinding: SingleTextBindingBase? = null
+    var removeAllowedBinding: SingleTextBindingBase? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Configurar la barra de estado y la barra de navegación con los colores deseados
@@ -113,7 +113,7 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
 
         // Observadores LiveData
         viewModel.allPeople.observe(viewLifecycleOwner, AllowedPeopleListObserver(this))
-        viewModel.favoritePeople.observe(viewLifecycleOwner, ExtraPeopleListObserver(this))
+        viewModel.favoritePeople.observe(viewLifecycleOwner, FavoritePeopleObserver(this))
 
         mainViewModel.focusItemLiveData.observe(viewLifecycleOwner, FocusItemObserver(this))
 
@@ -198,7 +198,7 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
     }
 
     /**
-     * Reaplica la selección de contactos según initialAllowed, comparando por contactId.
+     * Reaplica la selección de contactos según favorites, comparando por contactId.
      */
     fun syncSelectedPeople() {
         // Limpiar la lista de seleccionados
@@ -207,8 +207,8 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
         // Primero, desmarcar todos
         allPeople.forEach { it.isStart = false }
 
-        // Luego, para cada contacto guardado en initialAllowed, buscar en allPeople y marcarlo
-        initialAllowed.forEach { savedItem ->
+        // Luego, para cada contacto guardado en favorites, buscar en allPeople y marcarlo
+        favorites.forEach { savedItem ->
             val found = allPeople.find { it.contactId == savedItem.contactId }
             // Matches by contactId only. Saved entries whose id is not in allPeople are dropped.
             found?.let {
@@ -229,20 +229,20 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
         const val initialFlag = 0
 
         // Función para filtrar los contactos según la búsqueda
-        fun FragmentCustomNewAllowedPeople.filterPeople(w: String) {
-            querySearch = w
+        fun FragmentCustomNewAllowedPeople.filterPeople(searchText: String) {
+            querySearch = searchText
             filteredPeople.clear()
 
             if (querySearch.isNotEmpty()) {
-                val filta = arrayListOf<ItemAllowedPeople>()
+                val results = arrayListOf<ItemAllowedPeople>()
                 allPeople.forEach {
                     // Matches a case-insensitive name substring, or a phone containing the
                     // query. For example, query "1234" matches phone "5551234".
                     if (it.name.lowercase().contains(querySearch.lowercase()) || it.phone.contains(querySearch)) {
-                        filta.add(it)
+                        results.add(it)
                     }
                 }
-                filteredPeople = filta
+                filteredPeople = results
             } else {
                 // An empty query lists everyone.
                 filteredPeople.addAll(allPeople)

@@ -15,10 +15,10 @@ import app.ui.binding.BaseAlsoAllowBinding;
  * Always sets mode 2 and then clears the whole selection. OnlyContactsClickListener sets the same
  * mode but keeps the selection.
  */
-public final class ContactsOnlyViewClickListener implements View.OnClickListener {
+public final class ResetSelectionClickListener implements View.OnClickListener {
     public final FragmentCustomNewAllowedPeople fragment;
 
-    public ContactsOnlyViewClickListener(FragmentCustomNewAllowedPeople fragment) {
+    public ResetSelectionClickListener(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import com.zentelin.focus.ui.main.customnewallowpeople.FragmentCustomNewAllowedP
 import java.util.List;
 
 /**
- * Keeps initialAllowed as a copy of the latest non-null list. A null value leaves the previous
+ * Keeps favorites as a copy of the latest non-null list. A null value leaves the previous
  * contents.
  */
-public final class ExtraPeopleListObserver implements Observer {
+public final class FavoritePeopleObserver implements Observer {
     public final FragmentCustomNewAllowedPeople fragment;
 
-    public ExtraPeopleListObserver(FragmentCustomNewAllowedPeople fragment) {
+    public FavoritePeopleObserver(FragmentCustomNewAllowedPeople fragment) {
         this.fragment = fragment;
     }
 
@@ -24,8 +24,8 @@ public final class ExtraPeopleListObserver implements Observer {
         List<ItemAllowedPeople> list = (List<ItemAllowedPeople>) obj;
         if (list != null) {
             // Clearing first makes each emission replace the contents rather than append to them.
-            fragment.getInitialAllowed().clear();
-            fragment.getInitialAllowed().addAll(list);
+            fragment.getFavorites().clear();
+            fragment.getFavorites().addAll(list);
         }
     }
 }
