@@ -62,7 +62,7 @@ public class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver
             FragmentCustomNewAllowApp fragmentCustomNewAllowApp = ((AllowAppFragmentCallback) keyboardHeightListener).fragment;
             int i3 = FragmentCustomNewAllowApp.DEFAULT_POSITION;
             Intrinsics.checkNotNullParameter(fragmentCustomNewAllowApp, "this$0");
-            fragmentCustomNewAllowApp.setPendingCount(i2);
+            fragmentCustomNewAllowApp.setKeyboardHeight(i2);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp
 class AllowAppBackPressedCallback(private val fragment: FragmentCustomNewAllowApp) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         (fragment.activity as MainActivity).blockTouchFor(1000)
-        // With pending items, back only hides the keyboard and stays on this screen.
-        if (fragment.pendingCount > 0) {
+        // While the keyboard is shown, back only hides it and stays on this screen.
+        if (fragment.keyboardHeight > 0) {
             // Fecha o teclado
             val imm = fragment.requireActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

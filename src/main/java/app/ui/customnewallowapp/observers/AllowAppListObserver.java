@@ -31,10 +31,10 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
             fragment.setAllApps(it);
             // Apps are matched by package name. Each allowed name switches on only the first
             // matching app, then the scan stops. Names with no matching app are skipped.
-            if (fragment.getAllowedAppNames().size() > 0) {
-                for (String appName : fragment.getAllowedAppNames()) {
+            if (fragment.getAllowedPackages().size() > 0) {
+                for (String allowedPackage : fragment.getAllowedPackages()) {
                     for (ItemApp app : fragment.getAllApps()) {
-                        if (Intrinsics.areEqual(appName, app.getPackageApp())) {
+                        if (Intrinsics.areEqual(allowedPackage, app.getPackageApp())) {
                             app.setStart(true);
                             break;
                         }

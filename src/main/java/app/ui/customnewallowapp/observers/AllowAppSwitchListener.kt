@@ -23,16 +23,16 @@ class AllowAppSwitchListener(
         imm.hideSoftInputFromWindow(view.windowToken, 0)
 
         val item = fragment.searchResults[position]
-        // Inverted like the list toggle: isStart is the opposite of isChecked, and allowedAppNames
+        // Inverted like the list toggle: isStart is the opposite of isChecked, and allowedPackages
         // follows isStart.
         item.isStart = !isChecked
         fragment.searchAdapter?.notifyItemChanged(position, item)
         if (item.isStart) {
-            fragment.allowedAppNames.add(item.packageApp)
+            fragment.allowedPackages.add(item.packageApp)
         } else {
-            fragment.allowedAppNames.remove(item.packageApp)
+            fragment.allowedPackages.remove(item.packageApp)
         }
         fragment.updateAllowCount()
-        fragment.mainViewModel.focusNames.postValue(fragment.allowedAppNames)
+        fragment.mainViewModel.focusNames.postValue(fragment.allowedPackages)
     }
 }

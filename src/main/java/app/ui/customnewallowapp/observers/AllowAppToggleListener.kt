@@ -11,13 +11,13 @@ class AllowAppToggleListener(private val fragment: FragmentCustomNewAllowApp) : 
         fragment.appAdapter?.notifyItemChanged(position, fragment.allApps[position])
         
         if (fragment.allApps[position].isStart) {
-            fragment.allowedAppNames.add(fragment.allApps[position].packageApp)
+            fragment.allowedPackages.add(fragment.allApps[position].packageApp)
         } else {
-            fragment.allowedAppNames.remove(fragment.allApps[position].packageApp)
+            fragment.allowedPackages.remove(fragment.allApps[position].packageApp)
         }
         
         fragment.updateAllowCount()
         // The same set is posted each time, so observers get the mutated collection.
-        fragment.mainViewModel.focusNames.postValue(fragment.allowedAppNames)
+        fragment.mainViewModel.focusNames.postValue(fragment.allowedPackages)
     }
 }

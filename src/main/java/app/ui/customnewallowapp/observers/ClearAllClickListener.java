@@ -45,7 +45,7 @@ public final class ClearAllClickListener implements View.OnClickListener {
             appAdapter2.setItems(fragment.getSearchResults());
         }
         // The names are cleared before the count update so the count reflects the empty selection.
-        fragment.getAllowedAppNames().clear();
+        fragment.getAllowedPackages().clear();
         fragment.updateAllowCount();
         ItemFocusIos itemFocusIos = fragment.getCurrentFocusItem();
         if (itemFocusIos != null) {

@@ -27,7 +27,7 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
             it.postDelayed(new EnableViewRunnable(it), 500);
         }
         // The names are cleared even when no save follows. The count is refreshed in both cases.
-        fragment.getAllowedAppNames().clear();
+        fragment.getAllowedPackages().clear();
         ItemFocusIos itemFocusIos = fragment.getCurrentFocusItem();
         if (itemFocusIos != null) {
             String name = itemFocusIos.getName();

@@ -38,12 +38,12 @@ public final class ConfirmAddObserver implements Observer<Boolean> {
         FragmentCustomNewAllowApp fragment = this.fragment;
         // The value is unboxed, so it must not be null.
         if (it) {
-            if (fragment.getAllowedAppNames().size() > 0) {
+            if (fragment.getAllowedPackages().size() > 0) {
                 // Every app whose package matches is added, with no break. selectedApps is only
                 // ever appended to here, never cleared.
-                for (String name2 : fragment.getAllowedAppNames()) {
+                for (String packageName : fragment.getAllowedPackages()) {
                     for (ItemApp item : fragment.getAllApps()) {
-                        if (Intrinsics.areEqual(name2, item.getPackageApp())) {
+                        if (Intrinsics.areEqual(packageName, item.getPackageApp())) {
                             fragment.getSelectedApps().add(item);
                         }
                     }

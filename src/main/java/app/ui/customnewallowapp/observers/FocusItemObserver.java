@@ -44,7 +44,7 @@ public final class FocusItemObserver implements Observer<ItemFocusIos> {
             CoroutineContext coroutineContext = Dispatchers.getIO();
             CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
             // load the apps for this focus in the view model's scope
-            BuildersKt.launch(viewModelScope, coroutineContext.plus(new FocusCoroutineErrorHandler(key, viewModel)), CoroutineStart.DEFAULT, new SetFocusItemCoroutine(viewModel, currentContext));
+            BuildersKt.launch(viewModelScope, coroutineContext.plus(new FocusCoroutineErrorHandler(key, viewModel)), CoroutineStart.DEFAULT, new LoadAllAppsCoroutine(viewModel, currentContext));
 
             // postValue sets the main view model's value to null asynchronously on the main
             // thread.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Corrotina que associa o nome do foco a cada app da lista, persiste cada um no banco
- * e, ao terminar, publica true em errorMessage.
+ * e, ao terminar, publica true em appsSaved.
  */
 class SaveAppsCoroutine(
     private val viewModel: CustomNewAllowAppViewModel,
@@ -21,6 +21,6 @@ class SaveAppsCoroutine(
             viewModel.applicationRepository.database.getDao().insertApp(itemApp)
         }
         // Posted only after every insert returns; if any insert throws, this is skipped.
-        viewModel.errorMessage.postValue(true)
+        viewModel.appsSaved.postValue(true)
     }
 }

@@ -23,7 +23,7 @@ public final class SelectedAppsObserver implements Observer<List<String>> {
         FragmentCustomNewAllowApp fragment = this.fragment;
         if (it != null) {
             // The fragment keeps this same list object, not a copy.
-            fragment.setAllowedAppNames(it);
+            fragment.setAllowedPackages(it);
             // An empty list shows the empty state. Any entry shows the content state.
             if (it.size() > 0) {
                 fragment.getBinding().toolbar.emptyState.setVisibility(View.INVISIBLE);

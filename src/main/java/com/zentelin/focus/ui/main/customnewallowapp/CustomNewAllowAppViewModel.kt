@@ -19,7 +19,7 @@ class CustomNewAllowAppViewModel(
     val applicationRepository: FocusAppHelper
 ) : BaseViewModel() {
     val insertDone = MutableLiveData<Boolean>()
-    val errorMessage = MutableLiveData<Boolean>()
+    val appsSaved = MutableLiveData<Boolean>()
     val allApps = MutableLiveData<List<ItemApp>>()
 
 
@@ -40,7 +40,7 @@ class CustomNewAllowAppViewModel(
     }
 
     /**
-     * Logs the failure only. It posts neither insertDone nor errorMessage.
+     * Logs the failure only. It posts neither insertDone nor appsSaved.
      */
     class ExceptionHandler(val model: CustomNewAllowAppViewModel) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {

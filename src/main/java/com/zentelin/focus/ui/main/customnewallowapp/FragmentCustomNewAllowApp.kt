@@ -11,7 +11,7 @@ import app.base.injection.BaseScreenFragment
 import app.ui.customnewallowapp.observers.AddAppClickListener
 import app.ui.customnewallowapp.observers.AllowAppFragmentCallback
 import app.ui.customnewallowapp.observers.AllowAppListObserver
-import app.ui.customnewallowapp.observers.AllowAppListUpdateObserver
+import app.ui.customnewallowapp.observers.AllowedPeopleCacheObserver
 import app.ui.customnewallowapp.observers.AllowAppSwitchListener
 import app.ui.customnewallowapp.observers.AllowAppToggleListener
 import app.ui.customnewallowapp.observers.AllowAppBackPressedCallback
@@ -47,10 +47,10 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
     var searchResults: List<ItemApp> = ArrayList()
     var selectedApps: MutableList<ItemApp> = mutableListOf()
     var textQuery = ""
-    var allowedAppNames: MutableList<String> = ArrayList()
+    var allowedPackages: MutableList<String> = ArrayList()
     var allowedPeople: List<ItemAllowedPeople> = ArrayList()
-    var appPicker: KeyboardHeightPopup? = null
-    var pendingCount = 0
+    var keyboardHeightPopup: KeyboardHeightPopup? = null
+    var keyboardHeight = 0
     var currentFocusItem: ItemFocusIos? = null
 
     companion object {
@@ -77,10 +77,10 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
         hideKeyboardOnTouch(requireActivity(), binding.rvApp)
         hideKeyboardOnTouch(requireActivity(), binding.rvAppSearch)
         // The popup's listener must be set before it reports any keyboard height.
-        appPicker = KeyboardHeightPopup(requireActivity())
-        appPicker!!.listener = AllowAppFragmentCallback(this@FragmentCustomNewAllowApp)
+        keyboardHeightPopup = KeyboardHeightPopup(requireActivity())
+        keyboardHeightPopup!!.listener = AllowAppFragmentCallback(this@FragmentCustomNewAllowApp)
         // The popup measures only while shown, and it needs the attached view's window to show in.
-        view.post { if (view.isAttachedToWindow) appPicker?.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0) }
+        view.post { if (view.isAttachedToWindow) keyboardHeightPopup?.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0) }
         binding.toolbar.addButton.setOnClickListener(AddAppClickListener(this))
         binding.toolbar.clearButton.setOnClickListener(ClearSelectionClickListener(this))
         binding.searchView.setOnQueryTextListener(AllowAppSearchQueryListener(this))
@@ -90,18 +90,18 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
         viewModel.allApps.observe(viewLifecycleOwner, AllowAppListObserver(this))
         mainViewModel.allowedPeopleCache.observe(
             viewLifecycleOwner,
-            AllowAppListUpdateObserver(this)
+            AllowedPeopleCacheObserver(this)
         )
         mainViewModel.focusNames.observe(
             viewLifecycleOwner,
             SelectedAppsObserver(this)
         )
         viewModel.insertDone.observe(viewLifecycleOwner, ConfirmAddObserver(this))
-        viewModel.errorMessage.observe(viewLifecycleOwner, ConfirmObserver(this))
+        viewModel.appsSaved.observe(viewLifecycleOwner, ConfirmObserver(this))
         // These keys must match the ones written in onSaveInstanceState, or the restore yields
         // null.
         if (savedInstanceState != null) {
-            allowedAppNames = Gson().fromJson(
+            allowedPackages = Gson().fromJson(
                 savedInstanceState.getString("cLIST_APP_ALLOWED"),
                 object : TypeToken<List<String>>() {}.type
             )
@@ -126,7 +126,7 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        appPicker?.dismiss()
+        keyboardHeightPopup?.dismiss()
         // Clears the shared pending state so the next screen does not get this screen's focus or
         // names. The guard covers a view torn down before mainViewModel was set up.
         if(isMainViewModelInitialized()) {
@@ -144,7 +144,7 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
         )
         outState.putString(
             "cLIST_APP_ALLOWED",
-            Gson().toJson(allowedAppNames)
+            Gson().toJson(allowedPackages)
         )
         outState.putString(
             "CUSTOM_LIST_PEOPLE_APP",

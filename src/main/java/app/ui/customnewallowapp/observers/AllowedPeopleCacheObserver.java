@@ -10,10 +10,10 @@ import java.util.List;
  * Observer that keeps the latest allowedPeople list for the next save. The raw List leaves the
  * element type unchecked.
  */
-public final class AllowAppListUpdateObserver implements Observer<List> {
+public final class AllowedPeopleCacheObserver implements Observer<List> {
     public final FragmentCustomNewAllowApp fragment;
 
-    public AllowAppListUpdateObserver(FragmentCustomNewAllowApp fragment) {
+    public AllowedPeopleCacheObserver(FragmentCustomNewAllowApp fragment) {
         this.fragment = fragment;
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Corrotina que carrega a lista de apps e a publica em allApps.
  */
-class SetFocusItemCoroutine(
+class LoadAllAppsCoroutine(
     private val viewModel: CustomNewAllowAppViewModel,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
