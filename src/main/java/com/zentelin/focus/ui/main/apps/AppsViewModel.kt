@@ -11,10 +11,10 @@ class AppsViewModel(
     var timeRepository: FocusSessionManager
 ) : BaseViewModel() {
     /**
-     * FragmentApps observes apps and loadingState per view lifecycle, so a recreated view receives
+     * FragmentApps observes apps and automationsDeleted per view lifecycle, so a recreated view receives
      * the latest posted value again.
      */
     public var apps = MutableLiveData<List<ItemApp>>()
-    var loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    var automationsDeleted: MutableLiveData<Boolean> = MutableLiveData()
     private val usageAccess = MutableLiveData<Boolean>()
 }

@@ -16,10 +16,10 @@ import d.f.a.p.d.apps.AppsFocusObserver
 import d.f.a.p.d.apps.AppsListObserver
 import d.f.a.p.d.apps.AppsListUpdateObserver
 import d.f.a.p.d.apps.BackClickListener
-import d.f.a.p.d.apps.BooleanObserver
+import d.f.a.p.d.apps.SaveAutomationsObserver
 import d.f.a.p.d.apps.SearchCallback
 import d.f.a.p.d.apps.SearchQueryListener
-import d.f.a.p.d.apps.StartFocusClickListener
+import d.f.a.p.d.apps.DoneClickListener
 import d.f.a.p.d.apps.UsageAccessClickListener
 import app.util2.PackageListUtils
 import com.google.gson.Gson
@@ -45,7 +45,7 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
     var focusIos: ItemFocusIos? = null
     var automationFocus: ItemAutomationFocus? = null
     var automationFocusList = mutableListOf<ItemAutomationFocus>()
-    var searchMode = false
+    var querySubmitPending = false
     var installedApps: MutableList<ItemApp> = mutableListOf()
     var filteredApps: MutableList<ItemApp> = mutableListOf()
     var startedPackages: MutableList<String> = mutableListOf()
@@ -86,7 +86,7 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
         hideKeyboardOnTouch(requireActivity(), binding.rvAppSearch)
         binding.imageBack.setOnClickListener(BackClickListener(this))
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
-        binding.tvDone.setOnClickListener(StartFocusClickListener(this))
+        binding.tvDone.setOnClickListener(DoneClickListener(this))
         binding.dataUsageInclude.usageAccessButton.setOnClickListener(UsageAccessClickListener(this))
 
 
@@ -110,7 +110,7 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
             AppsListObserver(this)
         )
 
-        viewModel.loadingState.observe(viewLifecycleOwner, BooleanObserver(this))
+        viewModel.automationsDeleted.observe(viewLifecycleOwner, SaveAutomationsObserver(this))
         // Restores what onSaveInstanceState wrote. focusIos is posted again so observers of
         // appsLiveData see it after recreation.
         if (savedInstanceState != null) {
@@ -124,7 +124,7 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
                     savedInstanceState.getString("LIST_APP_START"),
                     object : TypeToken<List<String?>?>() {}.type
                 )
-            searchMode = savedInstanceState.getBoolean("IS_SEARCH_APP_AUTOMATION")
+            querySubmitPending = savedInstanceState.getBoolean("IS_SEARCH_APP_AUTOMATION")
             // The default keeps the current query when the key is absent, which happens whenever
             // the search box was empty at save time.
             textQuery =
@@ -150,11 +150,11 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun filterApps(apps: FragmentApps, s: String) {
-            if (s.length > 0) {
+        fun filterApps(apps: FragmentApps, searchString: String) {
+            if (searchString.length > 0) {
                 apps.filteredApps = apps.installedApps.toList()
                     .filter {
-                        it.name.lowercase(Locale.ROOT).contains(s.lowercase(Locale.ROOT))
+                        it.name.lowercase(Locale.ROOT).contains(searchString.lowercase(Locale.ROOT))
                     }
                     .toMutableList()
                 if (apps.filteredApps.size > 0) {
@@ -261,8 +261,8 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
             }
             2 -> {
                 val packageApp = event.value
-                val apps = App.getContext()
-                val pm = apps.packageManager
+                val appContext = App.getContext()
+                val pm = appContext.packageManager
                 // A package that cannot be resolved still gets an entry, labelled "(unknown)" and
                 // without an icon.
                 val ai: ApplicationInfo? = try {

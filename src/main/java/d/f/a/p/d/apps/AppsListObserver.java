@@ -40,10 +40,10 @@ public final class AppsListObserver implements Observer {
             appsFragment.getAutomationFocusList().clear();
             appsFragment.getAutomationFocusList().addAll(list);
             AppsViewModel viewModel = appsFragment.getViewModel();
-            Context requireContext = appsFragment.requireContext();
+            Context context = appsFragment.requireContext();
             // Loading starts only after automationFocusList is replaced, because
             // AppsListUpdateObserver hides apps by that list.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new GetAllAppsExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> new GetAllAppsAction(viewModel, requireContext).run(continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new GetAllAppsExceptionHandler(CoroutineExceptionHandler.Key, viewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> new GetAllAppsAction(viewModel, context).run(continuation));
         }
     }
 }

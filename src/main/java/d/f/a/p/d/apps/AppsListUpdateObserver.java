@@ -75,12 +75,12 @@ public final class AppsListUpdateObserver implements Observer {
             // Only games are kept. On API 26 and above the category is checked, and below that
             // FLAG_IS_GAME is checked.
             if (Intrinsics.areEqual(focusName, "Gaming")) {
-                ArrayList<ItemApp> arrayList = new ArrayList<>();
-                for (ItemApp itemApp2 : appsFragment.getInstalledApps()) {
-                    Context requireContext = appsFragment.requireContext();
+                ArrayList<ItemApp> gameApps = new ArrayList<>();
+                for (ItemApp candidateApp : appsFragment.getInstalledApps()) {
+                    Context context = appsFragment.requireContext();
                     boolean isGame;
                     try {
-                        ApplicationInfo applicationInfo = requireContext.getPackageManager().getApplicationInfo(itemApp2.getPackageApp(), 0);
+                        ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(candidateApp.getPackageApp(), 0);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             isGame = applicationInfo.category == ApplicationInfo.CATEGORY_GAME;
                         } else {
@@ -92,11 +92,11 @@ public final class AppsListUpdateObserver implements Observer {
                         isGame = false;
                     }
                     if (isGame) {
-                        arrayList.add(itemApp2);
+                        gameApps.add(candidateApp);
                     }
                 }
                 appsFragment.getInstalledApps().clear();
-                appsFragment.getInstalledApps().addAll(arrayList);
+                appsFragment.getInstalledApps().addAll(gameApps);
             }
             // The adapter takes the list even when no apps are left; then tvNoData is shown too.
             AppSwitchAdapter appSwitchAdapter = appsFragment.getAppAdapter();

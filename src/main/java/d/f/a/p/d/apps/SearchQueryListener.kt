@@ -16,8 +16,8 @@ class SearchQueryListener(val fragment: FragmentApps) :
     androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     override fun onQueryTextChange(newText: String): Boolean {
-        // While searchMode is set, typing does not filter; only submit does.
-        if (!fragment.searchMode) {
+        // While querySubmitPending is set, typing does not filter; only submit does.
+        if (!fragment.querySubmitPending) {
             FragmentApps.filterApps(fragment, newText)
         }
         return true
@@ -29,9 +29,9 @@ class SearchQueryListener(val fragment: FragmentApps) :
             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Если currentFocus равен null, создаем временный View
         ViewUtils.hideKeyboard(activity.currentFocus ?: View(activity), inputMethodManager, 0)
-        // Filters after hiding the keyboard, then clears searchMode so typing filters live.
+        // Filters after hiding the keyboard, then clears querySubmitPending so typing filters live.
         FragmentApps.filterApps(fragment, query)
-        fragment.searchMode = false
+        fragment.querySubmitPending = false
         return true
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BooleanObserver(val fragment: FragmentApps) : Observer<Boolean> {
+class SaveAutomationsObserver(val fragment: FragmentApps) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         // Only true saves and navigates; false does nothing.
         if (t) {

@@ -19,13 +19,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Click handler for the start button. It sets the stored focus name through the view model.
+ * Click handler for the Done button. It deletes the focus's automations through the view model;
+ * SaveAutomationsObserver then stores the listed ones and leaves the screen.
  */
-public final class StartFocusClickListener implements View.OnClickListener {
+public final class DoneClickListener implements View.OnClickListener {
 
     public final FragmentApps fragment;
 
-    public StartFocusClickListener(FragmentApps fragmentApps) {
+    public DoneClickListener(FragmentApps fragmentApps) {
         this.fragment = fragmentApps;
     }
 
