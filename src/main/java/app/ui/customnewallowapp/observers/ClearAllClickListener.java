@@ -37,12 +37,12 @@ public final class ClearAllClickListener implements View.OnClickListener {
             AppSwitchAdapter appAdapter = fragment.getAppAdapter();
             appAdapter.setItems(fragment.getAllApps());
         }
-        for (ItemApp itemApp2 : fragment.getSearchResults()) {
-            itemApp2.setStart(false);
+        for (ItemApp resultApp : fragment.getSearchResults()) {
+            resultApp.setStart(false);
         }
         if (fragment.getSearchAdapter() != null) {
-            AppAdapter2 appAdapter2 = fragment.getSearchAdapter();
-            appAdapter2.setItems(fragment.getSearchResults());
+            AppAdapter2 searchAdapter = fragment.getSearchAdapter();
+            searchAdapter.setItems(fragment.getSearchResults());
         }
         // The names are cleared before the count update so the count reflects the empty selection.
         fragment.getAllowedPackages().clear();

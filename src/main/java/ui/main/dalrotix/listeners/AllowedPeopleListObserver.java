@@ -50,11 +50,11 @@ public final class AllowedPeopleListObserver implements Observer {
                 fragment.updateSwitches(false, true, false, false);
                 AllowedPeopleChangeListener allowedPeopleChangeListener = fragment.getSelectedAdapter();
                 if (allowedPeopleChangeListener != null) {
-                    List<ItemAllowedPeople> list2 = fragment.getAllPeople();
+                    List<ItemAllowedPeople> loadedPeople = fragment.getAllPeople();
                     ItemFocusIos itemFocusIos2 = fragment.getItemFocusIos();
                     // This holds, because reaching mode 2 needed a non-null focus item just above.
                     Intrinsics.checkNotNull(itemFocusIos2);
-                    allowedPeopleChangeListener.submitList(list2, itemFocusIos2);
+                    allowedPeopleChangeListener.submitList(loadedPeople, itemFocusIos2);
                 }
                 // The search adapter is refilled only when no query is typed, so an active search
                 // keeps its results.
@@ -76,10 +76,10 @@ public final class AllowedPeopleListObserver implements Observer {
                 // Matching is by contact id, and only the first match in allPeople takes the flag.
                 // Selected people missing from the new list are dropped. The cost is selected
                 // times all comparisons.
-                for (ItemAllowedPeople itemAllowedPeople : fragment.getSelectedPeople()) {
-                    for (ItemAllowedPeople itemAllowedPeople2 : fragment.getAllPeople()) {
-                        if (Intrinsics.areEqual(itemAllowedPeople.getContactId(), itemAllowedPeople2.getContactId())) {
-                            itemAllowedPeople2.setStart(itemAllowedPeople.isStart());
+                for (ItemAllowedPeople selectedPerson : fragment.getSelectedPeople()) {
+                    for (ItemAllowedPeople loadedPerson : fragment.getAllPeople()) {
+                        if (Intrinsics.areEqual(selectedPerson.getContactId(), loadedPerson.getContactId())) {
+                            loadedPerson.setStart(selectedPerson.isStart());
                             break;
                         }
                     }

@@ -70,7 +70,7 @@ class AllowedPeopleViewModel(
         }
     }
 
-    fun updateItemModeDalroTix(mode: Int, name: String) {
+    fun updateItemAllowedPeopleMode(mode: Int, name: String) {
         viewModelScope.launch(peopleWrites + AllowedPeopleErrorHandler(CoroutineExceptionHandler.Key, this)) {
             updateItemFocus(this@AllowedPeopleViewModel, mode, name)
         }

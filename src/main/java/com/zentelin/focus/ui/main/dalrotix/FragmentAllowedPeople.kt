@@ -367,7 +367,7 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
         if (focusIos != null) {
             focusIos?.name?.let { name ->
                 focusIos?.modeDalroTix?.let { mode ->
-                    viewModel.updateItemModeDalroTix(mode, name)
+                    viewModel.updateItemAllowedPeopleMode(mode, name)
                 }
             }
         }
