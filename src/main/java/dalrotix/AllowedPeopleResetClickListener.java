@@ -15,7 +15,6 @@ import app.focus.adapter.PeopleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,9 +58,6 @@ public final class AllowedPeopleResetClickListener implements View.OnClickListen
             int index = i++;
             allContacts.get(index).setStart(false);
         }
-        List<ItemAllowedPeople> newData = new ArrayList<>();
-        newData.clear();
-        newData.addAll(fragment.getListPeopleAllowed());
         if (fragment.getAdapterSearchPeople() != null) {
             PeopleAdapter peopleAdapter = fragment.getAdapterSearchPeople();
             peopleAdapter.setItems(fragment.getListPeopleAll());

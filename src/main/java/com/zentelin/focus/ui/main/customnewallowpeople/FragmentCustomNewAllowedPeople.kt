@@ -175,10 +175,6 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
             if (isSelected) selectedPeople.add(it)
         }
 
-        val mutableList = mutableListOf<ItemAllowedPeople>()
-        mutableList.clear()
-        mutableList.addAll(selectedPeople)
-
         // The selection list is refreshed only when itemFocusIos is set.
         itemFocusIos?.also {
             selectedAdapter?.submitList(allPeople, it)
