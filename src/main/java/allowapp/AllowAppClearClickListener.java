@@ -31,9 +31,7 @@ public final class AllowAppClearClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(it, "view");
         // The click runnable is posted after 500 ms, and only while the view is attached.
         if (it.isAttachedToWindow()) {
-            int delay = 500;
-            Runnable runnable = new EnableViewRunnable(it);
-            it.postDelayed(runnable, delay);
+            it.postDelayed(new EnableViewRunnable(it), 500);
         }
         List<ItemApp> appItems = fragment.getAllowedApps();
         int i = 0;

@@ -36,8 +36,7 @@ public final class AllowedPeopleEveryoneClickListener implements View.OnClickLis
             // branch skips the text instead.
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             TextView textView = baseAlsoAllowBinding.tvAlsoAllow;
-            String string = fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts);
-            textView.setText(string);
+            textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
         } else {
             ItemFocusIos focusItem3 = fragment.getFocusIos();
             if (focusItem3 != null) {

@@ -32,9 +32,7 @@ public final class AllowedPeopleResetClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(it, "view");
         // The click runnable is posted after 500 ms, and only while the view is attached.
         if (it.isAttachedToWindow()) {
-            int delay = 500;
-            Runnable runnable = new EnableViewRunnable(it);
-            it.postDelayed(runnable, delay);
+            it.postDelayed(new EnableViewRunnable(it), 500);
         }
         ItemFocusIos focusItem = fragment.getFocusIos();
         if (focusItem != null) {

@@ -27,9 +27,7 @@ public final class AllowedPeopleYourContactsClickListener implements View.OnClic
         Intrinsics.checkNotNullParameter(it, "view");
         // The click runnable is posted after 500 ms, and only while the view is attached.
         if (it.isAttachedToWindow()) {
-            int delay = 500;
-            Runnable runnable = new EnableViewRunnable(it);
-            it.postDelayed(runnable, delay);
+            it.postDelayed(new EnableViewRunnable(it), 500);
         }
         ItemFocusIos focusItem = fragment.getFocusIos();
         // A missing focus item counts as not in mode 4, so the tap enters mode 4.
@@ -46,8 +44,7 @@ public final class AllowedPeopleYourContactsClickListener implements View.OnClic
             // is set.
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             TextView textView = baseAlsoAllowBinding.tvAlsoAllow;
-            String string = fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts);
-            textView.setText(string);
+            textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
         } else {
             ItemFocusIos focusItem3 = fragment.getFocusIos();
             if (focusItem3 != null) {
@@ -60,8 +57,7 @@ public final class AllowedPeopleYourContactsClickListener implements View.OnClic
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             TextView textView = baseAlsoAllowBinding.tvAlsoAllow;
-            String string = fragment.getString(R.string.Allow_incoming_calls_from_your_contacts);
-            textView.setText(string);
+            textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_your_contacts));
         }
     }
 
