@@ -222,7 +222,5 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
                 fragment.setListVisibility(View.GONE, View.VISIBLE, View.GONE)
             }
         }
-
-        const val defaultStatus = 0
     }
 }

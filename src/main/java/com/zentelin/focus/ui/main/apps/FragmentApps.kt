@@ -147,8 +147,6 @@ class FragmentApps : BaseScreenFragment<BaseDataUsageBinding, AppsViewModel>() {
         EventBus.getDefault().unregister(this)
     }
     companion object AppsFunctionHolder{
-        const val DEFAULT_INDEX = 0
-
         @JvmStatic
         fun filterApps(apps: FragmentApps, searchString: String) {
             if (searchString.length > 0) {

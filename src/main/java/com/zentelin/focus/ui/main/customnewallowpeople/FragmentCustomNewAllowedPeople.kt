@@ -222,8 +222,6 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
     }
 
     companion object {
-        const val initialFlag = 0
-
         // Función para filtrar los contactos según la búsqueda
         fun FragmentCustomNewAllowedPeople.filterPeople(searchText: String) {
             querySearch = searchText

@@ -414,8 +414,6 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         private const val ITEM_FOCUS_IOS_ALLOW_PEOPLE = "ITEM_FOCUS_IOS_ALLOW_PEOPLE"
         private const val LIST_PEOPLE_ALLOWED = "LIST_PEOPLE_ALLOWED"
         private const val LIST_PEOPLE_ALL = "LIST_PEOPLE_ALL"
