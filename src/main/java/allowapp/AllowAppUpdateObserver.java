@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.ui.main.allowapp.FragmentAllowApp;
 
-import app.ui.binding.SearchListBinding;
 import app.focus.adapter.AppSwitchAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +24,6 @@ public final class AllowAppUpdateObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowApp fragment = this.fragment;
         List<ItemApp> newList = (List<ItemApp>) t;
-        int n = FragmentAllowApp.defaultStatus;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (newList != null) {
             fragment.getAllowedApps().clear();
@@ -46,14 +44,14 @@ public final class AllowAppUpdateObserver implements Observer {
                 appAdapter.setItems(newList);
             }
             fragment.updateSelectedCount();
-            ((SearchListBinding) fragment.getBinding()).titleText.setVisibility(View.VISIBLE);
+            fragment.getBinding().titleText.setVisibility(View.VISIBLE);
             // A non-empty stored query is reapplied and submitted so the results follow the new
             // list.
-            boolean bl = fragment.getTextQuery().length() > 0;
-            if (bl) {
-                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.getTextQuery(), true);
+            boolean hasQuery = fragment.getTextQuery().length() > 0;
+            if (hasQuery) {
+                fragment.getBinding().searchView.setQuery(fragment.getTextQuery(), true);
             }
-            ((SearchListBinding) fragment.getBinding()).container.setVisibility(View.GONE);
+            fragment.getBinding().container.setVisibility(View.GONE);
         }
     }
 

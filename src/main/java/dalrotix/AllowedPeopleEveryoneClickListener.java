@@ -20,12 +20,11 @@ public final class AllowedPeopleEveryoneClickListener implements View.OnClickLis
     @Override
     public final void onClick(View it) {
         final FragmentAllowedPeople fragment = this.fragment;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ItemFocusIos focusItem = fragment.getFocusIos();
         // A missing focus item counts as not in mode 1, so the tap enters mode 1.
-        boolean post = focusItem != null && focusItem.getModeDalroTix() == 1;
-        if (post) {
+        boolean isEveryoneMode = focusItem != null && focusItem.getModeDalroTix() == 1;
+        if (isEveryoneMode) {
             ItemFocusIos focusItem2 = fragment.getFocusIos();
             if (focusItem2 != null) {
                 focusItem2.setModeDalroTix(2);
@@ -37,8 +36,7 @@ public final class AllowedPeopleEveryoneClickListener implements View.OnClickLis
             // branch skips the text instead.
             Intrinsics.checkNotNull(baseAlsoAllowBinding);
             TextView textView = baseAlsoAllowBinding.tvAlsoAllow;
-            String string = fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts);
-            textView.setText(string);
+            textView.setText(fragment.getString(R.string.Allow_incoming_calls_from_only_the_contacts));
         } else {
             ItemFocusIos focusItem3 = fragment.getFocusIos();
             if (focusItem3 != null) {

@@ -15,7 +15,6 @@ import app.focus.adapter.PeopleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,9 +32,7 @@ public final class AllowedPeopleResetClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(it, "view");
         // The click runnable is posted after 500 ms, and only while the view is attached.
         if (it.isAttachedToWindow()) {
-            int delay = 500;
-            Runnable runnable = new EnableViewRunnable(it);
-            it.postDelayed(runnable, delay);
+            it.postDelayed(new EnableViewRunnable(it), 500);
         }
         ItemFocusIos focusItem = fragment.getFocusIos();
         if (focusItem != null) {
@@ -52,16 +49,13 @@ public final class AllowedPeopleResetClickListener implements View.OnClickListen
         // The allowed list is emptied, while listPeopleAll keeps every entry; those entries are
         // unchecked and handed to the adapter.
         fragment.getListPeopleAllowed().clear();
-        List<ItemAllowedPeople> appItems = fragment.getListPeopleAll();
+        List<ItemAllowedPeople> allContacts = fragment.getListPeopleAll();
         int i = 0;
-        int n = appItems.size();
-        while (i < n) {
-            int n2 = i++;
-            appItems.get(n2).setStart(false);
+        int count = allContacts.size();
+        while (i < count) {
+            int index = i++;
+            allContacts.get(index).setStart(false);
         }
-        List<ItemAllowedPeople> newData = new ArrayList<>();
-        newData.clear();
-        newData.addAll(fragment.getListPeopleAllowed());
         if (fragment.getAdapterSearchPeople() != null) {
             PeopleAdapter peopleAdapter = fragment.getAdapterSearchPeople();
             peopleAdapter.setItems(fragment.getListPeopleAll());

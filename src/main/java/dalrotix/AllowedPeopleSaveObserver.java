@@ -20,17 +20,16 @@ public final class AllowedPeopleSaveObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentAllowedPeople fragment = this.fragment;
         Boolean saved = (Boolean) t;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Null and false both do nothing.
         if (saved != null && saved) {
             for (ItemAllowedPeople item : fragment.getListPeopleAllowed()) {
                 ItemFocusIos focusItem = fragment.getFocusIos();
-                String string = focusItem == null ? null : focusItem.getName();
+                String focusName = focusItem == null ? null : focusItem.getName();
                 // Needs a focus item with a name; checkNotNull throws otherwise, but only when
                 // the allowed list is not empty.
-                Intrinsics.checkNotNull(string);
-                item.setNameFocus(string);
+                Intrinsics.checkNotNull(focusName);
+                item.setNameFocus(focusName);
                 final AllowedPeopleViewModel viewModel = fragment.getViewModel();
                 viewModel.insertItemAllowedPeople(item);
             }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentelin.focus.ui.main.dalrotix.FragmentAllowedPeople;
 
-import app.ui.binding.AllowedPeopleBinding;
 import app.ui.binding.BaseAlsoAllowBinding;
 import app.focus.adapter.PeopleAdapter;
 
@@ -22,18 +21,17 @@ public final class AllowedPeopleSearchFocusListener implements View.OnFocusChang
 
     public final FragmentAllowedPeople fragment;
     @Override
-    public final void onFocusChange(View $noName_0, boolean hasFocus) {
+    public final void onFocusChange(View searchView, boolean hasFocus) {
         final FragmentAllowedPeople fragment = this.fragment;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
-            ((AllowedPeopleBinding) fragment.getBinding()).allowedPeopleList.scrollToPosition(0);
-            ((AllowedPeopleBinding) fragment.getBinding()).searchPeopleList.scrollToPosition(0);
+            fragment.getBinding().allowedPeopleList.scrollToPosition(0);
+            fragment.getBinding().searchPeopleList.scrollToPosition(0);
             // Both lists have just been scrolled to the top, so the search list opens at its
             // start.
-            RecyclerView searchPeopleList = ((AllowedPeopleBinding) fragment.getBinding()).searchPeopleList;
+            RecyclerView searchPeopleList = fragment.getBinding().searchPeopleList;
             searchPeopleList.setVisibility(View.VISIBLE);
-            RecyclerView allowedPeopleList = ((AllowedPeopleBinding) fragment.getBinding()).allowedPeopleList;
+            RecyclerView allowedPeopleList = fragment.getBinding().allowedPeopleList;
             allowedPeopleList.setVisibility(View.GONE);
             BaseAlsoAllowBinding baseAlsoAllowBinding = fragment.getItemSwitchBinding();
             // A missing binding or include leaves the container as it is.
@@ -53,8 +51,8 @@ public final class AllowedPeopleSearchFocusListener implements View.OnFocusChang
             }
             // With an empty query the search list shows all the people; a non-empty query
             // keeps the adapter's current items.
-            boolean bl = fragment.getSearchQuery().length() == 0;
-            if (bl && fragment.getAdapterSearchPeople() != null) {
+            boolean isQueryEmpty = fragment.getSearchQuery().length() == 0;
+            if (isQueryEmpty && fragment.getAdapterSearchPeople() != null) {
                 PeopleAdapter peopleAdapter = fragment.getAdapterSearchPeople();
                 peopleAdapter.setItems(fragment.getListPeopleAll());
             }

@@ -61,7 +61,7 @@ public class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver
             // the cast.
             FragmentCustomNewAllowApp fragmentCustomNewAllowApp = ((AllowAppFragmentCallback) keyboardHeightListener).fragment;
             Intrinsics.checkNotNullParameter(fragmentCustomNewAllowApp, "this$0");
-            fragmentCustomNewAllowApp.setPendingCount(keyboardHeight);
+            fragmentCustomNewAllowApp.setKeyboardHeight(keyboardHeight);
         }
     }
 }

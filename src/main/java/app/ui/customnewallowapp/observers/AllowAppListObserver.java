@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 
-import app.ui.binding.SearchListBinding;
 import app.focus.adapter.AppSwitchAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,25 +27,24 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
     @Override
     public final void onChanged(List<ItemApp> it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             fragment.setAllApps(it);
             // Apps are matched by package name. Each allowed name switches on only the first
             // matching app, then the scan stops. Names with no matching app are skipped.
-            if (fragment.getAllowedAppNames().size() > 0) {
-                for (String appName : fragment.getAllowedAppNames()) {
+            if (fragment.getAllowedPackages().size() > 0) {
+                for (String allowedPackage : fragment.getAllowedPackages()) {
                     for (ItemApp app : fragment.getAllApps()) {
-                        if (Intrinsics.areEqual(appName, app.getPackageApp())) {
+                        if (Intrinsics.areEqual(allowedPackage, app.getPackageApp())) {
                             app.setStart(true);
                             break;
                         }
                     }
                 }
-                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.INVISIBLE);
-                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.VISIBLE);
+                fragment.getBinding().toolbar.emptyState.setVisibility(View.INVISIBLE);
+                fragment.getBinding().toolbar.contentState.setVisibility(View.VISIBLE);
             } else {
-                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.VISIBLE);
-                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.INVISIBLE);
+                fragment.getBinding().toolbar.emptyState.setVisibility(View.VISIBLE);
+                fragment.getBinding().toolbar.contentState.setVisibility(View.INVISIBLE);
             }
 
             // it is the same list now held in allApps, so the adapter sees the start flags set
@@ -58,12 +56,12 @@ public final class AllowAppListObserver implements Observer<List<ItemApp>> {
             // The count is refreshed only after the flags are applied.
             fragment.updateAllowCount();
 
-            ((SearchListBinding) fragment.getBinding()).titleText.setVisibility(View.VISIBLE);
-            ((SearchListBinding) fragment.getBinding()).container.setVisibility(View.GONE);
+            fragment.getBinding().titleText.setVisibility(View.VISIBLE);
+            fragment.getBinding().container.setVisibility(View.GONE);
             // A non-empty query is resubmitted (true submits it, not just fills the field) so the
             // search runs against the new list.
             if (fragment.getTextQuery().length() > 0) {
-                ((SearchListBinding) fragment.getBinding()).searchView.setQuery(fragment.getTextQuery(), true);
+                fragment.getBinding().searchView.setQuery(fragment.getTextQuery(), true);
             }
         }
     }

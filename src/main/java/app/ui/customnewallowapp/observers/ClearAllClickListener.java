@@ -25,7 +25,6 @@ public final class ClearAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it.isAttachedToWindow()) {
             it.postDelayed(new EnableViewRunnable(it), 500);
         }
@@ -38,15 +37,15 @@ public final class ClearAllClickListener implements View.OnClickListener {
             AppSwitchAdapter appAdapter = fragment.getAppAdapter();
             appAdapter.setItems(fragment.getAllApps());
         }
-        for (ItemApp itemApp2 : fragment.getSearchResults()) {
-            itemApp2.setStart(false);
+        for (ItemApp resultApp : fragment.getSearchResults()) {
+            resultApp.setStart(false);
         }
         if (fragment.getSearchAdapter() != null) {
-            SearchAppAdapter appAdapter2 = fragment.getSearchAdapter();
-            appAdapter2.setItems(fragment.getSearchResults());
+            SearchAppAdapter searchAdapter = fragment.getSearchAdapter();
+            searchAdapter.setItems(fragment.getSearchResults());
         }
         // The names are cleared before the count update so the count reflects the empty selection.
-        fragment.getAllowedAppNames().clear();
+        fragment.getAllowedPackages().clear();
         fragment.updateAllowCount();
         ItemFocusIos itemFocusIos = fragment.getCurrentFocusItem();
         if (itemFocusIos != null) {

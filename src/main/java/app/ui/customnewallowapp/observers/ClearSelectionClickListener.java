@@ -23,12 +23,11 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it.isAttachedToWindow()) {
             it.postDelayed(new EnableViewRunnable(it), 500);
         }
         // The names are cleared even when no save follows. The count is refreshed in both cases.
-        fragment.getAllowedAppNames().clear();
+        fragment.getAllowedPackages().clear();
         ItemFocusIos itemFocusIos = fragment.getCurrentFocusItem();
         if (itemFocusIos != null) {
             String name = itemFocusIos.getName();

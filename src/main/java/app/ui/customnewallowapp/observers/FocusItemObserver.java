@@ -32,7 +32,6 @@ public final class FocusItemObserver implements Observer<ItemFocusIos> {
     @Override
     public final void onChanged(ItemFocusIos it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             // Stored first, because the add, clear and confirm handlers read this focus's name.
             fragment.setCurrentFocusItem(it);
@@ -45,7 +44,7 @@ public final class FocusItemObserver implements Observer<ItemFocusIos> {
             CoroutineContext coroutineContext = Dispatchers.getIO();
             CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
             // load the apps for this focus in the view model's scope
-            BuildersKt.launch(viewModelScope, coroutineContext.plus(new FocusCoroutineErrorHandler(key, viewModel)), CoroutineStart.DEFAULT, new SetFocusItemCoroutine(viewModel, currentContext));
+            BuildersKt.launch(viewModelScope, coroutineContext.plus(new FocusCoroutineErrorHandler(key, viewModel)), CoroutineStart.DEFAULT, new LoadAllAppsCoroutine(viewModel, currentContext));
 
             // postValue sets the main view model's value to null asynchronously on the main
             // thread.

@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.ui.main.customnewallowapp.FragmentCustomNewAllowApp;
 
-import app.ui.binding.SearchListBinding;
-
 import java.util.List;
 
 /**
@@ -23,17 +21,16 @@ public final class SelectedAppsObserver implements Observer<List<String>> {
     @Override
     public final void onChanged(List<String> it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             // The fragment keeps this same list object, not a copy.
-            fragment.setAllowedAppNames(it);
+            fragment.setAllowedPackages(it);
             // An empty list shows the empty state. Any entry shows the content state.
             if (it.size() > 0) {
-                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.INVISIBLE);
-                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.VISIBLE);
+                fragment.getBinding().toolbar.emptyState.setVisibility(View.INVISIBLE);
+                fragment.getBinding().toolbar.contentState.setVisibility(View.VISIBLE);
             } else {
-                ((SearchListBinding) fragment.getBinding()).toolbar.emptyState.setVisibility(View.VISIBLE);
-                ((SearchListBinding) fragment.getBinding()).toolbar.contentState.setVisibility(View.INVISIBLE);
+                fragment.getBinding().toolbar.emptyState.setVisibility(View.VISIBLE);
+                fragment.getBinding().toolbar.contentState.setVisibility(View.INVISIBLE);
             }
             // focusNames is posted null after the names are taken.
             fragment.getMainViewModel().getFocusNames().postValue(null);

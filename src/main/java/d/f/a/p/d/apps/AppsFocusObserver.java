@@ -6,8 +6,6 @@ import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.apps.FragmentApps;
 
-import app.ui.binding.BaseDataUsageBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,14 +22,13 @@ public final class AppsFocusObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentApps appsFragment = this.fragment;
-        int defaultIndex = FragmentApps.DEFAULT_INDEX;
         ItemFocusIos item = (ItemFocusIos) obj;
         if (item != null) {
             appsFragment.setFocusIos(item);
             // Only the exact name "Gaming" switches the title to the game string. Other names
             // leave the title as it is.
             if (Intrinsics.areEqual(appsFragment.getFocusIos().getName(), "Gaming")) {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).tvTitle.setText(appsFragment.requireContext().getString(R.string.game));
+                appsFragment.getBinding().tvTitle.setText(appsFragment.requireContext().getString(R.string.game));
             }
             // The focus's automations are loaded only after focusIos is stored; they arrive in
             // automationFocusList, which AppsListObserver turns into the app list.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -13,8 +14,6 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.apps.FragmentApps;
 
 import app.focus.adapter.AppSwitchAdapter;
-
-import app.ui.binding.BaseDataUsageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,6 @@ public final class AppsListUpdateObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentApps appsFragment = this.fragment;
-        int defaultIndex = FragmentApps.DEFAULT_INDEX;
         List<ItemApp> apps = (List<ItemApp>) obj;
         if (apps != null) {
             // installedApps is narrowed below. filteredApps keeps every app that was received.
@@ -77,13 +75,13 @@ public final class AppsListUpdateObserver implements Observer {
             // Only games are kept. On API 26 and above the category is checked, and below that
             // FLAG_IS_GAME is checked.
             if (Intrinsics.areEqual(focusName, "Gaming")) {
-                ArrayList<ItemApp> arrayList = new ArrayList<>();
-                for (ItemApp itemApp2 : appsFragment.getInstalledApps()) {
-                    Context requireContext = appsFragment.requireContext();
+                ArrayList<ItemApp> gameApps = new ArrayList<>();
+                for (ItemApp candidateApp : appsFragment.getInstalledApps()) {
+                    Context context = appsFragment.requireContext();
                     boolean isGame;
                     try {
-                        ApplicationInfo applicationInfo = requireContext.getPackageManager().getApplicationInfo(itemApp2.getPackageApp(), 0);
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(candidateApp.getPackageApp(), 0);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             isGame = applicationInfo.category == ApplicationInfo.CATEGORY_GAME;
                         } else {
                             isGame = (applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME;
@@ -94,11 +92,11 @@ public final class AppsListUpdateObserver implements Observer {
                         isGame = false;
                     }
                     if (isGame) {
-                        arrayList.add(itemApp2);
+                        gameApps.add(candidateApp);
                     }
                 }
                 appsFragment.getInstalledApps().clear();
-                appsFragment.getInstalledApps().addAll(arrayList);
+                appsFragment.getInstalledApps().addAll(gameApps);
             }
             // The adapter takes the list even when no apps are left; then tvNoData is shown too.
             AppSwitchAdapter appSwitchAdapter = appsFragment.getAppAdapter();
@@ -106,20 +104,20 @@ public final class AppsListUpdateObserver implements Observer {
                 appSwitchAdapter.setItems(appsFragment.getInstalledApps());
             }
             if (appsFragment.getInstalledApps().size() > 0) {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(8);
+                appsFragment.getBinding().tvNoData.setVisibility(View.GONE);
             } else {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(0);
+                appsFragment.getBinding().tvNoData.setVisibility(View.VISIBLE);
             }
-            ((BaseDataUsageBinding) appsFragment.getBinding()).frameLayout.setVisibility(8);
+            appsFragment.getBinding().frameLayout.setVisibility(View.GONE);
             // Reapplies the stored search text to the new list. The true argument submits the
             // query.
             if (appsFragment.getTextQuery().length() > 0) {
-                ((BaseDataUsageBinding) appsFragment.getBinding()).searchView.setQuery(appsFragment.getTextQuery(), true);
+                appsFragment.getBinding().searchView.setQuery(appsFragment.getTextQuery(), true);
                 return;
             }
             return;
         }
-        ((BaseDataUsageBinding) appsFragment.getBinding()).tvNoData.setVisibility(0);
-        ((BaseDataUsageBinding) appsFragment.getBinding()).frameLayout.setVisibility(8);
+        appsFragment.getBinding().tvNoData.setVisibility(View.VISIBLE);
+        appsFragment.getBinding().frameLayout.setVisibility(View.GONE);
     }
 }

@@ -10,17 +10,16 @@ import java.util.List;
  * Observer that keeps the latest allowedPeople list for the next save. The raw List leaves the
  * element type unchecked.
  */
-public final class AllowAppListUpdateObserver implements Observer<List> {
+public final class AllowedPeopleCacheObserver implements Observer<List> {
     public final FragmentCustomNewAllowApp fragment;
 
-    public AllowAppListUpdateObserver(FragmentCustomNewAllowApp fragment) {
+    public AllowedPeopleCacheObserver(FragmentCustomNewAllowApp fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(List it) {
         FragmentCustomNewAllowApp fragment = this.fragment;
-        int i = FragmentCustomNewAllowApp.DEFAULT_POSITION;
         if (it != null) {
             fragment.setAllowedPeople(it);
             // allowedPeopleCache is posted null once the list is stored.

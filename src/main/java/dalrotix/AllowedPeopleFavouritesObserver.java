@@ -12,14 +12,13 @@ import java.util.List;
 /**
  * Replaces the favourites with each non-null list; it changes no adapter or view.
  */
-public final class AllowedPeopleSearchListObserver implements Observer {
+public final class AllowedPeopleFavouritesObserver implements Observer {
 
     public final FragmentAllowedPeople fragment;
     @Override
     public final void onChanged(Object t) {
         final FragmentAllowedPeople fragment = this.fragment;
         List<ItemAllowedPeople> it = (List<ItemAllowedPeople>) t;
-        int n = FragmentAllowedPeople.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
             fragment.getListPeopleFavourite().clear();
@@ -27,7 +26,7 @@ public final class AllowedPeopleSearchListObserver implements Observer {
         }
     }
 
-    public AllowedPeopleSearchListObserver(FragmentAllowedPeople fragment) {
+    public AllowedPeopleFavouritesObserver(FragmentAllowedPeople fragment) {
         this.fragment = fragment;
     }
 }
