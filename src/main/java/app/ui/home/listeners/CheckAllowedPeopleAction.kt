@@ -5,7 +5,7 @@ import com.zentelin.focus.ui.main.home.HomeViewModel
 
 internal class CheckAllowedPeopleAction(private val viewModel: HomeViewModel) {
     fun run() {
-        val isEmpty = viewModel.isEmptyLiveData
+        val allowedPeopleState = viewModel.hasAllowedPeopleLiveData
         val repo = viewModel.contactRepository
         App.instance
         val focus = App.currentFocus
@@ -14,6 +14,6 @@ internal class CheckAllowedPeopleAction(private val viewModel: HomeViewModel) {
             repo.database.getDao().getAllowedPeople().let { list -> list != null && list.size > 0 }
         // True only when a named focus is set and allowedPeople is non-null and non-empty;
         // postValue allows background threads.
-        isEmpty.postValue(hasAllowedPeople)
+        allowedPeopleState.postValue(hasAllowedPeople)
     }
 }

@@ -4,9 +4,9 @@ import com.zentelin.focus.ui.main.home.HomeViewModel
 
 internal class CheckHasAppAction(private val viewModel: HomeViewModel) {
     fun run() {
-        val isLoading = viewModel.isLoadingLiveData
+        val appAutomationState = viewModel.hasAppAutomationLiveData
         val repo = viewModel.applicationRepository
         // True when any stored item has type "APP"; postValue allows background threads.
-        isLoading.postValue(repo.database.getDao().getByTypeEvent("APP").size > 0)
+        appAutomationState.postValue(repo.database.getDao().getByTypeEvent("APP").size > 0)
     }
 }

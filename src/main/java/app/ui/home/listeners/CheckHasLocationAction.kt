@@ -4,9 +4,9 @@ import com.zentelin.focus.ui.main.home.HomeViewModel
 
 internal class CheckHasLocationAction(private val viewModel: HomeViewModel) {
     fun run() {
-        val isVisible = viewModel.isVisibleLiveData
+        val locationAutomationState = viewModel.hasLocationAutomationLiveData
         val repo = viewModel.mapRepository
         // True when any stored item has type "LOCATION"; postValue allows background threads.
-        isVisible.postValue(repo.database.getDao().getByTypeEvent("LOCATION").size > 0)
+        locationAutomationState.postValue(repo.database.getDao().getByTypeEvent("LOCATION").size > 0)
     }
 }

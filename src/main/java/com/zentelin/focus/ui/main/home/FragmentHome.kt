@@ -89,7 +89,7 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
         homeAdapter =
             FocusIosAdapter(InterstitialShowCallback(this))
 
-        viewModel.isEmptyLiveData.observe(
+        viewModel.hasAllowedPeopleLiveData.observe(
             viewLifecycleOwner,
             HomeContactsPermissionObserver(this)
         )

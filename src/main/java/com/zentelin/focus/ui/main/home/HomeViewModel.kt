@@ -14,7 +14,7 @@ class HomeViewModel(
     val mapRepository: LocationGeocoder,
     val contactRepository: ContactLoader
 ) : BaseViewModel() {
-    var isLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    var isEmptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    var isVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var hasAppAutomationLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var hasAllowedPeopleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var hasLocationAutomationLiveData: MutableLiveData<Boolean> = MutableLiveData()
 }
