@@ -94,7 +94,7 @@ public final class LocationStateObserver implements Observer {
                 fragmentLocation.showToast(string);
             }
             // Clear the state so it is handled only once
-            fragmentLocation.getMainViewModel().getSwitchState().postValue(null);
+            fragmentLocation.getMainViewModel().getInternetSearchState().postValue(null);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocatio
 class FocusStateObserver(private val fragment: FragmentEditLocationFocus) :
     Observer<Boolean> {
     /**
-     * A null value is ignored entirely, so neither the isSearch reset nor the hasPermission reset
+     * A null value is ignored entirely, so neither the isSearch reset nor the internetSearchEditState reset
      * below runs.
      */
     override fun onChanged(isConnected: Boolean?) {
@@ -46,9 +46,9 @@ class FocusStateObserver(private val fragment: FragmentEditLocationFocus) :
             } else {
                 fragment.showToast(fragment.requireContext().getString(R.string.error_internet))
             }
-            // Runs whether or not connected: the search ends and hasPermission returns to null.
+            // Runs whether or not connected: the search ends and internetSearchEditState returns to null.
             fragment.isSearch = false
-            fragment.mainViewModel.hasPermission.postValue(null)
+            fragment.mainViewModel.internetSearchEditState.postValue(null)
         }
     }
 }

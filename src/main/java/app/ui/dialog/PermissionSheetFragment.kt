@@ -127,8 +127,8 @@ class PermissionSheetFragment(): BindingFragment<IconBinding>() {
             false
         }
         // Once granted the sheet closes. Only while "FIRST_SHOW_PERMISSION" is false (default
-        // false) is the caller notified: toggleState gets true for "TYPE_ITEM_FOCUS"; every other
-        // type sets hasAlarm.
+        // false) is the caller notified: itemFocusPermissionGranted gets true for "TYPE_ITEM_FOCUS"; every other
+        // type sets customNewPermissionGranted.
         if (check) {
             binding.icon.setImageResource(R.drawable.ic_switch_on)
             dismiss()
@@ -136,9 +136,9 @@ class PermissionSheetFragment(): BindingFragment<IconBinding>() {
                 listener?.onPermissionGranted()
                 AppLogger.log("jdoe $type")
                 if (type == "TYPE_ITEM_FOCUS"){
-                    mainViewModel.toggleState.postValue(true)
+                    mainViewModel.itemFocusPermissionGranted.postValue(true)
                 } else {
-                    mainViewModel.hasAlarm.postValue(true)
+                    mainViewModel.customNewPermissionGranted.postValue(true)
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.home.FragmentHome
 
 /**
- * Navigates to the emoji screen and clears the trigger (hasAlarm), so Home does not navigate
+ * Navigates to the emoji screen and clears the trigger (customNewPermissionGranted), so Home does not navigate
  * again when it comes back; does nothing once the fragment is detached.
  */
 internal class CreateEmojiNavTask(private val fragment: FragmentHome) : Runnable {
@@ -14,7 +14,7 @@ internal class CreateEmojiNavTask(private val fragment: FragmentHome) : Runnable
         // throw.
         if (fragment.isAdded) {
             (fragment.activity as MainActivity).navController.navigate(R.id.action_homeFragment_to_createEmojiFragment)
-            fragment.mainViewModel.hasAlarm.postValue(false)
+            fragment.mainViewModel.customNewPermissionGranted.postValue(false)
         }
     }
 }

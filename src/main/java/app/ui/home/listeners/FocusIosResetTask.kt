@@ -5,14 +5,14 @@ import com.zentelin.focus.ui.main.MainActivity
 import com.zentelin.focus.ui.main.home.FragmentHome
 
 /**
- * Navigates to the same destination as FocusIosNavTask, but clears toggleState instead of
- * startupLiveData.
+ * Navigates to the same destination as FocusIosNavTask, but clears itemFocusPermissionGranted instead of
+ * navigateFocusIos.
  */
 internal class FocusIosResetTask(private val fragment: FragmentHome) : Runnable {
     override fun run() {
         if (fragment.isAdded) {
             (fragment.activity as MainActivity).navController.navigate(R.id.action_homeFragment_to_focusIosFragment)
-            fragment.mainViewModel.toggleState.postValue(false)
+            fragment.mainViewModel.itemFocusPermissionGranted.postValue(false)
         }
     }
 }

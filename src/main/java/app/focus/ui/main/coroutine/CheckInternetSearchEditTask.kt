@@ -5,7 +5,7 @@ import com.zentelin.focus.ui.main.MainViewModel
 
 class CheckInternetSearchEditTask(private val viewModel: MainViewModel, private val context: Context) {
     fun execute() {
-        // The internet check result is posted to hasPermission, not switchState.
-        viewModel.hasPermission.postValue(viewModel.timeFocusRepository.isNetworkAvailable())
+        // The internet check result is posted to internetSearchEditState, not internetSearchState.
+        viewModel.internetSearchEditState.postValue(viewModel.timeFocusRepository.isNetworkAvailable())
     }
 }

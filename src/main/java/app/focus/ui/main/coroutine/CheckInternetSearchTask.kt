@@ -6,6 +6,6 @@ import com.zentelin.focus.ui.main.MainViewModel
 class CheckInternetSearchTask(private val viewModel: MainViewModel, private val context: Context) {
     fun execute() {
         // postValue lets this run off the main thread safely.
-        viewModel.switchState.postValue(viewModel.timeFocusRepository.isNetworkAvailable())
+        viewModel.internetSearchState.postValue(viewModel.timeFocusRepository.isNetworkAvailable())
     }
 }

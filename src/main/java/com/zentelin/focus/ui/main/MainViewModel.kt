@@ -130,18 +130,18 @@ class MainViewModel(
 
     val focusName = MutableLiveData<String>()
 
-    val switchState = MutableLiveData<Boolean>()
+    val internetSearchState = MutableLiveData<Boolean>()
 
-    val hasPermission = MutableLiveData<Boolean>()
+    val internetSearchEditState = MutableLiveData<Boolean>()
 
     private val permissionRequest = MutableLiveData<Boolean>()
 
-    val hasAlarm = MutableLiveData<Boolean>()
+    val customNewPermissionGranted = MutableLiveData<Boolean>()
 
     private val alarmRequest = MutableLiveData<Boolean>()
 
-    val toggleState = MutableLiveData<Boolean>()
-    val startupLiveData = MutableLiveData<Boolean>()
+    val itemFocusPermissionGranted = MutableLiveData<Boolean>()
+    val navigateFocusIos = MutableLiveData<Boolean>()
 
     val privacyUrl = MutableLiveData<String>()
 

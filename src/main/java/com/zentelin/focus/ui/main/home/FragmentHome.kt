@@ -16,9 +16,9 @@ import app.base.injection.BaseScreenFragment
 import app.ui.home.listeners.CreateEmojiClickListener
 import app.ui.home.listeners.HomeAccessObserver
 import app.ui.home.listeners.HomeContactsPermissionObserver
-import app.ui.home.listeners.HomeDelayedObserver
+import app.ui.home.listeners.HomeItemFocusPermissionObserver
 import app.ui.home.listeners.HomeListObserver
-import app.ui.home.listeners.HomeStartupObserver
+import app.ui.home.listeners.HomeNavigateFocusIosObserver
 import app.ui.home.listeners.InterstitialShowCallback
 import app.ui.home.listeners.LocationPermissionCallback
 import app.ui.home.listeners.SettingClickListener
@@ -70,7 +70,7 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
     var homeAdapter: FocusIosAdapter? = null
 
     /**
-     * Resetting to -1 before posting startup stops a later interstitial close from posting the
+     * Resetting to -1 before posting navigateFocusIos stops a later interstitial close from posting the
      * same item again.
      */
     override fun onInterstitialClosed() {
@@ -79,7 +79,7 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
                 App.focusList[pendingIndex]
             )
             pendingIndex = -1
-            mainViewModel.startupLiveData.postValue(true
+            mainViewModel.navigateFocusIos.postValue(true
             )
         }
     }
@@ -97,17 +97,17 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
             viewLifecycleOwner,
             HomeListObserver(this)
         )
-        mainViewModel.toggleState.observe(
+        mainViewModel.itemFocusPermissionGranted.observe(
             viewLifecycleOwner,
-            HomeDelayedObserver(this)
+            HomeItemFocusPermissionObserver(this)
         )
-        mainViewModel.hasAlarm.observe(
+        mainViewModel.customNewPermissionGranted.observe(
             viewLifecycleOwner,
             HomeAccessObserver(this)
         )
-        mainViewModel.startupLiveData.observe(
+        mainViewModel.navigateFocusIos.observe(
             viewLifecycleOwner,
-            HomeStartupObserver(this)
+            HomeNavigateFocusIosObserver(this)
         )
         binding.customList.setOnClickListener(CreateEmojiClickListener(this))
         binding.imSettings.setOnClickListener(SettingClickListener(this))

@@ -93,7 +93,7 @@ class FragmentLocation :
         mainViewModel.focusItemLiveData.observe(viewLifecycleOwner, LocationFocusObserver(this))
         mainViewModel.automationFocusList.observe(viewLifecycleOwner,LocationListObserver(this))
         viewModel.isLoading.observe(viewLifecycleOwner, LocationSwitchObserver(this))
-        mainViewModel.switchState.observe(viewLifecycleOwner, LocationStateObserver(this))
+        mainViewModel.internetSearchState.observe(viewLifecycleOwner, LocationStateObserver(this))
         binding.backIcon.setOnClickListener(LocationBackClickListener(this))
         binding.locationInclude.root.setOnClickListener(LocationCurrentClickListener(this))
         binding.doneText.setOnClickListener(LocationSaveClickListener(this))

@@ -99,7 +99,7 @@ class FragmentEditLocationFocus :
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.doneText.setOnClickListener(EditLocationSaveClickListener(this))
         binding.locationInclude.root.setOnClickListener(ShowSearchClickListener(this))
-        mainViewModel.hasPermission.observe(viewLifecycleOwner, FocusStateObserver(this))
+        mainViewModel.internetSearchEditState.observe(viewLifecycleOwner, FocusStateObserver(this))
         mainViewModel.focusDetail.observe(viewLifecycleOwner, EditLocationItemObserver(this))
         mainViewModel.automationFocus.observe(viewLifecycleOwner, EditLocationFocusObserver(this))
         viewModel.addresses.observe(viewLifecycleOwner, AddressListObserver(this))

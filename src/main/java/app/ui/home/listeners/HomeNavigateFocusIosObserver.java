@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On true, posts FocusIosNavTask to the main thread 100 ms later. False does nothing.
  */
-public final class HomeStartupObserver implements Observer {
+public final class HomeNavigateFocusIosObserver implements Observer {
     public final FragmentHome fragment;
 
-    public HomeStartupObserver(FragmentHome fragmentHome) {
+    public HomeNavigateFocusIosObserver(FragmentHome fragmentHome) {
         this.fragment = fragmentHome;
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * On true, posts FocusIosResetTask to the main thread 100 ms later. False does nothing, and null
  * throws at the check below.
  */
-public final class HomeDelayedObserver implements Observer {
+public final class HomeItemFocusPermissionObserver implements Observer {
     public final FragmentHome fragment;
 
-    public HomeDelayedObserver(FragmentHome fragmentHome) {
+    public HomeItemFocusPermissionObserver(FragmentHome fragmentHome) {
         this.fragment = fragmentHome;
     }
 
