@@ -24,17 +24,17 @@ internal class ColorPickedListener(
             ViewUtils.hideKeyboard(activity.currentFocus ?: View(activity), manager, 0)
         }
         // Set first, because both lookups below and the saved item read colorList at this index.
-        emojiFragment.currentColor = position
+        emojiFragment.colorPosition = position
         // Color.parseColor throws IllegalArgumentException for unparseable strings, so colorList
         // entries must be like "#RRGGBB".
         emojiFragment.binding.editName.setTextColor(
             Color.parseColor(
-                emojiFragment.colorList[emojiFragment.currentColor]
+                emojiFragment.colorList[emojiFragment.colorPosition]
             )
         )
         emojiFragment.binding.imFocus.setColorFilter(
             Color.parseColor(
-                emojiFragment.colorList[emojiFragment.currentColor]
+                emojiFragment.colorList[emojiFragment.colorPosition]
             )
         )
     }

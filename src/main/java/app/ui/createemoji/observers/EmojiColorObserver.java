@@ -32,21 +32,20 @@ public final class EmojiColorObserver implements Observer<List<String>> {
             // held by the fragment stays the same.
             fragment.getColorList().clear();
             fragment.getColorList().addAll(it);
-            if (fragment.getIconAdapter() != null) {
-                ColorPickerAdapter colorPickerAdapter = fragment.getIconAdapter();
+            if (fragment.getColorPickerAdapter() != null) {
+                ColorPickerAdapter colorPickerAdapter = fragment.getColorPickerAdapter();
                 colorPickerAdapter.setItems(fragment.getColorList());
             }
-            if (fragment.getIconAdapter() != null) {
-                ColorPickerAdapter colorPickerAdapter3 = fragment.getIconAdapter();
-                colorPickerAdapter3.setSelected(fragment.getCurrentColor());
+            if (fragment.getColorPickerAdapter() != null) {
+                ColorPickerAdapter colorPickerAdapter = fragment.getColorPickerAdapter();
+                colorPickerAdapter.setSelected(fragment.getColorPosition());
             }
-            // The entry is trimmed before parsing, so surrounding spaces are allowed. currentColor
+            // The entry is trimmed before parsing, so surrounding spaces are allowed. colorPosition
             // must be a valid index, and Color.parseColor throws IllegalArgumentException on a
             // malformed value.
-            String cl = StringsKt.trim(fragment.getColorList().get(fragment.getCurrentColor())).toString();
-            String str = cl;
+            String colorString = StringsKt.trim(fragment.getColorList().get(fragment.getColorPosition())).toString();
             // The one parsed colour tints both the preview icon and the name text.
-            int color = Color.parseColor(str);
+            int color = Color.parseColor(colorString);
             ((ScrollFocusBinding) fragment.getBinding()).imFocus.setColorFilter(color);
             ((ScrollFocusBinding) fragment.getBinding()).editName.setTextColor(color);
             ((ScrollFocusBinding) fragment.getBinding()).progressCircular.setVisibility(View.GONE);

@@ -30,13 +30,13 @@ public final class EmojiListObserver implements Observer<List<String>> {
             fragment.setIconList(it);
             // Items are set before the selection so that iconPosition refers to the new list. Each
             // step runs only once the adapter exists.
-            if (fragment.getColorAdapter() != null) {
-                IconPickerAdapter iconPickerAdapter = fragment.getColorAdapter();
+            if (fragment.getIconPickerAdapter() != null) {
+                IconPickerAdapter iconPickerAdapter = fragment.getIconPickerAdapter();
                 iconPickerAdapter.setItems(fragment.getIconList());
             }
-            if (fragment.getColorAdapter() != null) {
-                IconPickerAdapter iconPickerAdapter3 = fragment.getColorAdapter();
-                iconPickerAdapter3.setSelected(fragment.getIconPosition());
+            if (fragment.getIconPickerAdapter() != null) {
+                IconPickerAdapter iconPickerAdapter = fragment.getIconPickerAdapter();
+                iconPickerAdapter.setSelected(fragment.getIconPosition());
             }
             // iconPosition must be a valid index into the new list. The preview loads that entry,
             // and the spinner is hidden only after the load has started.

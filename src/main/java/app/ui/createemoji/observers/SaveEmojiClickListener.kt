@@ -26,22 +26,22 @@ internal class SaveEmojiClickListener(
         emojiFragment.nameFocus = emojiFragment.binding.editName.text.toString()
         // Names are compared case-insensitively with App.focusList, so "Work" clashes with "work";
         // a clash shows tvError and nothing is saved.
-        var exis = false
+        var exists = false
         App.focusList.forEach {
             if (it.name.lowercase() == emojiFragment.nameFocus.lowercase()) {
-                exis = true
+                exists = true
                 return@forEach
             }
         }
-        if (exis) {
+        if (exists) {
             emojiFragment.binding.tvError.setVisibility(View.VISIBLE)
         } else {
-            // iconPosition and currentColor must be valid indexes into iconList and colorList, or
+            // iconPosition and colorPosition must be valid indexes into iconList and colorList, or
             // this throws.
             emojiFragment.focusItem = ItemFocusIos(
                 emojiFragment.nameFocus,
                 emojiFragment.iconList[emojiFragment.iconPosition],
-                emojiFragment.colorList[emojiFragment.currentColor],
+                emojiFragment.colorList[emojiFragment.colorPosition],
                 2,
                 false,
                 false,

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 
 class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiViewModel>() {
 
-    var iconAdapter: ColorPickerAdapter? = null
-    var colorAdapter: IconPickerAdapter? = null
+    var colorPickerAdapter: ColorPickerAdapter? = null
+    var iconPickerAdapter: IconPickerAdapter? = null
     var focusItem: ItemFocusIos? = null
     var iconPosition = 0
     var iconList = mutableListOf<String>()
@@ -42,7 +42,7 @@ class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiVi
     /**
      * This is an index into colorList, not a color; the default 4 needs at least five colors.
      */
-    var currentColor = 4
+    var colorPosition = 4
     var nameFocus = ""
 
     override val viewModelClass: Class<CreateEmojiViewModel>
@@ -54,13 +54,13 @@ class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiVi
     override fun initView(view: View, savedInstanceState: Bundle?) {
         App.getPrefs().edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply()
         (activity as MainActivity).applyStatusBarColor(R.color.white)
-        iconAdapter = ColorPickerAdapter()
-        colorAdapter = IconPickerAdapter()
-        binding.rvColorFocus.adapter = iconAdapter
-        binding.rvIconFocus.adapter = colorAdapter
+        colorPickerAdapter = ColorPickerAdapter()
+        iconPickerAdapter = IconPickerAdapter()
+        binding.rvColorFocus.adapter = colorPickerAdapter
+        binding.rvIconFocus.adapter = iconPickerAdapter
         hideKeyboardOnTouch(requireActivity(), binding.rvColorFocus)
-        iconAdapter?.listener = ColorPickedListener(this)
-        colorAdapter?.listener = IconPickedListener(this)
+        colorPickerAdapter?.listener = ColorPickedListener(this)
+        iconPickerAdapter?.listener = IconPickedListener(this)
         binding.editName.addTextChangedListener(EmptyTextVisibilityWatcher(this))
         binding.imBack.setOnClickListener(CancelEmojiClickListener(this))
         binding.tvName.setOnClickListener(SaveEmojiClickListener(this))
@@ -72,7 +72,7 @@ class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiVi
             iconPosition = savedInstanceState.getInt(
                 "CURRENT_POSITION_ICON",
             )
-            currentColor = savedInstanceState.getInt("CURRENT_COLOR")
+            colorPosition = savedInstanceState.getInt("CURRENT_COLOR")
             nameFocus = "${savedInstanceState.getString("NAME_FOCUS")}"
             val colorToken = object : TypeToken<List<String>?>() {}.type
             colorList = Gson().fromJson(
@@ -86,19 +86,19 @@ class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiVi
                 savedInstanceState.getString("LIST_ICON"),
                 iconToken,
             )
-            // colorAdapter takes the icons and iconAdapter the colors, matching the RecyclerViews
+            // iconPickerAdapter takes the icons and colorPickerAdapter the colors, matching the RecyclerViews
             // they were attached to above.
-            colorAdapter?.setItems(iconList)
-            iconAdapter?.setItems(colorList)
-            colorAdapter?.setSelected(iconPosition)
-            iconAdapter?.setSelected(currentColor)
-            // iconPosition and currentColor must be valid indexes into the restored lists.
+            iconPickerAdapter?.setItems(iconList)
+            colorPickerAdapter?.setItems(colorList)
+            iconPickerAdapter?.setSelected(iconPosition)
+            colorPickerAdapter?.setSelected(colorPosition)
+            // iconPosition and colorPosition must be valid indexes into the restored lists.
             Glide.with(binding.imFocus)
                 .load(iconList[iconPosition])
                 .into(binding.imFocus)
             binding.editName.setText(nameFocus)
-            binding.editName.setTextColor(Color.parseColor(colorList[currentColor]))
-            binding.imFocus.setColorFilter(Color.parseColor(colorList[currentColor]))
+            binding.editName.setTextColor(Color.parseColor(colorList[colorPosition]))
+            binding.imFocus.setColorFilter(Color.parseColor(colorList[colorPosition]))
             binding.progressCircular.visibility = View.GONE
         } ?: run {
             val colorModel = viewModel
@@ -131,7 +131,7 @@ class FragmentCreateEmoji : BaseScreenFragment<ScrollFocusBinding, CreateEmojiVi
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("CURRENT_POSITION_ICON", iconPosition)
-        outState.putInt("CURRENT_COLOR", currentColor)
+        outState.putInt("CURRENT_COLOR", colorPosition)
         outState.putString("LIST_COLOR", Gson().toJson(colorList))
         outState.putString("LIST_ICON", Gson().toJson(iconList))
         outState.putString("NAME_FOCUS", nameFocus)
