@@ -16,7 +16,6 @@ class CloseClickListener(val fragment: FragmentEditEmoji): View.OnClickListener 
 
         // Focus item is posted before the inclusive pop so the previous screen receives it.
         fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
-        val mainNavcontroller = (fragment.activity as MainActivity).navController
-        mainNavcontroller.popBackStack(R.id.editEmojiFragment, true)
+        (fragment.activity as MainActivity).navController.popBackStack(R.id.editEmojiFragment, true)
     }
 }

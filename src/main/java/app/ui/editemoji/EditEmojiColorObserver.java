@@ -37,14 +37,14 @@ public final class EditEmojiColorObserver implements Observer {
             }
             int size = it.size();
             // select the color of the item being edited
-            for (int i2 = 0; i2 < size; i2++) {
-                ItemFocusIos itemFocusIos2 = fragmentEditEmoji.getFocusItem();
-                if (Intrinsics.areEqual(itemFocusIos2 == null ? null : itemFocusIos2.getColorFrame(), it.get(i2))) {
-                    ColorPickerAdapter colorPickerAdapter2 = fragmentEditEmoji.getColorAdapter();
-                    if (colorPickerAdapter2 == null) {
+            for (int index = 0; index < size; index++) {
+                ItemFocusIos currentItem = fragmentEditEmoji.getFocusItem();
+                if (Intrinsics.areEqual(currentItem == null ? null : currentItem.getColorFrame(), it.get(index))) {
+                    ColorPickerAdapter colorAdapter = fragmentEditEmoji.getColorAdapter();
+                    if (colorAdapter == null) {
                         return;
                     }
-                    colorPickerAdapter2.setSelected(i2);
+                    colorAdapter.setSelected(index);
                     return;
                 }
             }

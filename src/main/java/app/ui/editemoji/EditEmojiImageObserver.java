@@ -1,11 +1,12 @@
 package app.ui.editemoji;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji;
 
-import app.ui.binding.ToolbarBinding;
 import app.focus.adapter.IconPickerAdapter;
 
 import java.util.List;
@@ -34,8 +35,8 @@ public final class EditEmojiImageObserver implements Observer {
         // A null list is ignored completely, and the loading indicator then stays visible.
         if (it != null) {
             fragmentEditEmoji.setIconList(it);
-            ItemFocusIos itemFocusIos2 = fragmentEditEmoji.getFocusItem();
-            fragmentEditEmoji.setCurrentIcon(String.valueOf(itemFocusIos2 == null ? null : itemFocusIos2.getImageLink()));
+            ItemFocusIos itemFocusIos = fragmentEditEmoji.getFocusItem();
+            fragmentEditEmoji.setCurrentIcon(String.valueOf(itemFocusIos == null ? null : itemFocusIos.getImageLink()));
             IconPickerAdapter iconPickerAdapter = fragmentEditEmoji.getIconAdapter();
             if (iconPickerAdapter != null) {
                 iconPickerAdapter.setItems(it);
@@ -43,25 +44,25 @@ public final class EditEmojiImageObserver implements Observer {
             // Only the first equal link is selected. With no match, the adapter's selection is
             // left as it was.
             int size = it.size();
-            int i2 = 0;
+            int index = 0;
             // select the icon of the item being edited
             while (true) {
-                if (i2 >= size) {
+                if (index >= size) {
                     break;
                 }
-                int i3 = i2 + 1;
-                ItemFocusIos itemFocusIos3 = fragmentEditEmoji.getFocusItem();
-                if (Intrinsics.areEqual(itemFocusIos3 == null ? null : itemFocusIos3.getImageLink(), it.get(i2))) {
-                    IconPickerAdapter iconPickerAdapter2 = fragmentEditEmoji.getIconAdapter();
-                    if (iconPickerAdapter2 != null) {
-                        iconPickerAdapter2.setSelected(i2);
+                int nextIndex = index + 1;
+                ItemFocusIos currentItem = fragmentEditEmoji.getFocusItem();
+                if (Intrinsics.areEqual(currentItem == null ? null : currentItem.getImageLink(), it.get(index))) {
+                    IconPickerAdapter iconAdapter = fragmentEditEmoji.getIconAdapter();
+                    if (iconAdapter != null) {
+                        iconAdapter.setSelected(index);
                     }
                     break;
                 } else {
-                    i2 = i3;
+                    index = nextIndex;
                 }
             }
-            ((ToolbarBinding) fragmentEditEmoji.getBinding()).progressLoading.setVisibility(8);
+            fragmentEditEmoji.getBinding().progressLoading.setVisibility(View.GONE);
         }
     }
 }

@@ -10,8 +10,6 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel;
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji;
 
-import app.ui.binding.ToolbarBinding;
-
 
 /**
  * Reacts to the item being edited: stores it, starts the loads for the pickers and fills the
@@ -32,17 +30,16 @@ public final class EditEmojiItemObserver implements Observer {
             // Stored before the loads start, because the colour and icon observers match their
             // results against this field.
             fragmentEditEmoji.setFocusItem(it);
+            fragmentEditEmoji.getViewModel().getListColor();
             EditEmojiViewModel viewModel = fragmentEditEmoji.getViewModel();
-            viewModel.getListColor();
-            EditEmojiViewModel viewModel2 = fragmentEditEmoji.getViewModel();
             // requireContext throws if the fragment is no longer attached.
             Context requireContext = fragmentEditEmoji.requireContext();
-            viewModel2.getListIcon(requireContext);
-            ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon.setColorFilter(Color.parseColor(it.getColorFrame()));
+            viewModel.getListIcon(requireContext);
+            fragmentEditEmoji.getBinding().layoutEdit.imIcon.setColorFilter(Color.parseColor(it.getColorFrame()));
             // Glide loads asynchronously and replaces any earlier request on the same view.
-            Glide.with(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon).load(it.getImageLink()).into(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.imIcon);
-            ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.edtName.setText(it.getName());
-            ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.edtName.setTextColor(Color.parseColor(it.getColorFrame()));
+            Glide.with(fragmentEditEmoji.getBinding().layoutEdit.imIcon).load(it.getImageLink()).into(fragmentEditEmoji.getBinding().layoutEdit.imIcon);
+            fragmentEditEmoji.getBinding().layoutEdit.edtName.setText(it.getName());
+            fragmentEditEmoji.getBinding().layoutEdit.edtName.setTextColor(Color.parseColor(it.getColorFrame()));
         }
     }
 }

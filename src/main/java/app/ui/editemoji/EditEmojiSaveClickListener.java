@@ -11,7 +11,6 @@ import com.zentelin.focus.services.NotificationListenerService;
 import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel;
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji;
 
-import app.ui.binding.ToolbarBinding;
 import app.util2.EnableViewRunnable;
 
 
@@ -39,9 +38,9 @@ public final class EditEmojiSaveClickListener implements View.OnClickListener {
         if (view.isAttachedToWindow()) {
             view.postDelayed(new EnableViewRunnable(view), 500);
         }
-        boolean z = true;
+        boolean foregroundStart = true;
         // An empty name sets the "name empty" text and shows the error view.
-        if (!(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.edtName.getText().toString().length() == 0)) {
+        if (!(fragmentEditEmoji.getBinding().layoutEdit.edtName.getText().toString().length() == 0)) {
             // look for another item that already uses the entered name
             boolean nameExists = true;
             // Names are compared case-insensitively with Locale.ROOT, so the result does not
@@ -54,31 +53,31 @@ public final class EditEmojiSaveClickListener implements View.OnClickListener {
                 }
                 ItemFocusIos next = iterator.next();
                 Locale locale = Locale.ROOT;
-                String lowerCase = next.getName().toLowerCase(locale);
+                String listName = next.getName().toLowerCase(locale);
                 ItemFocusIos currentItem = fragmentEditEmoji.getFocusItem();
                 String currentName;
-                String lowerCase2;
+                String originalName;
                 if (currentItem != null && (currentName = currentItem.getName()) != null) {
-                    lowerCase2 = currentName.toLowerCase(locale);
+                    originalName = currentName.toLowerCase(locale);
                 } else {
-                    lowerCase2 = null;
+                    originalName = null;
                 }
                 // Entries that share the current item's original name are skipped. This lets the
                 // user keep the name unchanged without it counting as a duplicate.
-                if (Intrinsics.areEqual(lowerCase, lowerCase2)) {
+                if (Intrinsics.areEqual(listName, originalName)) {
                     continue;
                 }
-                String lowerCase3 = next.getName().toLowerCase(locale);
-                String lowerCase4 = ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.edtName.getText().toString().toLowerCase(locale);
-                if (Intrinsics.areEqual(lowerCase3, lowerCase4)) {
+                String existingName = next.getName().toLowerCase(locale);
+                String enteredName = fragmentEditEmoji.getBinding().layoutEdit.edtName.getText().toString().toLowerCase(locale);
+                if (Intrinsics.areEqual(existingName, enteredName)) {
                     break;
                 }
             }
             // The error text is set back to "name in use", which an empty-name attempt may have
             // replaced.
             if (nameExists) {
-                ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.tvError.setText(fragmentEditEmoji.getString(R.string.name_in_use));
-                ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.tvError.setVisibility(0);
+                fragmentEditEmoji.getBinding().layoutEdit.tvError.setText(fragmentEditEmoji.getString(R.string.name_in_use));
+                fragmentEditEmoji.getBinding().layoutEdit.tvError.setVisibility(View.VISIBLE);
             } else {
                 // The list entry is found by the item's unedited name, using an exact,
                 // case-sensitive match. The name must therefore not be changed before this loop.
@@ -87,12 +86,12 @@ public final class EditEmojiSaveClickListener implements View.OnClickListener {
                     if (i >= size) {
                         break;
                     }
-                    int i3 = i + 1;
+                    int nextIndex = i + 1;
                     ItemFocusIos currentItem = fragmentEditEmoji.getFocusItem();
                     if (Intrinsics.areEqual(App.Companion.getFocusList().get(i).getName(), currentItem == null ? null : currentItem.getName())) {
                         ItemFocusIos itemFocusIos = fragmentEditEmoji.getFocusItem();
                         if (itemFocusIos != null) {
-                            itemFocusIos.setName(((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.edtName.getText().toString());
+                            itemFocusIos.setName(fragmentEditEmoji.getBinding().layoutEdit.edtName.getText().toString());
                             itemFocusIos.setImageLink(fragmentEditEmoji.getCurrentIcon());
                             itemFocusIos.setColorFrame(fragmentEditEmoji.getCurrentColor());
                             // The edited item replaces the entry at the same index. Only the first
@@ -102,30 +101,30 @@ public final class EditEmojiSaveClickListener implements View.OnClickListener {
                             String name = itemFocusIos.getName();
                             String imageLink = itemFocusIos.getImageLink();
                             String colorFrame = itemFocusIos.getColorFrame();
-                            String str3 = App.Companion.getSearchQuery();
+                            String oldName = App.Companion.getSearchQuery();
                             // The database update runs in the view model's scope, and failures go
                             // to the view model's handler.
-                            viewModel.updateItemFocus(name, imageLink, colorFrame, str3);
+                            viewModel.updateItemFocus(name, imageLink, colorFrame, oldName);
                         }
                         break;
                     } else {
-                        i = i3;
+                        i = nextIndex;
                     }
                 }
             }
         } else {
-            ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.tvError.setText(fragmentEditEmoji.getString(R.string.name_empty));
-            ((ToolbarBinding) fragmentEditEmoji.getBinding()).layoutEdit.tvError.setVisibility(0);
+            fragmentEditEmoji.getBinding().layoutEdit.tvError.setText(fragmentEditEmoji.getString(R.string.name_empty));
+            fragmentEditEmoji.getBinding().layoutEdit.tvError.setVisibility(View.VISIBLE);
         }
         // The service is started on every click, even when the name check failed.
         Intent intent = new Intent(App.Companion.getContext(), NotificationListenerService.class);
         intent.putExtra("CLICK_SWITCH", "CLICK_SWITCH");
         intent.putExtra("TIME_CHANGE", "TIME_CHANGE");
         // From API 26 a service started from the background must use startForegroundService.
-        if (Build.VERSION.SDK_INT < 26) {
-            z = false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            foregroundStart = false;
         }
-        if (z) {
+        if (foregroundStart) {
             App.Companion.getContext().startForegroundService(intent);
         } else {
             App.Companion.getContext().startService(intent);

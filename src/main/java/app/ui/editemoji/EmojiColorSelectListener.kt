@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager
 import app.focus.adapter.ColorPickerAdapter
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji
 import app.util.ViewUtils
-import app.ui.binding.ToolbarBinding
 
 class EmojiColorSelectListener(val fragment: FragmentEditEmoji):
     ColorPickerAdapter.ColorPickerListener {
@@ -23,7 +22,7 @@ class EmojiColorSelectListener(val fragment: FragmentEditEmoji):
             // Stored first because both calls below read it back; Color.parseColor accepts
             // "#FF0000" but throws IllegalArgumentException on unparseable strings.
             currentColor = color
-            (binding as ToolbarBinding).run {
+            binding.run {
                 viewFocus.imgIcon.setColorFilter(Color.parseColor(fragment.currentColor))
                 viewFocus.tvName.setTextColor(Color.parseColor(fragment.currentColor))
             }

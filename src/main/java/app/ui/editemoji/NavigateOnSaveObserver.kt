@@ -3,7 +3,6 @@ package app.ui.editemoji
 import androidx.lifecycle.Observer
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
-import com.zentelin.focus.ui.main.editemoji.EditEmojiViewModel
 import com.zentelin.focus.ui.main.editemoji.FragmentEditEmoji
 
 class NavigateOnSaveObserver(val fragment: FragmentEditEmoji): Observer<Boolean> {
@@ -12,9 +11,8 @@ class NavigateOnSaveObserver(val fragment: FragmentEditEmoji): Observer<Boolean>
         // Only true navigates; false, including the reset posted below, is ignored.
         if (value) {
             fragment.mainViewModel.focusItem.postValue(fragment.focusItem)
-            val mainNavcontroller = (fragment.activity as MainActivity).navController
-            mainNavcontroller.navigate(R.id.action_editEmojiFragment_to_focusIosFragment)
-            (fragment.viewModel as EditEmojiViewModel).busyState.postValue(false)
+            (fragment.activity as MainActivity).navController.navigate(R.id.action_editEmojiFragment_to_focusIosFragment)
+            fragment.viewModel.busyState.postValue(false)
         }
     }
 }
