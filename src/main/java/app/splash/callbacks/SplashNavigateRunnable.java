@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.zentelin.focus.ui.main.MainActivity;
 import com.zentelin.focus.ui.splash.SplashActivity;
-import com.zentelin.focus.ui.splash.SplashViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +26,6 @@ public final class SplashNavigateRunnable implements Runnable {
         // finish() does not end this method, so the reset still runs. postValue applies it
         // asynchronously.
         splashActivity.finish();
-        ((SplashViewModel) splashActivity.getViewModel()).getReadyState().postValue(Boolean.FALSE);
+        splashActivity.getViewModel().getReadyState().postValue(Boolean.FALSE);
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji;
 
-import app.ui.binding.ScrollFocusBinding;
 import app.focus.adapter.ColorPickerAdapter;
 
 import kotlin.text.StringsKt;
@@ -46,9 +45,9 @@ public final class EmojiColorObserver implements Observer<List<String>> {
             String colorString = StringsKt.trim(fragment.getColorList().get(fragment.getColorPosition())).toString();
             // The one parsed colour tints both the preview icon and the name text.
             int color = Color.parseColor(colorString);
-            ((ScrollFocusBinding) fragment.getBinding()).imFocus.setColorFilter(color);
-            ((ScrollFocusBinding) fragment.getBinding()).editName.setTextColor(color);
-            ((ScrollFocusBinding) fragment.getBinding()).progressCircular.setVisibility(View.GONE);
+            fragment.getBinding().imFocus.setColorFilter(color);
+            fragment.getBinding().editName.setTextColor(color);
+            fragment.getBinding().progressCircular.setVisibility(View.GONE);
         }
     }
 }

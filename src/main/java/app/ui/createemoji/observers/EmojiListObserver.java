@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji;
 
-import app.ui.binding.ScrollFocusBinding;
 import app.focus.adapter.IconPickerAdapter;
 
 import java.util.List;
@@ -40,8 +39,8 @@ public final class EmojiListObserver implements Observer<List<String>> {
             }
             // iconPosition must be a valid index into the new list. The preview loads that entry,
             // and the spinner is hidden only after the load has started.
-            Glide.with(((ScrollFocusBinding) fragment.getBinding()).getRoot()).load(fragment.getIconList().get(fragment.getIconPosition())).into(((ScrollFocusBinding) fragment.getBinding()).imFocus);
-            ((ScrollFocusBinding) fragment.getBinding()).progressCircular.setVisibility(View.GONE);
+            Glide.with(fragment.getBinding().getRoot()).load(fragment.getIconList().get(fragment.getIconPosition())).into(fragment.getBinding().imFocus);
+            fragment.getBinding().progressCircular.setVisibility(View.GONE);
         }
     }
 }

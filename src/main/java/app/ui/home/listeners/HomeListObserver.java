@@ -13,7 +13,6 @@ import com.zentelin.focus.App;
 import com.zentelin.focus.ui.main.home.FragmentHome;
 import com.zentelin.focus.ui.main.home.HomeViewModel;
 
-import app.ui.binding.FocusSettingsBinding;
 import app.focus.adapter.FocusIosAdapter;
 
 
@@ -53,7 +52,7 @@ public final class HomeListObserver implements Observer {
             if (focusIosAdapter != null) {
                 focusIosAdapter.setItems(list);
             }
-            ((FocusSettingsBinding) fragmentHome.getBinding()).focusList.setAdapter(fragmentHome.getHomeAdapter());
+            fragmentHome.getBinding().focusList.setAdapter(fragmentHome.getHomeAdapter());
             // Run the three checks of the home view model, each with its own error handler
             HomeViewModel viewModel = fragmentHome.getViewModel();
             // These launch in the view model's scope, so clearing that view model cancels them.

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.ui.main.privacy.FragmentPrivacy;
 
-import app.ui.binding.WebPageBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +21,7 @@ public final class PrivacyUrlObserver implements Observer {
         // A null value is ignored, so currentUrl and the loaded page stay as they were.
         if (it != null) {
             fragment.setCurrentUrl(it);
-            ((WebPageBinding) fragment.getBinding()).webView.loadUrl(it);
+            fragment.getBinding().webView.loadUrl(it);
         }
     }
 

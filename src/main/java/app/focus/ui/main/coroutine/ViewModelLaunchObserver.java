@@ -26,7 +26,7 @@ public final class ViewModelLaunchObserver implements Observer {
         int defaultValue = MainActivity.DEFAULT_VALUE;
         // Only true starts a load and false is ignored. Each true emission launches a new task.
         if (it) {
-            MainViewModel mainViewModel = (MainViewModel) mainActivity.getViewModel();
+            MainViewModel mainViewModel = mainActivity.getViewModel();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
             CoroutineContext dispatcher = Dispatchers.getIO();
             // Failures in GetAllItemPresetTask go to AllItemPresetErrorHandler, which is added to
