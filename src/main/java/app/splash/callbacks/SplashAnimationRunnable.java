@@ -23,7 +23,6 @@ public final class SplashAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         BaseViewModelActivity splashActivity = this.activity;
-        int i = SplashActivity.defaultValue;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         ViewDataBinding viewDataBinding = splashActivity.binding;
         // A null binding was never set. The throw matches what reading an unset Kotlin lateinit

@@ -21,7 +21,6 @@ public final class SplashMainRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.defaultValue;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         timber.log.Timber.d("goMain  " + splashActivity + splashActivity.getMainScheduled());
         if (splashActivity.getMainScheduled()) {

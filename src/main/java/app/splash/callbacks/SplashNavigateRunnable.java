@@ -20,7 +20,6 @@ public final class SplashNavigateRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.defaultValue;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         // finish() does not end this method, so the reset still runs. postValue applies it

@@ -23,7 +23,6 @@ public final class SplashReadyObserver implements Observer {
     public final void onChanged(Object obj) {
         SplashActivity splashActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int i = SplashActivity.defaultValue;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {

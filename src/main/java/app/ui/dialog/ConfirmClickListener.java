@@ -11,7 +11,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CustomPermissionDialogFragment customPermissionDialogFragment = this.owner;
-        int i = CustomPermissionDialogFragment.DEFAULT_VALUE;
         if (v.isAttachedToWindow()) {
             v.postDelayed(new EnableViewRunnable(v), 600L);
         }

@@ -11,7 +11,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DeleteItemDialogFragment deleteItemDialogFragment = this.owner;
-        int i = DeleteItemDialogFragment.DEFAULT_VALUE;
         // The debounce is posted only while attached and runs after 500 ms. Dismiss happens
         // immediately.
         if (it.isAttachedToWindow()) {

@@ -12,7 +12,6 @@ public final class NotificationSettingsListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         PermissionSheetFragment permissionSheetFragment = this.owner;
-        int i = PermissionSheetFragment.DEFAULT_VALUE;
         // The debounce is posted only while the view is attached. It runs 500 ms later, while
         // settings open at once.
         if (it.isAttachedToWindow()) {

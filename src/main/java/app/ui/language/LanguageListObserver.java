@@ -23,7 +23,6 @@ public final class LanguageListObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentLanguage fragmentLanguage = this.fragment;
         ListLanguage listLanguage = (ListLanguage) obj;
-        int requestNone = FragmentLanguage.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentLanguage, "this$0");
         // Skipped if either the data or the adapter is null. The update is not kept to apply
         // later.

@@ -20,7 +20,6 @@ public final class HomeContactsPermissionObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentHome fragmentHome = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultValue = FragmentHome.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Asks for READ_CONTACTS only on true, on API 23 or newer, and when not already granted (0

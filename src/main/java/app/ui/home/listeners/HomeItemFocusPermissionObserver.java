@@ -24,7 +24,6 @@ public final class HomeItemFocusPermissionObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentHome fragmentHome = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultValue = FragmentHome.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {

@@ -38,7 +38,6 @@ public final class HomeListObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentHome fragmentHome = this.fragment;
         List list = (List) obj;
-        int defaultValue = FragmentHome.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
         // A null list is ignored. Nothing is stored, the adapter is untouched and no checks start.
         if (list != null) {

@@ -23,7 +23,6 @@ public final class HomeNavigateFocusIosObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentHome fragmentHome = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultValue = FragmentHome.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
         // A null value throws here instead of counting as false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");

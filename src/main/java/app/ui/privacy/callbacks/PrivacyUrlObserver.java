@@ -16,7 +16,6 @@ public final class PrivacyUrlObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentPrivacy fragment = this.fragment;
         String it = (String) t;
-        int n = FragmentPrivacy.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value is ignored, so currentUrl and the loaded page stay as they were.
         if (it != null) {

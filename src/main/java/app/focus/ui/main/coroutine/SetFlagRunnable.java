@@ -8,7 +8,6 @@ public final class SetFlagRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         mainActivity.setTouchEnabled(true);
     }
 

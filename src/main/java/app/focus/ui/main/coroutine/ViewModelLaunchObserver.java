@@ -23,7 +23,6 @@ public final class ViewModelLaunchObserver implements Observer {
         MainActivity mainActivity = this.activity;
         // A null value would throw on unboxing at the check below.
         Boolean it = (Boolean) o;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         // Only true starts a load and false is ignored. Each true emission launches a new task.
         if (it) {
             MainViewModel mainViewModel = mainActivity.getViewModel();
