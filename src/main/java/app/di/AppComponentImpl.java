@@ -215,7 +215,7 @@ public final class AppComponentImpl extends AppComponent {
          * Holds a MemoizedSentinel until getActivityRetainedLifecycle() first runs. It is volatile for the same double-checked
          * read used for databaseSingleton.
          */
-        public volatile Object factoryCache = new MemoizedSentinel();
+        public volatile Object retainedLifecycle = new MemoizedSentinel();
 
         public final class ViewModelCBuilder
                 implements ViewModelComponentBuilder {
@@ -241,16 +241,16 @@ public final class AppComponentImpl extends AppComponent {
          */
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            Object local = factoryCache;
+            Object local = retainedLifecycle;
             if (local instanceof MemoizedSentinel) {
                 // Locks on the marker and re-checks, so two threads cannot both create and store
                 // an instance.
                 synchronized (local) {
-                    local = factoryCache;
+                    local = retainedLifecycle;
                     if (local instanceof MemoizedSentinel){
                         local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                        DoubleCheck.reentrantCheck(factoryCache, local);
-                        factoryCache = local;
+                        DoubleCheck.reentrantCheck(retainedLifecycle, local);
+                        retainedLifecycle = local;
                     }
                 }
             }
@@ -435,7 +435,7 @@ public final class AppComponentImpl extends AppComponent {
             @Override
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Sized for the 17 entries. Keys are fully qualified class names and must match
-                // those listed in ActivityComponentImpl.a().
+                // those listed in ActivityComponentImpl.getHiltInternalFactoryFactory().
                 MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(17);
                 // This check is not synchronized. Two threads may each create a provider and the
                 // last write wins. Both build equivalent view models, because a provider holds
@@ -568,7 +568,7 @@ public final class AppComponentImpl extends AppComponent {
              * Supplies the LocationGeocoder argument for the view models at indices 9, 10, 12, 14
              * and 15.
              */
-            public final LocationGeocoder timerRepository() {
+            public final LocationGeocoder mapRepository() {
                 return new LocationGeocoder(provideDatabase(AppComponentImpl.this));
             }
 
@@ -576,7 +576,7 @@ public final class AppComponentImpl extends AppComponent {
              * Supplies the FocusSessionManager argument for the view models at indices 2, 10, 11,
              * 14 and 15.
              */
-            public final FocusSessionManager focusAppRepository() {
+            public final FocusSessionManager timeFocusRepository() {
                 return new FocusSessionManager(provideDatabase(AppComponentImpl.this));
             }
 
@@ -600,10 +600,10 @@ public final class AppComponentImpl extends AppComponent {
                 @SuppressWarnings("unchecked")
                 @Override
                 public T get() {
-                    return unedited();
+                    return createViewModel();
                 }
 
-                private T unedited() {
+                private T createViewModel() {
                     // The index must be 0 to 16. Any other value throws an AssertionError that
                     // carries the index.
                     switch (index) {
@@ -619,7 +619,7 @@ public final class AppComponentImpl extends AppComponent {
                         case 2:
                             // com.zentelin.focus.ui.main.apps.AppsViewModel
                             return (T) new AppsViewModel(appUsageRepository(),
-                                    focusAppRepository());
+                                    timeFocusRepository());
 
                         // The color and icon helpers are created without the Database.
                         case 3:
@@ -652,7 +652,7 @@ public final class AppComponentImpl extends AppComponent {
 
                         case 9:
                             // com.zentelin.focus.ui.main.location.editfocusloaction.EditLocationFocusViewModel
-                            return (T) new EditLocationFocusViewModel(timerRepository(),
+                            return (T) new EditLocationFocusViewModel(mapRepository(),
                                     focusRepository());
 
                         // Takes four repositories. Each is a separate new instance over the one
@@ -660,18 +660,18 @@ public final class AppComponentImpl extends AppComponent {
                         case 10:
                             // com.zentelin.focus.ui.main.focusios.FocusIosViewModel
                             return (T) new FocusIosViewModel(focusRepository(),
-                                    timerRepository(),
-                                    focusAppRepository(),
+                                    mapRepository(),
+                                    timeFocusRepository(),
                                     appUsageRepository());
 
                         case 11:
                             // com.zentelin.focus.ui.main.focustime.FocusTimeViewModel
-                            return (T) new FocusTimeViewModel(focusAppRepository());
+                            return (T) new FocusTimeViewModel(timeFocusRepository());
 
                         case 12:
                             // com.zentelin.focus.ui.main.home.HomeViewModel
                             return (T) new HomeViewModel(appUsageRepository(),
-                                    timerRepository(),
+                                    mapRepository(),
                                     allowedPeopleRepository());
 
                         // Gets a new EmptyHolder and no Database.
@@ -681,14 +681,14 @@ public final class AppComponentImpl extends AppComponent {
 
                         case 14:
                             // com.zentelin.focus.ui.main.location.LocationViewModel
-                            return (T) new LocationViewModel(timerRepository(),
-                                    focusAppRepository());
+                            return (T) new LocationViewModel(mapRepository(),
+                                    timeFocusRepository());
 
                         case 15:
                             // com.zentelin.focus.ui.main.MainViewModel
                             return (T) new MainViewModel(focusRepository(),
-                                    focusAppRepository(),
-                                    timerRepository(),
+                                    timeFocusRepository(),
+                                    mapRepository(),
                                     appUsageRepository(),
                                     allowedPeopleRepository());
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config internals (com.google.firebase.remoteconfig.internal
 // ConfigFetchHandler, ConfigContainer, ConfigGetParameterHandler), which are not served here; only
-// the members app/di's leftover continuations (e_2, f_2, g_2) name.
+// the members app/di's FetchStatusContinuation, FetchResponseContinuation and ParameterListenerRunnable name.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;

@@ -10,20 +10,20 @@ import java.util.Date;
  * Continuation that hands the stored fetch time and the finished task to the handler, then returns
  * that same task unchanged.
  */
-public final class e_2
+public final class FetchStatusContinuation
         implements Continuation {
 
-    public final ConfigFetchHandler a;
-    public final Date b;
+    public final ConfigFetchHandler fetchHandler;
+    public final Date fetchTime;
 
-    public e_2(ConfigFetchHandler a, Date b) {
-        this.a = a;
-        this.b = b;
+    public FetchStatusContinuation(ConfigFetchHandler fetchHandler, Date fetchTime) {
+        this.fetchHandler = fetchHandler;
+        this.fetchTime = fetchTime;
     }
 
     @Override
     public final Object then(Task fetchTask) {
-        a.c(this.b, fetchTask);
+        fetchHandler.c(this.fetchTime, fetchTask);
         return fetchTask;
     }
 }

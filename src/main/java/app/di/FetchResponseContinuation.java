@@ -10,19 +10,19 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
  * Success step that ignores the fetched container and always completes with the response given at
  * construction.
  */
-public final class f_2
+public final class FetchResponseContinuation
         implements SuccessContinuation {
 
-    public final ConfigFetchHandler.FetchResponse a;
+    public final ConfigFetchHandler.FetchResponse fetchResponse;
 
-    public f_2(ConfigFetchHandler.FetchResponse a) {
-        this.a = a;
+    public FetchResponseContinuation(ConfigFetchHandler.FetchResponse fetchResponse) {
+        this.fetchResponse = fetchResponse;
     }
 
     @Override
     public final Task then(Object result) {
         ConfigContainer fetchedContainer = (ConfigContainer) result;
         int[] backoffDurations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
-        return Tasks.forResult(a);
+        return Tasks.forResult(fetchResponse);
     }
 }

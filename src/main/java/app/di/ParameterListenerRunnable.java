@@ -9,24 +9,24 @@ import java.nio.charset.Charset;
 /**
  * Runnable that passes the stored string and container to the consumer when it runs.
  */
-public final class g_2 implements Runnable {
+public final class ParameterListenerRunnable implements Runnable {
 
-    public final BiConsumer a;
-    public final String b;
-    public final ConfigContainer c;
+    public final BiConsumer listener;
+    public final String key;
+    public final ConfigContainer configContainer;
 
-    public g_2(
-            BiConsumer a,
-            String b,
-            ConfigContainer c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ParameterListenerRunnable(
+            BiConsumer listener,
+            String key,
+            ConfigContainer configContainer) {
+        this.listener = listener;
+        this.key = key;
+        this.configContainer = configContainer;
     }
 
     @Override
     public final void run() {
         Charset charset = ConfigGetParameterHandler.FRC_BYTE_ARRAY_ENCODING;
-        a.accept(b, c);
+        listener.accept(key, configContainer);
     }
 }
