@@ -9,12 +9,12 @@ import app.ui.binding.WebPageBinding
 import app.base.injection.BaseScreenFragment
 import app.ui.privacy.callbacks.PrivacyBackCallback
 import app.ui.privacy.callbacks.PrivacyBackClickListener
-import app.ui.privacy.callbacks.PrivacyFragmentBase
+import app.ui.privacy.callbacks.PrivacyViewModel
 import app.ui.privacy.callbacks.PrivacyUrlObserver
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 
-class FragmentPrivacy : BaseScreenFragment<WebPageBinding, PrivacyFragmentBase>() {
+class FragmentPrivacy : BaseScreenFragment<WebPageBinding, PrivacyViewModel>() {
     companion object {
         const val defaultValue = 0
     }
@@ -65,6 +65,6 @@ class FragmentPrivacy : BaseScreenFragment<WebPageBinding, PrivacyFragmentBase>(
     override val layoutId: Int
         get() = R.layout.fragment_privacy
 
-    override val viewModelClass: Class<PrivacyFragmentBase>
-        get() = PrivacyFragmentBase::class.java
+    override val viewModelClass: Class<PrivacyViewModel>
+        get() = PrivacyViewModel::class.java
 }

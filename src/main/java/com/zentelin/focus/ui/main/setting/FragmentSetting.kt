@@ -6,7 +6,7 @@ import app.ui.binding.SettingsBinding
 import app.base.injection.BaseScreenFragment
 import app.ui.setting.callbacks.SettingBackClickListener
 import app.ui.setting.callbacks.SettingFeedbackClickListener
-import app.ui.setting.callbacks.SettingFragmentBase
+import app.ui.setting.callbacks.SettingViewModel
 import app.ui.setting.callbacks.SettingLanguageClickListener
 import app.ui.setting.callbacks.SettingPrivacyClickListener
 import app.ui.setting.callbacks.SettingRateClickListener
@@ -15,7 +15,7 @@ import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
 import extra.helper.SettingsHelper
 
-class FragmentSetting : BaseScreenFragment<SettingsBinding, SettingFragmentBase>() {
+class FragmentSetting : BaseScreenFragment<SettingsBinding, SettingViewModel>() {
     companion object {
         const val defaultValue = 0
     }
@@ -47,6 +47,6 @@ class FragmentSetting : BaseScreenFragment<SettingsBinding, SettingFragmentBase>
     override val layoutId: Int
         get() = R.layout.fragment_setting
 
-    override val viewModelClass: Class<SettingFragmentBase>
-        get() = SettingFragmentBase::class.java
+    override val viewModelClass: Class<SettingViewModel>
+        get() = SettingViewModel::class.java
 }

@@ -1,8 +1,8 @@
-package app.ui.privacy.callbacks
+package app.ui.setting.callbacks
 
 import app.base.injection.BaseViewModel
 
 /**
  * Empty BaseViewModel subclass; it adds no state or behaviour of its own.
  */
-class PrivacyFragmentBase : BaseViewModel()
+class SettingViewModel : BaseViewModel()

@@ -1,8 +1,8 @@
-package app.ui.setting.callbacks
+package app.ui.privacy.callbacks
 
 import app.base.injection.BaseViewModel
 
 /**
  * Empty BaseViewModel subclass; it adds no state or behaviour of its own.
  */
-class SettingFragmentBase : BaseViewModel()
+class PrivacyViewModel : BaseViewModel()
