@@ -14,11 +14,11 @@ import com.zentelin.focus.ui.main.MainActivity
  * copy, leaves the focus screen, then pings the listener service.
  */
 class DeleteItemClickListener(val dialog: DeleteItemDialogFragment) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(clickedView: View?) {
         dialog.run {
             mainViewModel.deleteItemFocus(itemFocus.name)
-            if (p0!=null){
-                p0.postDelayed(EnableViewRunnable(p0), 500)
+            if (clickedView!=null){
+                clickedView.postDelayed(EnableViewRunnable(clickedView), 500)
             }
             // Removes only the first entry with this name. The break stops iteration straight
             // after the list is modified.

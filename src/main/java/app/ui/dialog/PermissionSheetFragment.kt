@@ -90,8 +90,7 @@ class PermissionSheetFragment(): BindingFragment<IconBinding>() {
 
     override fun onPause() {
         super.onPause()
-        val d = dialog
-        d?.window?.setWindowAnimations(-1)
+        dialog?.window?.setWindowAnimations(-1)
     }
 
     /**
@@ -101,27 +100,27 @@ class PermissionSheetFragment(): BindingFragment<IconBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val con = requireContext()
-        var check = try {
-            val cn = ComponentName(con.packageName, NotificationListenerService::class.java.name)
+        val fragmentContext = requireContext()
+        var isGranted = try {
+            val componentName = ComponentName(fragmentContext.packageName, NotificationListenerService::class.java.name)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                if (con.getSystemService(Context.NOTIFICATION_SERVICE) != null) {
+                if (fragmentContext.getSystemService(Context.NOTIFICATION_SERVICE) != null) {
                     val notificationManager: NotificationManager =
-                        con.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    notificationManager.isNotificationListenerAccessGranted(cn)
+                        fragmentContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    notificationManager.isNotificationListenerAccessGranted(componentName)
                 } else {
                     val flat: String = Settings.Secure.getString(
-                        con.contentResolver,
+                        fragmentContext.contentResolver,
                         "enabled_notification_listeners"
                     )
-                    flat.contains(cn.flattenToString())
+                    flat.contains(componentName.flattenToString())
                 }
             } else {
                 val flat: String = Settings.Secure.getString(
-                    con.contentResolver,
+                    fragmentContext.contentResolver,
                     "enabled_notification_listeners"
                 )
-                flat.contains(cn.flattenToString())
+                flat.contains(componentName.flattenToString())
             }
         } catch (e: Exception) {
             false
@@ -129,7 +128,7 @@ class PermissionSheetFragment(): BindingFragment<IconBinding>() {
         // Once granted the sheet closes. Only while "FIRST_SHOW_PERMISSION" is false (default
         // false) is the caller notified: itemFocusPermissionGranted gets true for "TYPE_ITEM_FOCUS"; every other
         // type sets customNewPermissionGranted.
-        if (check) {
+        if (isGranted) {
             binding.icon.setImageResource(R.drawable.ic_switch_on)
             dismiss()
             if (!App.getPrefs().getBoolean("FIRST_SHOW_PERMISSION", false)){

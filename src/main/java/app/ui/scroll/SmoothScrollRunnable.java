@@ -39,15 +39,15 @@ public final class SmoothScrollRunnable implements Runnable {
         if (view == null) {
             return;
         }
-        int[] is = recyclerView.snapHelper.calculateDistanceToFinalSnap(layoutManager, view);
-        if (is == null) {
+        int[] distance = recyclerView.snapHelper.calculateDistanceToFinalSnap(layoutManager, view);
+        if (distance == null) {
             return;
         }
         // The listener is added before scrolling so it sees this scroll. onFinished runs here only
         // when the view is already snapped.
-        if (is[0] != 0 || is[1] != 0) {
+        if (distance[0] != 0 || distance[1] != 0) {
             recyclerView.addOnScrollListener(listener);
-            recyclerView.smoothScrollBy(is[0], is[1]);
+            recyclerView.smoothScrollBy(distance[0], distance[1]);
         } else if (onFinished != null) {
             onFinished.invoke();
         }

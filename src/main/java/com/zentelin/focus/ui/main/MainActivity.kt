@@ -89,8 +89,8 @@ class MainActivity : BaseViewModelActivity<MainBinding, MainViewModel>() {
             var flags = decor.systemUiVisibility
             // Weighted luma of the navigation bar color set above, e.g. red 255, green 0, blue 0
             // gives 1 - 76.2/255 ≈ 0.70, so the light navigation flag is cleared. Below 0.5 it is set.
-            val statusBarColor = window.navigationBarColor
-            val percentDarkness = 1 - (0.299 * Color.red(statusBarColor) + 0.587 * Color.green(statusBarColor) + 0.114 * Color.blue(statusBarColor)) / 255
+            val navigationBarColor = window.navigationBarColor
+            val percentDarkness = 1 - (0.299 * Color.red(navigationBarColor) + 0.587 * Color.green(navigationBarColor) + 0.114 * Color.blue(navigationBarColor)) / 255
             flags = if (percentDarkness >= 0.5) flags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             else flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             decor.systemUiVisibility = flags
