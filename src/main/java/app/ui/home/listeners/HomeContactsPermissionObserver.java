@@ -1,5 +1,6 @@
 package app.ui.home.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -22,9 +23,9 @@ public final class HomeContactsPermissionObserver implements Observer {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
-        // Asks for READ_CONTACTS only on true, on API 23 or newer, and when not already granted (0
-        // is PERMISSION_GRANTED). Below API 23 nothing is requested.
-        if (bool.booleanValue() && Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(fragmentHome.requireContext(), "android.permission.READ_CONTACTS") != 0) {
+        // Asks for READ_CONTACTS only on true, on API 23 or newer, and when not already granted.
+        // Below API 23 nothing is requested.
+        if (bool.booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(fragmentHome.requireContext(), "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             fragmentHome.getPermissionLauncher().launch("android.permission.READ_CONTACTS");
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.home.listeners
 
+import android.content.Context
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.zentelin.focus.App
@@ -38,7 +39,7 @@ internal class InterstitialShowCallback(private val fragment: FragmentHome) : Fo
         if (AdsHelper.canShowAds(activity, false)) {
             // Time elapsed since the value stored for the IronSource interstitial
             val deltaTime = Math.abs(
-                System.currentTimeMillis() - activity.getSharedPreferences("CONTROL_ADS_PREFS", 0)
+                System.currentTimeMillis() - activity.getSharedPreferences("CONTROL_ADS_PREFS", Context.MODE_PRIVATE)
                     .getLong("type_ads_ironsrc_interstitial", 30000L)
             )
             AppLogger.log("checkInterstitialAdmobIronSrcInterleaved deltaTime $deltaTime")
