@@ -18,13 +18,13 @@ internal suspend fun turnOffSwitchWhenGameOrWork(viewModel: MainViewModel, name:
             it.name != name && (it.isStartAutoAppOpen || it.isStartAutoLocation || it.isStartAutoTime)
         }
         // The hand-picked focus stays on only if no other focus was started automatically
-        val isAutomationActive = !otherAutoStart
+        val keepHandFocusOn = !otherAutoStart
         // Each row and its in-memory item are updated together, so both stay in step.
         for (item in App.focusList) {
             if (App.getPrefs().getString("FOCUS_HAND", "").toString() == item.name) {
                 viewModel.focusPresetRepository.database.getDao()
-                    .updateFocusIosAutoFlags(false, item.name, isAutomationActive, false, false)
-                item.isStartCurrent = isAutomationActive
+                    .updateFocusIosAutoFlags(false, item.name, keepHandFocusOn, false, false)
+                item.isStartCurrent = keepHandFocusOn
                 item.isStartAutoLocation = false
                 item.isStartAutoTime = false
                 item.isStartAutoAppOpen = false
