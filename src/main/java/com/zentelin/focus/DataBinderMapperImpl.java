@@ -150,48 +150,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
   
   static {
-    // These values are written as literals, not as the LAYOUT_ constants. Each literal must equal
-    // the constant the switch uses for that layout. For example, activity_main maps to 1 here and
-    // LAYOUT_ACTIVITYMAIN is 1.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_permission, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_dialog_permission, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_wheel_picker_item, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_data_usage, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_allowed_app, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_allowed_people, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_emoji, 12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_emoji, 13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_focus_ios, 14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_focus_time, 15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 16);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language, 17);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location, 18);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_automation, 19);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy, 20);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, 21);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_allowed_app, 22);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_allowed_people, 23);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_also_allow, 24);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app, 25);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, 26);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_day, 27);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus, 28);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_focus, 29);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, 30);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location, 31);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_middle_allow_people, 32);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_people, 33);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_focus, 34);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_also_allow, 35);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_click_allow, 36);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_focus, 37);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_frame_ad, 38);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_location, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_permission, LAYOUT_BOTTOMSHEETPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_dialog_permission, LAYOUT_CUSTOMDIALOGPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_wheel_picker_item, LAYOUT_CUSTOMWHEELPICKERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_data_usage, LAYOUT_DIALOGPERMISSIONDATAUSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_allowed_app, LAYOUT_FRAGMENTALLOWEDAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_allowed_people, LAYOUT_FRAGMENTALLOWEDPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps, LAYOUT_FRAGMENTAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_emoji, LAYOUT_FRAGMENTCREATEEMOJI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_emoji, LAYOUT_FRAGMENTEDITEMOJI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_focus_ios, LAYOUT_FRAGMENTFOCUSIOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_focus_time, LAYOUT_FRAGMENTFOCUSTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language, LAYOUT_FRAGMENTLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location, LAYOUT_FRAGMENTLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_automation, LAYOUT_FRAGMENTNEWAUTOMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy, LAYOUT_FRAGMENTPRIVACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_allowed_app, LAYOUT_ITEMALLOWEDAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_allowed_people, LAYOUT_ITEMALLOWEDPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_also_allow, LAYOUT_ITEMALSOALLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app, LAYOUT_ITEMAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, LAYOUT_ITEMCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_day, LAYOUT_ITEMDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus, LAYOUT_ITEMFOCUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_focus, LAYOUT_ITEMICONFOCUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, LAYOUT_ITEMLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location, LAYOUT_ITEMLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_middle_allow_people, LAYOUT_ITEMMIDDLEALLOWPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_people, LAYOUT_ITEMPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_focus, LAYOUT_ITEMTIMEFOCUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_also_allow, LAYOUT_VIEWALSOALLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_click_allow, LAYOUT_VIEWCLICKALLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_focus, LAYOUT_VIEWFOCUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_frame_ad, LAYOUT_VIEWFRAMEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_location, LAYOUT_VIEWITEMLOCATION);
   }
   
   /**
