@@ -26,7 +26,7 @@ public final class HomeContactsPermissionObserver implements Observer {
         // Asks for READ_CONTACTS only on true, on API 23 or newer, and when not already granted.
         // Below API 23 nothing is requested.
         if (bool.booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(fragmentHome.requireContext(), "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
-            fragmentHome.getPermissionLauncher().launch("android.permission.READ_CONTACTS");
+            fragmentHome.getContactsPermissionLauncher().launch("android.permission.READ_CONTACTS");
         }
     }
 }

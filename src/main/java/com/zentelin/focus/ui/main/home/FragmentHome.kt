@@ -22,7 +22,7 @@ import app.ui.home.listeners.HomeNavigateFocusIosObserver
 import app.ui.home.listeners.InterstitialShowCallback
 import app.ui.home.listeners.LocationPermissionCallback
 import app.ui.home.listeners.SettingClickListener
-import app.ui.home.listeners.StoragePermissionCallback
+import app.ui.home.listeners.ContactsPermissionCallback
 import com.zentelin.focus.App
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.MainActivity
@@ -59,13 +59,13 @@ class FragmentHome : BaseScreenFragment<FocusSettingsBinding, HomeViewModel>() {
     }
 
     /**
-     * Registered during construction for the same reason. The launcher is stored so the storage
+     * Registered during construction for the same reason. The launcher is stored so the contacts
      * permission can be requested later.
      */
-    var permissionLauncher: ActivityResultLauncher<String> =
+    var contactsPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            StoragePermissionCallback(this)
+            ContactsPermissionCallback(this)
         )
     var homeAdapter: FocusIosAdapter? = null
 

@@ -11,7 +11,7 @@ import com.zentelin.focus.ui.main.home.FragmentHome
  * A denial shows the storage explanation dialog; a grant cancels notification id 1, leaving id 0
  * alone.
  */
-internal class StoragePermissionCallback(private val fragment: FragmentHome) : ActivityResultCallback<Boolean> {
+internal class ContactsPermissionCallback(private val fragment: FragmentHome) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(isGranted: Boolean) {
         if (!isGranted) {
             // requireContext throws if the fragment is detached when the result arrives.
