@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.zentelin.focus.ui.main.MainActivity;
 import com.zentelin.focus.ui.splash.SplashActivity;
-import com.zentelin.focus.ui.splash.SplashViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,12 +20,11 @@ public final class SplashNavigateRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.defaultValue;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         // finish() does not end this method, so the reset still runs. postValue applies it
         // asynchronously.
         splashActivity.finish();
-        ((SplashViewModel) splashActivity.getViewModel()).getReadyState().postValue(Boolean.FALSE);
+        splashActivity.getViewModel().getReadyState().postValue(Boolean.FALSE);
     }
 }

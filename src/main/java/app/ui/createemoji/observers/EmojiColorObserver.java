@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.ui.main.createemjoi.FragmentCreateEmoji;
 
-import app.ui.binding.ScrollFocusBinding;
 import app.focus.adapter.ColorPickerAdapter;
 
 import kotlin.text.StringsKt;
@@ -32,24 +31,23 @@ public final class EmojiColorObserver implements Observer<List<String>> {
             // held by the fragment stays the same.
             fragment.getColorList().clear();
             fragment.getColorList().addAll(it);
-            if (fragment.getIconAdapter() != null) {
-                ColorPickerAdapter colorPickerAdapter = fragment.getIconAdapter();
+            if (fragment.getColorPickerAdapter() != null) {
+                ColorPickerAdapter colorPickerAdapter = fragment.getColorPickerAdapter();
                 colorPickerAdapter.setItems(fragment.getColorList());
             }
-            if (fragment.getIconAdapter() != null) {
-                ColorPickerAdapter colorPickerAdapter3 = fragment.getIconAdapter();
-                colorPickerAdapter3.setSelected(fragment.getCurrentColor());
+            if (fragment.getColorPickerAdapter() != null) {
+                ColorPickerAdapter colorPickerAdapter = fragment.getColorPickerAdapter();
+                colorPickerAdapter.setSelected(fragment.getColorPosition());
             }
-            // The entry is trimmed before parsing, so surrounding spaces are allowed. currentColor
+            // The entry is trimmed before parsing, so surrounding spaces are allowed. colorPosition
             // must be a valid index, and Color.parseColor throws IllegalArgumentException on a
             // malformed value.
-            String cl = StringsKt.trim(fragment.getColorList().get(fragment.getCurrentColor())).toString();
-            String str = cl;
+            String colorString = StringsKt.trim(fragment.getColorList().get(fragment.getColorPosition())).toString();
             // The one parsed colour tints both the preview icon and the name text.
-            int color = Color.parseColor(str);
-            ((ScrollFocusBinding) fragment.getBinding()).imFocus.setColorFilter(color);
-            ((ScrollFocusBinding) fragment.getBinding()).editName.setTextColor(color);
-            ((ScrollFocusBinding) fragment.getBinding()).progressCircular.setVisibility(View.GONE);
+            int color = Color.parseColor(colorString);
+            fragment.getBinding().imFocus.setColorFilter(color);
+            fragment.getBinding().editName.setTextColor(color);
+            fragment.getBinding().progressCircular.setVisibility(View.GONE);
         }
     }
 }

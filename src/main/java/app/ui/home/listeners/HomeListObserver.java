@@ -13,7 +13,6 @@ import com.zentelin.focus.App;
 import com.zentelin.focus.ui.main.home.FragmentHome;
 import com.zentelin.focus.ui.main.home.HomeViewModel;
 
-import app.ui.binding.FocusSettingsBinding;
 import app.focus.adapter.FocusIosAdapter;
 
 
@@ -39,7 +38,6 @@ public final class HomeListObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentHome fragmentHome = this.fragment;
         List list = (List) obj;
-        int defaultValue = FragmentHome.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
         // A null list is ignored. Nothing is stored, the adapter is untouched and no checks start.
         if (list != null) {
@@ -53,7 +51,7 @@ public final class HomeListObserver implements Observer {
             if (focusIosAdapter != null) {
                 focusIosAdapter.setItems(list);
             }
-            ((FocusSettingsBinding) fragmentHome.getBinding()).focusList.setAdapter(fragmentHome.getHomeAdapter());
+            fragmentHome.getBinding().focusList.setAdapter(fragmentHome.getHomeAdapter());
             // Run the three checks of the home view model, each with its own error handler
             HomeViewModel viewModel = fragmentHome.getViewModel();
             // These launch in the view model's scope, so clearing that view model cancels them.

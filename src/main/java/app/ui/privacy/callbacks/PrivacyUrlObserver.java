@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.ui.main.privacy.FragmentPrivacy;
 
-import app.ui.binding.WebPageBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,12 +16,11 @@ public final class PrivacyUrlObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentPrivacy fragment = this.fragment;
         String it = (String) t;
-        int n = FragmentPrivacy.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value is ignored, so currentUrl and the loaded page stay as they were.
         if (it != null) {
             fragment.setCurrentUrl(it);
-            ((WebPageBinding) fragment.getBinding()).webView.loadUrl(it);
+            fragment.getBinding().webView.loadUrl(it);
         }
     }
 

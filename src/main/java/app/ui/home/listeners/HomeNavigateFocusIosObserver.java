@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On true, posts FocusIosNavTask to the main thread 100 ms later. False does nothing.
  */
-public final class HomeStartupObserver implements Observer {
+public final class HomeNavigateFocusIosObserver implements Observer {
     public final FragmentHome fragment;
 
-    public HomeStartupObserver(FragmentHome fragmentHome) {
+    public HomeNavigateFocusIosObserver(FragmentHome fragmentHome) {
         this.fragment = fragmentHome;
     }
 
@@ -23,7 +23,6 @@ public final class HomeStartupObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentHome fragmentHome = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultValue = FragmentHome.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
         // A null value throws here instead of counting as false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
