@@ -27,7 +27,7 @@ class FocusIosItemActionListener(
                 val packageName = fragment.automations[position].packageName
                 val nameFocus = fragment.automations[position].nameFocus
                 viewModel.viewModelScope.launch(
-                    Dispatchers.IO + FocusIosErrorHandler2(viewModel)
+                    Dispatchers.IO + FocusIosAppDeleteErrorHandler(viewModel)
                 ) {
                     DeleteAppAutomationAction(
                         viewModel,

@@ -8,15 +8,15 @@ import com.zentelin.focus.ui.main.focusios.FocusIosViewModel
 suspend fun updateTimeRepeatItemAutomationLocation(
     viewModel: FocusIosViewModel,
     nameFocus: String,
-    time: Long,
-    currentTime: Long,
+    timeRepeat: Long,
+    timeBreak: Long,
     latitude: Double,
     longitude: Double
 ) {
     viewModel.focusPresetRepository.saveLocation(
         nameFocus,
-        time,
-        currentTime,
+        timeRepeat,
+        timeBreak,
         latitude,
         longitude
     )

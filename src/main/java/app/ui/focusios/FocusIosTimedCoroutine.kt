@@ -12,8 +12,8 @@ suspend fun updateTimeRepeatItemAutoTime(
     minuteStart: Int,
     hourEnd: Int,
     minuteEnd: Int,
-    days: Long,
-    time: Long
+    timeRepeat: Long,
+    timeBreak: Long
 ) {
     focusIosViewModel.focusPresetRepository.saveFocusSchedule(
         nameFocus,
@@ -21,8 +21,8 @@ suspend fun updateTimeRepeatItemAutoTime(
         minuteStart,
         hourEnd,
         minuteEnd,
-        days,
-        time
+        timeRepeat,
+        timeBreak
     )
     focusIosViewModel.resultState.postValue(true)
 }

@@ -35,15 +35,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 || itemFocusIos.isStartCurrent());
         // Turning on.
         if (!isRunning) {
-            ItemFocusIos itemFocusIos6 = fragment.getCurrentPreset();
+            ItemFocusIos shownPreset = fragment.getCurrentPreset();
             // Exact name match. A null item or null name never matches.
-            if (Intrinsics.areEqual(itemFocusIos6 == null ? null : itemFocusIos6.getName(), "Gaming")) {
+            if (Intrinsics.areEqual(shownPreset == null ? null : shownPreset.getName(), "Gaming")) {
                 fragment.checkGamingState();
             }
             // A locked focus is not started, but the automation and service steps below still run.
-            if (!fragment.isPresetGaming()) {
-                ItemFocusIos itemFocusIos7 = fragment.getCurrentPreset();
-                if (itemFocusIos7 != null) {
+            if (!fragment.isGamingBlocked()) {
+                ItemFocusIos presetToStart = fragment.getCurrentPreset();
+                if (presetToStart != null) {
                     App.Companion companion = App.Companion;
                     // When another focus is already current, its name goes to
                     // updateSwitchHand before this one is marked as started.
@@ -55,20 +55,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                         focusViewModel.updateSwitchHand(currentFocusName);
                     }
                     // Only startCurrent is set, so the other three start modes are cleared.
-                    itemFocusIos7.setStartAutoAppOpen(false);
-                    itemFocusIos7.setStartAutoLocation(false);
-                    itemFocusIos7.setStartCurrent(true);
-                    itemFocusIos7.setStartAutoTime(false);
+                    presetToStart.setStartAutoAppOpen(false);
+                    presetToStart.setStartAutoLocation(false);
+                    presetToStart.setStartCurrent(true);
+                    presetToStart.setStartAutoTime(false);
                     fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
                     fragment.getBinding().switchOffView.setVisibility(View.GONE);
                     // Stores the name under FOCUS_HAND, and turning off writes "" to the same key.
                     // apply writes to disk asynchronously.
-                    companion.getPrefs().edit().putString("FOCUS_HAND", itemFocusIos7.getName()).apply();
+                    companion.getPrefs().edit().putString("FOCUS_HAND", presetToStart.getName()).apply();
                 }
                 // Reads the preset again. Nothing is launched if it or its name is null.
-                ItemFocusIos itemFocusIos8 = fragment.getCurrentPreset();
-                if (itemFocusIos8 != null) {
-                    String handName = itemFocusIos8.getName();
+                ItemFocusIos handPreset = fragment.getCurrentPreset();
+                if (handPreset != null) {
+                    String handName = handPreset.getName();
                     if (handName != null) {
                         MainViewModel vm = fragment.getMainViewModel();
                         vm.updatePresetHand(handName);
@@ -78,12 +78,12 @@ public final class SwitchClickListener implements View.OnClickListener {
         } else {
             // Turning off.
             fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_off);
-            ItemFocusIos itemFocusIos9 = fragment.getCurrentPreset();
-            if (itemFocusIos9 != null) {
-                itemFocusIos9.setStartAutoAppOpen(false);
-                itemFocusIos9.setStartAutoLocation(false);
-                itemFocusIos9.setStartCurrent(false);
-                itemFocusIos9.setStartAutoTime(false);
+            ItemFocusIos presetToStop = fragment.getCurrentPreset();
+            if (presetToStop != null) {
+                presetToStop.setStartAutoAppOpen(false);
+                presetToStop.setStartAutoLocation(false);
+                presetToStop.setStartCurrent(false);
+                presetToStop.setStartAutoTime(false);
                 // Every focus in App.focusList is cleared in memory and in the view model, not
                 // only this one. This happens only when focusItem is non-null.
                 int size = App.Companion.getFocusList().size();
@@ -104,39 +104,39 @@ public final class SwitchClickListener implements View.OnClickListener {
         // set to now. It is then dropped, so later clicks skip this until it is set again.
         if (App.Companion.getCurrentAutomation() != null) {
             App.Companion.setAutoStartSet(false);
-            ItemAutomationFocus itemAutomationFocus = App.Companion.getCurrentAutomation();
-            if (itemAutomationFocus != null) {
-                long millisUntilNextEnabledDay = TimeUtils.INSTANCE.getMillisUntilNextEnabledDay(itemAutomationFocus.getMonDay(), itemAutomationFocus.getTueDay(), itemAutomationFocus.getWedDay(), itemAutomationFocus.getThuDay(), itemAutomationFocus.getFriDay(), itemAutomationFocus.getSatDay(), itemAutomationFocus.getSunDay());
-                itemAutomationFocus.setTimeRepeat(millisUntilNextEnabledDay);
-                itemAutomationFocus.setTimeBreak(System.currentTimeMillis());
-                FocusIosViewModel focusViewModel2 = fragment.getViewModel();
-                String currentAutomationName = itemAutomationFocus.getNameFocus();
-                int currentAutomationHourStart = itemAutomationFocus.getHourStart();
-                int currentAutomationMinuteStart = itemAutomationFocus.getMinuteStart();
-                int currentAutomationHourEnd = itemAutomationFocus.getHourEnd();
-                int currentAutomationMinuteEnd = itemAutomationFocus.getMinuteEnd();
+            ItemAutomationFocus timedAutomation = App.Companion.getCurrentAutomation();
+            if (timedAutomation != null) {
+                long millisUntilNextEnabledDay = TimeUtils.INSTANCE.getMillisUntilNextEnabledDay(timedAutomation.getMonDay(), timedAutomation.getTueDay(), timedAutomation.getWedDay(), timedAutomation.getThuDay(), timedAutomation.getFriDay(), timedAutomation.getSatDay(), timedAutomation.getSunDay());
+                timedAutomation.setTimeRepeat(millisUntilNextEnabledDay);
+                timedAutomation.setTimeBreak(System.currentTimeMillis());
+                FocusIosViewModel timeRepeatViewModel = fragment.getViewModel();
+                String currentAutomationName = timedAutomation.getNameFocus();
+                int currentAutomationHourStart = timedAutomation.getHourStart();
+                int currentAutomationMinuteStart = timedAutomation.getMinuteStart();
+                int currentAutomationHourEnd = timedAutomation.getHourEnd();
+                int currentAutomationMinuteEnd = timedAutomation.getMinuteEnd();
                 // Read back after the setters so the coroutine gets the fresh repeat and break
                 // values.
-                long currentAutomationTimeRepeat = itemAutomationFocus.getTimeRepeat();
-                long currentAutomationTimeBreak = itemAutomationFocus.getTimeBreak();
-                focusViewModel2.updateTimeRepeatItemAutoTime(currentAutomationName, currentAutomationHourStart, currentAutomationMinuteStart, currentAutomationHourEnd, currentAutomationMinuteEnd, currentAutomationTimeRepeat, currentAutomationTimeBreak);
+                long currentAutomationTimeRepeat = timedAutomation.getTimeRepeat();
+                long currentAutomationTimeBreak = timedAutomation.getTimeBreak();
+                timeRepeatViewModel.updateTimeRepeatItemAutoTime(currentAutomationName, currentAutomationHourStart, currentAutomationMinuteStart, currentAutomationHourEnd, currentAutomationMinuteEnd, currentAutomationTimeRepeat, currentAutomationTimeBreak);
             }
             App.Companion.setCurrentAutomation(null);
         }
         // The pending automation is handled the same way, and its latitude and longitude are
         // passed along.
-        ItemAutomationFocus itemAutomationFocus2 = App.Companion.getPendingAutomation();
-        if (itemAutomationFocus2 != null) {
-            long millisUntilNextEnabledDay2 = TimeUtils.INSTANCE.getMillisUntilNextEnabledDay(itemAutomationFocus2.getMonDay(), itemAutomationFocus2.getTueDay(), itemAutomationFocus2.getWedDay(), itemAutomationFocus2.getThuDay(), itemAutomationFocus2.getFriDay(), itemAutomationFocus2.getSatDay(), itemAutomationFocus2.getSunDay());
-            itemAutomationFocus2.setTimeRepeat(millisUntilNextEnabledDay2);
-            itemAutomationFocus2.setTimeBreak(System.currentTimeMillis());
-            FocusIosViewModel focusViewModel3 = fragment.getViewModel();
-            String pendingAutomationName = itemAutomationFocus2.getNameFocus();
-            long pendingAutomationTimeRepeat = itemAutomationFocus2.getTimeRepeat();
-            long pendingAutomationTimeBreak = itemAutomationFocus2.getTimeBreak();
-            double pendingAutomationLatitude = itemAutomationFocus2.getLatitude();
-            double pendingAutomationLongitude = itemAutomationFocus2.getLongitude();
-            focusViewModel3.updateTimeRepeatItemAutomationLocation(pendingAutomationName, pendingAutomationTimeRepeat, pendingAutomationTimeBreak, pendingAutomationLatitude, pendingAutomationLongitude);
+        ItemAutomationFocus pendingLocationAutomation = App.Companion.getPendingAutomation();
+        if (pendingLocationAutomation != null) {
+            long pendingMillisUntilNextDay = TimeUtils.INSTANCE.getMillisUntilNextEnabledDay(pendingLocationAutomation.getMonDay(), pendingLocationAutomation.getTueDay(), pendingLocationAutomation.getWedDay(), pendingLocationAutomation.getThuDay(), pendingLocationAutomation.getFriDay(), pendingLocationAutomation.getSatDay(), pendingLocationAutomation.getSunDay());
+            pendingLocationAutomation.setTimeRepeat(pendingMillisUntilNextDay);
+            pendingLocationAutomation.setTimeBreak(System.currentTimeMillis());
+            FocusIosViewModel locationRepeatViewModel = fragment.getViewModel();
+            String pendingAutomationName = pendingLocationAutomation.getNameFocus();
+            long pendingAutomationTimeRepeat = pendingLocationAutomation.getTimeRepeat();
+            long pendingAutomationTimeBreak = pendingLocationAutomation.getTimeBreak();
+            double pendingAutomationLatitude = pendingLocationAutomation.getLatitude();
+            double pendingAutomationLongitude = pendingLocationAutomation.getLongitude();
+            locationRepeatViewModel.updateTimeRepeatItemAutomationLocation(pendingAutomationName, pendingAutomationTimeRepeat, pendingAutomationTimeBreak, pendingAutomationLatitude, pendingAutomationLongitude);
             App.Companion.setPendingAutomation(null);
         }
         // Each extra carries its own key as its value.

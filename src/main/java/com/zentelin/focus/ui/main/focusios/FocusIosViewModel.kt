@@ -9,7 +9,7 @@ import app.focus.helper.FocusStateUpdater
 import app.focus.helper.LocationGeocoder
 import app.ui.focusios.FocusIosErrorHandler
 import app.ui.focusios.FocusIosLocationErrorHandler
-import app.ui.focusios.FocusIosRepeatCoroutine
+import app.ui.focusios.FocusIosRepeatErrorHandler
 import app.ui.focusios.UpdateStartAppAutomationAction
 import app.ui.focusios.UpdateStartAppAutomationErrorHandler
 import app.ui.focusios.UpdateStartTimeAutomationAction
@@ -28,17 +28,17 @@ class FocusIosViewModel(
 ) : BaseViewModel() {
     val loadingState = MutableLiveData<Boolean>()
     val resultState = MutableLiveData<Boolean>()
-    fun updateStartItemFocusIos(itemTextState: Boolean, name: String, startNotHas: Boolean, notStartNotrepeat: Boolean, isRepeatDay: Boolean) {
+    fun updateStartItemFocusIos(isStartAutoTime: Boolean, name: String, isStartCurrent: Boolean, isStartAutoLocation: Boolean, isStartAutoAppOpen: Boolean) {
         // The update runs on the IO dispatcher. Uncaught failures in this root launch go to
         // CoroutineErrorHandler instead of crashing the process.
         viewModelScope.launch(Dispatchers.IO + CoroutineErrorHandler(this)) {
 
                 focusPresetRepository.updateFocus(
-                    itemTextState,
+                    isStartAutoTime,
                     name,
-                    startNotHas,
-                    notStartNotrepeat,
-                    isRepeatDay
+                    isStartCurrent,
+                    isStartAutoLocation,
+                    isStartAutoAppOpen
                 )
 
         }
@@ -70,7 +70,7 @@ class FocusIosViewModel(
     }
 
     fun updateTimeRepeatItemAutoTime(name: String, hourStart: Int, minuteStart: Int, hourEnd: Int, minuteEnd: Int, timeRepeat: Long, timeBreak: Long) {
-        viewModelScope.launch(Dispatchers.IO + FocusIosRepeatCoroutine(CoroutineExceptionHandler, this)) {
+        viewModelScope.launch(Dispatchers.IO + FocusIosRepeatErrorHandler(CoroutineExceptionHandler, this)) {
             app.ui.focusios.updateTimeRepeatItemAutoTime(this@FocusIosViewModel, name, hourStart, minuteStart, hourEnd, minuteEnd, timeRepeat, timeBreak)
         }
     }

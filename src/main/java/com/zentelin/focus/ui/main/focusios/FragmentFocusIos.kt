@@ -30,7 +30,7 @@ import app.ui.focusios.AllowedPeopleDeduplicator
 import app.ui.focusios.AllowedPeopleLayoutRunnable
 import app.ui.focusios.AppListObserver
 import app.ui.focusios.FocusIosAppsRunnable
-import app.ui.focusios.AppSelectionObserver
+import app.ui.focusios.AutomationListObserver
 import app.ui.focusios.BackButtonClickListener
 import app.ui.focusios.FocusIosBackPressedCallback
 import app.ui.focusios.AllowAppClickListener
@@ -43,7 +43,7 @@ import app.ui.focusios.ContactsPermissionClickListener
 import app.ui.focusios.StoragePermissionResultCallback
 import app.ui.focusios.LocationPermissionResultCallback
 import app.ui.focusios.SwitchClickListener
-import app.ui.focusios.SwitchVisualUpdaterAlt
+import app.ui.focusios.SwitchVisualGamingCheckUpdater
 import app.util2.TimeUtils
 import app.util.AppLogger
 import java.util.ArrayList
@@ -63,7 +63,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
     var automations: MutableList<ItemAutomationFocus> = ArrayList()
     var scheduleAdapter: FocusScheduleAdapter? = null
 
-    var isPresetGaming = false
+    var isGamingBlocked = false
 
     /**
      * registerForActivityResult must run before the fragment is created, so both launchers are
@@ -161,7 +161,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         binding.b.setOnClickListener(AllowAppClickListener(this))
         // These keys must match the ones written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            isPresetGaming = savedInstanceState.getBoolean("IS_PRESET_GAMING_WORK")
+            isGamingBlocked = savedInstanceState.getBoolean("IS_PRESET_GAMING_WORK")
             val jsonApp = savedInstanceState.getString("ALLOW_APP_LIST")
             allowedApps = Gson().fromJson(
                 jsonApp, object : TypeToken<List<ItemApp>>() { }.type
@@ -205,7 +205,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         )
         mainViewModel.automationFocusList.observe(
             viewLifecycleOwner,
-            AppSelectionObserver(this)
+            AutomationListObserver(this)
         )
         viewModel.resultState.observe(
             viewLifecycleOwner,
@@ -241,29 +241,27 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
     fun onEvent(contactInfo: ContactInfo) {
         // Type 1 removes an app by package name. Type 3 updates a contact and type 4 removes it,
         // both matched by contactId. Types 5, 6 and 7 reload the preset.
-        val i = contactInfo.type
-        if (i == 1) {
+        val eventType = contactInfo.type
+        if (eventType == 1) {
             val packageName = contactInfo.value
             // A new list is built and the match removed from it, so the previous list object is
             // left unchanged. Only the first app with this package is removed.
-            val ot = allowedApps
+            val previousApps = allowedApps
             allowedApps = ArrayList()
-            allowedApps.addAll(ot)
-            for (ia in ot) {
-                if (packageName == ia.packageApp) {
-                    allowedApps.remove(ia)
+            allowedApps.addAll(previousApps)
+            for (allowedApp in previousApps) {
+                if (packageName == allowedApp.packageApp) {
+                    allowedApps.remove(allowedApp)
                     break
                 }
             }
             binding.o.post(FocusIosAppsRunnable(this, allowedApps))
-            // The cast throws if value is not a String.
-            val packageName1 = contactInfo.value as String
-            val otl = automations
+            val previousAutomations = automations
             automations = ArrayList()
-            automations.addAll(otl)
-            for (ia in otl) {
-                if (packageName1 == ia.packageName) {
-                    automations.remove(ia)
+            automations.addAll(previousAutomations)
+            for (automationItem in previousAutomations) {
+                if (packageName == automationItem.packageName) {
+                    automations.remove(automationItem)
                     break
                 }
             }
@@ -274,7 +272,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                 updateGamingState()
             }
             App.currentAutomation = null
-        } else if (i == 3) {
+        } else if (eventType == 3) {
             // Only the first contact with a matching contactId is updated; any duplicates keep
             // their old data.
             val len = allowedPeople.size
@@ -287,7 +285,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                 }
             }
             refreshPeople()
-        } else if (i == 4) {
+        } else if (eventType == 4) {
             val len = allowedPeople.size
             for (idx in 0 until len) {
                 if (allowedPeople[idx].contactId == contactInfo.value) {
@@ -298,9 +296,9 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                 }
             }
             refreshPeople()
-        } else if (i == 5 || i == 6) {
+        } else if (eventType == 5 || eventType == 6) {
             syncCurrentPreset()
-        } else if (i == 7) {
+        } else if (eventType == 7) {
             syncCurrentPreset()
         }
     }
@@ -314,7 +312,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         outState.putString("LIST_AUTOMATION", Gson().toJson(automations))
         outState.putString("ALLOW_PEOPLE_LIST", Gson().toJson(allowedPeople))
         outState.putString("ALLOW_APP_LIST", Gson().toJson(allowedApps))
-        outState.putBoolean("IS_PRESET_GAMING_WORK", isPresetGaming)
+        outState.putBoolean("IS_PRESET_GAMING_WORK", isGamingBlocked)
     }
 
     fun showGamingHint() {
@@ -335,21 +333,21 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
     fun checkGamingState() {
         if (currentPreset?.name == "Gaming") {
             var isGameApp = false
-            var exist60 = false
-            for (ai in automations) {
-                if (ai.typeEvent == "APP") {
-                    if (ai.isStart) {
+            var hasStartedTimeAutomation = false
+            for (automationItem in automations) {
+                if (automationItem.typeEvent == "APP") {
+                    if (automationItem.isStart) {
                         val packageManager = requireContext().packageManager
                         try {
                             // From API 26 the game check uses the app category; before that it
                             // uses FLAG_IS_GAME.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                val applicationInfo = packageManager.getApplicationInfo(ai.packageName, 0)
+                                val applicationInfo = packageManager.getApplicationInfo(automationItem.packageName, 0)
                                 if (applicationInfo.category == ApplicationInfo.CATEGORY_GAME) {
                                     isGameApp = true
                                 }
                             } else {
-                                val app = packageManager.getApplicationInfo(ai.packageName, 0)
+                                val app = packageManager.getApplicationInfo(automationItem.packageName, 0)
                                 if ((app.flags and ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME) {
                                     isGameApp = true
                                 }
@@ -358,18 +356,18 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                             // an app that is not installed does not count as a game
                         }
                     }
-                } else if (ai.typeEvent == "TIME") {
-                    if (ai.isStart) {
-                        exist60 = true
+                } else if (automationItem.typeEvent == "TIME") {
+                    if (automationItem.isStart) {
+                        hasStartedTimeAutomation = true
                     }
                 }
             }
-            if (isGameApp && exist60) {
-                isPresetGaming = false
+            if (isGameApp && hasStartedTimeAutomation) {
+                isGamingBlocked = false
                 binding.u.visibility = View.GONE
             } else {
                 AppLogger.log("jdoe visibility 1")
-                isPresetGaming = true
+                isGamingBlocked = true
                 binding.u.text = this.getString(R.string.you_need_to_choose_the_game_Application)
                 binding.u.visibility = View.VISIBLE
             }
@@ -382,19 +380,19 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
      */
     fun updateGamingState() {
         var isGameApp = false
-        var exist30 = false
-        for (ai in automations) {
-            if (ai.typeEvent == "APP") {
-                if (ai.isStart) {
+        var hasStartedTimeAutomation = false
+        for (automationItem in automations) {
+            if (automationItem.typeEvent == "APP") {
+                if (automationItem.isStart) {
                     val packageManager = requireContext().packageManager
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            val applicationInfo = packageManager.getApplicationInfo(ai.packageName, 0)
+                            val applicationInfo = packageManager.getApplicationInfo(automationItem.packageName, 0)
                             if (applicationInfo.category == ApplicationInfo.CATEGORY_GAME) {
                                 isGameApp = true
                             }
                         } else {
-                            val app = packageManager.getApplicationInfo(ai.packageName, 0)
+                            val app = packageManager.getApplicationInfo(automationItem.packageName, 0)
                             if ((app.flags and ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME) {
                                 isGameApp = true
                             }
@@ -403,43 +401,43 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                         // an app that is not installed does not count as a game
                     }
                 }
-            } else if (ai.typeEvent == "TIME") {
-                if (ai.isStart) {
-                    exist30 = true
+            } else if (automationItem.typeEvent == "TIME") {
+                if (automationItem.isStart) {
+                    hasStartedTimeAutomation = true
                 }
             }
         }
-        if (isGameApp && exist30) {
-            isPresetGaming = false
+        if (isGameApp && hasStartedTimeAutomation) {
+            isGamingBlocked = false
             binding.u.visibility = View.GONE
         } else {
             AppLogger.log("jdoe visibility 2")
-            isPresetGaming = true
+            isGamingBlocked = true
             binding.u.text = this.getString(R.string.you_need_to_choose_the_game_Application)
             binding.u.visibility = View.VISIBLE
         }
-        if (isPresetGaming) {
+        if (isGamingBlocked) {
             binding.m.setImageResource(R.drawable.ic_switch_off)
             // isStartCurrent is read before it is cleared below. FOCUS_HAND is emptied only when
             // this preset was the one started by hand.
-            currentPreset?.let { cr ->
-                if (cr.isStartCurrent) {
+            currentPreset?.let { shownPreset ->
+                if (shownPreset.isStartCurrent) {
                     App.getPrefs().edit().putString("FOCUS_HAND", "").apply()
                     App.currentFocus = null
                 }
-                cr.isStartAutoAppOpen = false
-                cr.isStartAutoLocation = false
-                cr.isStartCurrent = false
-                cr.isStartAutoTime = false
+                shownPreset.isStartAutoAppOpen = false
+                shownPreset.isStartAutoLocation = false
+                shownPreset.isStartCurrent = false
+                shownPreset.isStartAutoTime = false
                 // Writes all four cleared start flags for this name through the view model.
                 viewModel.updateStartItemFocusIos(
-                    cr.isStartAutoTime, cr.name,
-                    cr.isStartCurrent, cr.isStartAutoLocation, cr.isStartAutoAppOpen
+                    shownPreset.isStartAutoTime, shownPreset.name,
+                    shownPreset.isStartCurrent, shownPreset.isStartAutoLocation, shownPreset.isStartAutoAppOpen
                 )
             }
-            val itf = currentPreset
-            if (itf != null) {
-                val name = itf.name
+            val shownPreset = currentPreset
+            if (shownPreset != null) {
+                val name = shownPreset.name
                 if (name != null) {
                     mainViewModel.turnOffSwitch(name)
                 }
@@ -494,36 +492,36 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
     }
 
     fun handleAutomationStart(itemAutomationFocus: ItemAutomationFocus) {
-        val auToTime = System.currentTimeMillis()
-        // crToFrom is today's start time. auToFrom is the start of the window that holds now:
+        val nowMillis = System.currentTimeMillis()
+        // todayStart is today's start time. windowStart is the start of the window that holds now:
         // yesterday's while a window that ends on the next day still runs after midnight.
-        val auToFrom = TimeUtils.getTimeInMillisToday(
+        val windowStart = TimeUtils.getTimeInMillisToday(
             itemAutomationFocus.hourStart,
             itemAutomationFocus.minuteStart
         ).let {
-            if (auToTime < it && isInTimeWindow(itemAutomationFocus, auToTime)) it - 24 * 60 * 60 * 1000L else it
+            if (nowMillis < it && isInTimeWindow(itemAutomationFocus, nowMillis)) it - 24 * 60 * 60 * 1000L else it
         }
         val hourEnd = itemAutomationFocus.hourEnd
         val minuteEnd = itemAutomationFocus.minuteEnd
-        val crToFrom = TimeUtils.getTimeInMillisToday(
+        val todayStart = TimeUtils.getTimeInMillisToday(
             itemAutomationFocus.hourStart,
             itemAutomationFocus.minuteStart
         )
-        val c = System.currentTimeMillis()
+        val clockNow = System.currentTimeMillis()
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = c
+        calendar.timeInMillis = clockNow
         val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
         val minuteOfDay = calendar.get(Calendar.MINUTE)
         val secondOfDay = calendar.get(Calendar.SECOND)
         val millisOfDay = calendar.get(Calendar.MILLISECOND)
 
         // An end time before the start time means the range ends on the next day
-        val crToEnd = if (crToFrom > TimeUtils.getTimeInMillisToday(hourEnd, minuteEnd)) {
+        val windowEnd = if (todayStart > TimeUtils.getTimeInMillisToday(hourEnd, minuteEnd)) {
             // Builds an end time of tomorrow at hourEnd:minuteEnd by adding the time left until
             // midnight to now. For example, at 22:15:00.000 with end 06:30: 30 min + 6 h + (24 −
             // 22) h − 15 min = 8 h 15 min after now, which is 06:30 the next day. Even at 23 + 24
             // hours the Int sum stays below Int.MAX_VALUE.
-            c + (minuteEnd * 60 * 1000 +
+            clockNow + (minuteEnd * 60 * 1000 +
                     (hourEnd * 60 * 60 * 1000 + (24 - hourOfDay) * 60 * 60 * 1000) -
                     minuteOfDay * 60 * 1000 -
                     secondOfDay * 1000 -
@@ -532,55 +530,55 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
             TimeUtils.getTimeInMillisToday(hourEnd, minuteEnd)
 
         val focusAutomationList: MutableList<ItemAutomationFocus> = mutableListOf()
-        for (ai in App.automationList) {
-            if (isInTimeWindow(ai, auToTime)) {
+        for (automationItem in App.automationList) {
+            if (isInTimeWindow(automationItem, nowMillis)) {
             } else {
                 continue
             }
-            focusAutomationList.add(ai)
+            focusAutomationList.add(automationItem)
         }
-        var ft: ItemAutomationFocus? = null
+        var newestAutomation: ItemAutomationFocus? = null
         if (focusAutomationList.isNotEmpty()) {
             // Picks the entry with the largest lastModify. On a tie the earlier entry wins,
-            // because the comparison is strict. An empty list leaves ft null.
+            // because the comparison is strict. An empty list leaves newestAutomation null.
             var lastUpdate = focusAutomationList[0].lastModify
-            ft = focusAutomationList[0]
-            for (i in focusAutomationList) {
-                if (lastUpdate < i.lastModify) {
-                    lastUpdate = i.lastModify
-                    ft = i
+            newestAutomation = focusAutomationList[0]
+            for (automationItem in focusAutomationList) {
+                if (lastUpdate < automationItem.lastModify) {
+                    lastUpdate = automationItem.lastModify
+                    newestAutomation = automationItem
                 }
             }
         }
-        var isOpenAppOrEnableOffLine = false
+        var isNewestForThisPreset = false
         // When the newest automation belongs to this preset, the switch state below is left
         // untouched.
-        if (ft != null && ft.nameFocus == currentPreset?.name) {
-            isOpenAppOrEnableOffLine = true
+        if (newestAutomation != null && newestAutomation.nameFocus == currentPreset?.name) {
+            isNewestForThisPreset = true
         }
         // Stores the preset's auto-time flag as false. The other start flags are passed through
         // unchanged.
-        currentPreset?.let { cr ->
+        currentPreset?.let { shownPreset ->
             viewModel.updateStartItemFocusIos(
-                false, cr.name,
-                cr.isStartCurrent, cr.isStartAutoLocation, cr.isStartAutoAppOpen
+                false, shownPreset.name,
+                shownPreset.isStartCurrent, shownPreset.isStartAutoLocation, shownPreset.isStartAutoAppOpen
             )
         }
         // Only inside the start..end window, and only when the newest automation is for another
         // focus. Then the time flag is cleared on the preset and on its App.focusList entry. The
         // switch shows on only when FOCUS_HAND names this focus.
-        if (auToFrom <= auToTime && auToTime < crToEnd && !isOpenAppOrEnableOffLine) {
+        if (windowStart <= nowMillis && nowMillis < windowEnd && !isNewestForThisPreset) {
             currentPreset?.isStartAutoTime = false
-            for (itif in App.focusList) {
-                if (itif.name == currentPreset?.name) {
+            for (listedFocus in App.focusList) {
+                if (listedFocus.name == currentPreset?.name) {
                     val focusHand = App.getPrefs().getString("FOCUS_HAND", "")
                     if (focusHand.toString().isNotEmpty()) {
-                        if (App.getPrefs().getString("FOCUS_HAND", "").toString() == itif.name) {
+                        if (App.getPrefs().getString("FOCUS_HAND", "").toString() == listedFocus.name) {
                             binding.m.setImageResource(R.drawable.ic_switch_on)
                         } else binding.m.setImageResource(R.drawable.ic_switch_off)
                     } else binding.m.setImageResource(R.drawable.ic_switch_off)
 
-                    itif.isStartAutoTime = false
+                    listedFocus.isStartAutoTime = false
                     break
                 }
             }
@@ -602,10 +600,10 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
      * refresh for each match. With no match, currentPreset stays as it was.
      */
     fun syncCurrentPreset() {
-        for (itif in App.focusList) {
-            if (itif.name == currentPreset?.name) {
-                currentPreset = itif
-                binding.m.post(SwitchVisualUpdaterAlt(this))
+        for (listedFocus in App.focusList) {
+            if (listedFocus.name == currentPreset?.name) {
+                currentPreset = listedFocus
+                binding.m.post(SwitchVisualGamingCheckUpdater(this))
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
  * As a coroutine context element it receives uncaught exceptions, and each one goes to
  * Timber.e.
  */
-class FocusIosErrorHandler2(private val viewModel: FocusIosViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+class FocusIosAppDeleteErrorHandler(private val viewModel: FocusIosViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
         Timber.e(throwable)
     }

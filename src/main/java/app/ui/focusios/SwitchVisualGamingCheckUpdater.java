@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same on/off check as SwitchVisualUpdater, but the off state resets the automation state instead
  * of redoing the apps layout.
  */
-public final class SwitchVisualUpdaterAlt implements Runnable {
+public final class SwitchVisualGamingCheckUpdater implements Runnable {
     public final FragmentFocusIos fragment;
 
     @Override // java.lang.Runnable
@@ -57,7 +57,7 @@ public final class SwitchVisualUpdaterAlt implements Runnable {
         }
     }
 
-    public SwitchVisualUpdaterAlt(FragmentFocusIos fragmentFocusIos) {
+    public SwitchVisualGamingCheckUpdater(FragmentFocusIos fragmentFocusIos) {
         this.fragment = fragmentFocusIos;
     }
 }

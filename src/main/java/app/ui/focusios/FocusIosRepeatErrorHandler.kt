@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class FocusIosRepeatCoroutine(
+class FocusIosRepeatErrorHandler(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: FocusIosViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors each schedule list into the fragment and its adapter, then resets the automation state.
  */
-public final class AppSelectionObserver implements Observer {
+public final class AutomationListObserver implements Observer {
     public final FragmentFocusIos fragment;
 
     @Override // androidx.lifecycle.Observer
@@ -36,7 +36,7 @@ public final class AppSelectionObserver implements Observer {
         }
     }
 
-    public AppSelectionObserver(FragmentFocusIos fragmentFocusIos) {
+    public AutomationListObserver(FragmentFocusIos fragmentFocusIos) {
         this.fragment = fragmentFocusIos;
     }
 }
