@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.ui.main.focusios.FragmentFocusIos;
 
-import app.ui.binding.FocusIosBinding;
 import app.focus.adapter.AppAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fits as many app icons as the free row width allows and tells the adapter how many are hidden.
+ * Fits as many app icons as the free row appsLabelWidth allows and tells the adapter how many are hidden.
  */
 public final class FocusIosAppsRunnable implements Runnable {
     public final FragmentFocusIos fragment;
@@ -36,97 +35,97 @@ public final class FocusIosAppsRunnable implements Runnable {
         // The fragment may have been detached before this ran, and requireContext would then
         // throw.
         if (fragmentFocusIos.isAdded()) {
-            int width = ((FocusIosBinding) fragmentFocusIos.getBinding()).tvApps.getWidth();
-            int width2 = ((FocusIosBinding) fragmentFocusIos.getBinding()).tvPeople.getWidth();
-            int i2 = 0;
-            ViewGroup.MarginLayoutParams marginLayoutParams = null;
+            int appsLabelWidth = fragmentFocusIos.getBinding().tvApps.getWidth();
+            int peopleLabelWidth = fragmentFocusIos.getBinding().tvPeople.getWidth();
+            int freeWidth = 0;
+            ViewGroup.MarginLayoutParams arrowLeftMargins = null;
             // free width beside the wider label, used to decide how many app icons fit
-            if (width > width2) {
+            if (appsLabelWidth > peopleLabelWidth) {
                 // Apps label is wider. Free width = screen width − label margins − label width −
                 // arrow right margin − arrow width − arrow left margin.
                 Context requireContext = fragmentFocusIos.requireContext();
-                int i3 = requireContext.getResources().getDisplayMetrics().widthPixels;
-                View view = ((FocusIosBinding) fragmentFocusIos.getBinding()).tvApps;
-                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+                int screenWidth = requireContext.getResources().getDisplayMetrics().widthPixels;
+                View labelLeft = fragmentFocusIos.getBinding().tvApps;
+                ViewGroup.LayoutParams labelLeftParams = labelLeft.getLayoutParams();
+                ViewGroup.MarginLayoutParams labelLeftMargins = labelLeftParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) labelLeftParams : null;
                 // A view without MarginLayoutParams counts as having zero margins.
-                int leftMargin = i3 - (marginLayoutParams2 == null ? 0 : marginLayoutParams2.leftMargin);
-                View view2 = ((FocusIosBinding) fragmentFocusIos.getBinding()).tvApps;
-                ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
-                ViewGroup.MarginLayoutParams marginLayoutParams3 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
-                int rightMargin = (leftMargin - (marginLayoutParams3 == null ? 0 : marginLayoutParams3.rightMargin)) - ((FocusIosBinding) fragmentFocusIos.getBinding()).tvApps.getWidth();
-                View frameLayout = ((FocusIosBinding) fragmentFocusIos.getBinding()).imRightApp;
-                ViewGroup.LayoutParams layoutParams3 = frameLayout.getLayoutParams();
-                ViewGroup.MarginLayoutParams marginLayoutParams4 = layoutParams3 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams3 : null;
-                int rightMargin2 = (rightMargin - (marginLayoutParams4 == null ? 0 : marginLayoutParams4.rightMargin)) - ((FocusIosBinding) fragmentFocusIos.getBinding()).imRightApp.getWidth();
-                View frameLayout2 = ((FocusIosBinding) fragmentFocusIos.getBinding()).imRightApp;
-                ViewGroup.LayoutParams layoutParams4 = frameLayout2.getLayoutParams();
-                if (layoutParams4 instanceof ViewGroup.MarginLayoutParams) {
-                    marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams4;
+                int widthAfterLeftMargin = screenWidth - (labelLeftMargins == null ? 0 : labelLeftMargins.leftMargin);
+                View labelRight = fragmentFocusIos.getBinding().tvApps;
+                ViewGroup.LayoutParams labelRightParams = labelRight.getLayoutParams();
+                ViewGroup.MarginLayoutParams labelRightMargins = labelRightParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) labelRightParams : null;
+                int widthBeforeArrow = (widthAfterLeftMargin - (labelRightMargins == null ? 0 : labelRightMargins.rightMargin)) - fragmentFocusIos.getBinding().tvApps.getWidth();
+                View arrowRight = fragmentFocusIos.getBinding().imRightApp;
+                ViewGroup.LayoutParams arrowRightParams = arrowRight.getLayoutParams();
+                ViewGroup.MarginLayoutParams arrowRightMargins = arrowRightParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) arrowRightParams : null;
+                int widthBeforeArrowLeftMargin = (widthBeforeArrow - (arrowRightMargins == null ? 0 : arrowRightMargins.rightMargin)) - fragmentFocusIos.getBinding().imRightApp.getWidth();
+                View arrowLeft = fragmentFocusIos.getBinding().imRightApp;
+                ViewGroup.LayoutParams arrowLeftParams = arrowLeft.getLayoutParams();
+                if (arrowLeftParams instanceof ViewGroup.MarginLayoutParams) {
+                    arrowLeftMargins = (ViewGroup.MarginLayoutParams) arrowLeftParams;
                 }
-                if (marginLayoutParams != null) {
-                    i2 = marginLayoutParams.leftMargin;
+                if (arrowLeftMargins != null) {
+                    freeWidth = arrowLeftMargins.leftMargin;
                 }
-                i2 = rightMargin2 - i2;
+                freeWidth = widthBeforeArrowLeftMargin - freeWidth;
             } else {
                 // People label is wider or equal, so the same sum uses the people label and its
                 // arrow.
                 Context requireContext2 = fragmentFocusIos.requireContext();
-                int i4 = requireContext2.getResources().getDisplayMetrics().widthPixels;
-                View view3 = ((FocusIosBinding) fragmentFocusIos.getBinding()).tvPeople;
-                ViewGroup.LayoutParams layoutParams5 = view3.getLayoutParams();
-                ViewGroup.MarginLayoutParams marginLayoutParams5 = layoutParams5 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams5 : null;
-                int leftMargin2 = i4 - (marginLayoutParams5 == null ? 0 : marginLayoutParams5.leftMargin);
-                View view4 = ((FocusIosBinding) fragmentFocusIos.getBinding()).tvPeople;
-                ViewGroup.LayoutParams layoutParams6 = view4.getLayoutParams();
-                ViewGroup.MarginLayoutParams marginLayoutParams6 = layoutParams6 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams6 : null;
-                int rightMargin3 = (leftMargin2 - (marginLayoutParams6 == null ? 0 : marginLayoutParams6.rightMargin)) - ((FocusIosBinding) fragmentFocusIos.getBinding()).tvPeople.getWidth();
-                View frameLayout3 = ((FocusIosBinding) fragmentFocusIos.getBinding()).imRightPeople;
-                ViewGroup.LayoutParams layoutParams7 = frameLayout3.getLayoutParams();
-                ViewGroup.MarginLayoutParams marginLayoutParams7 = layoutParams7 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams7 : null;
-                int rightMargin4 = (rightMargin3 - (marginLayoutParams7 == null ? 0 : marginLayoutParams7.rightMargin)) - ((FocusIosBinding) fragmentFocusIos.getBinding()).imRightPeople.getWidth();
-                View frameLayout4 = ((FocusIosBinding) fragmentFocusIos.getBinding()).imRightPeople;
-                ViewGroup.LayoutParams layoutParams8 = frameLayout4.getLayoutParams();
-                if (layoutParams8 instanceof ViewGroup.MarginLayoutParams) {
-                    marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams8;
+                int screenWidth = requireContext2.getResources().getDisplayMetrics().widthPixels;
+                View labelLeft = fragmentFocusIos.getBinding().tvPeople;
+                ViewGroup.LayoutParams labelLeftParams = labelLeft.getLayoutParams();
+                ViewGroup.MarginLayoutParams labelLeftMargins = labelLeftParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) labelLeftParams : null;
+                int widthAfterLeftMargin = screenWidth - (labelLeftMargins == null ? 0 : labelLeftMargins.leftMargin);
+                View labelRight = fragmentFocusIos.getBinding().tvPeople;
+                ViewGroup.LayoutParams labelRightParams = labelRight.getLayoutParams();
+                ViewGroup.MarginLayoutParams labelRightMargins = labelRightParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) labelRightParams : null;
+                int widthBeforeArrow = (widthAfterLeftMargin - (labelRightMargins == null ? 0 : labelRightMargins.rightMargin)) - fragmentFocusIos.getBinding().tvPeople.getWidth();
+                View arrowRight = fragmentFocusIos.getBinding().imRightPeople;
+                ViewGroup.LayoutParams arrowRightParams = arrowRight.getLayoutParams();
+                ViewGroup.MarginLayoutParams arrowRightMargins = arrowRightParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) arrowRightParams : null;
+                int widthBeforeArrowLeftMargin = (widthBeforeArrow - (arrowRightMargins == null ? 0 : arrowRightMargins.rightMargin)) - fragmentFocusIos.getBinding().imRightPeople.getWidth();
+                View arrowLeft = fragmentFocusIos.getBinding().imRightPeople;
+                ViewGroup.LayoutParams arrowLeftParams = arrowLeft.getLayoutParams();
+                if (arrowLeftParams instanceof ViewGroup.MarginLayoutParams) {
+                    arrowLeftMargins = (ViewGroup.MarginLayoutParams) arrowLeftParams;
                 }
-                if (marginLayoutParams != null) {
-                    i2 = marginLayoutParams.leftMargin;
+                if (arrowLeftMargins != null) {
+                    freeWidth = arrowLeftMargins.leftMargin;
                 }
-                i2 = rightMargin4 - i2;
+                freeWidth = widthBeforeArrowLeftMargin - freeWidth;
             }
             // Slots = free width / 45 dp, minus one. Example: 612 px free at density 3 (135 px per
             // icon) gives 612/135 = 4, so 3 slots.
-            int applyDimension = (i2 / ((int) (45 * Resources.getSystem().getDisplayMetrics().density))) - 1;
-            ArrayList arrayList = new ArrayList();
+            int slotCount = (freeWidth / ((int) (45 * Resources.getSystem().getDisplayMetrics().density))) - 1;
+            ArrayList shownApps = new ArrayList();
             // Extra apps beyond the slot count are dropped. With enough slots, every app is kept.
-            if (applyDimension < list.size()) {
-                for (int i5 = 0; i5 < applyDimension; i5++) {
-                    arrayList.add((ItemApp) list.get(i5));
+            if (slotCount < list.size()) {
+                for (int index = 0; index < slotCount; index++) {
+                    shownApps.add((ItemApp) list.get(index));
                 }
             } else {
                 int size = list.size();
-                for (int i6 = 0; i6 < size; i6++) {
-                    arrayList.add((ItemApp) list.get(i6));
+                for (int index = 0; index < size; index++) {
+                    shownApps.add((ItemApp) list.get(index));
                 }
             }
             // With zero or fewer slots nothing is copied, so the empty label shows even when the
             // list has apps.
-            if (arrayList.size() > 0) {
+            if (shownApps.size() > 0) {
                 // Hidden count = apps − slots + 1. For example, 10 apps and 3 slots give 8.
-                int size2 = list.size() - applyDimension + 1;
+                int overflowCount = list.size() - slotCount + 1;
                 AppAdapter appAdapter = fragmentFocusIos.getAppAdapter();
                 if (appAdapter != null) {
                     appAdapter.getApps().clear();
-                    appAdapter.getApps().addAll(arrayList);
-                    appAdapter.setOverflowCount(size2);
+                    appAdapter.getApps().addAll(shownApps);
+                    appAdapter.setOverflowCount(overflowCount);
                     appAdapter.notifyDataSetChanged();
                 }
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).tvEmptyApps.setVisibility(8);
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).rvApps.setVisibility(0);
+                fragmentFocusIos.getBinding().tvEmptyApps.setVisibility(View.GONE);
+                fragmentFocusIos.getBinding().rvApps.setVisibility(View.VISIBLE);
             } else {
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).tvEmptyApps.setVisibility(0);
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).rvApps.setVisibility(8);
+                fragmentFocusIos.getBinding().tvEmptyApps.setVisibility(View.VISIBLE);
+                fragmentFocusIos.getBinding().rvApps.setVisibility(View.GONE);
             }
             // The root is laid out again because the row contents and visibility have changed.
             fragmentFocusIos.getBinding().getRoot().requestLayout();

@@ -30,6 +30,6 @@ public final class FocusIosDetailClickListener implements View.OnClickListener {
         if (itemFocusIos != null) {
             deleteItemDialogFragment.setItemFocus(itemFocusIos);
         }
-        deleteItemDialogFragment.show(fragmentFocusIos.getChildFragmentManager(), (String) null);
+        deleteItemDialogFragment.show(fragmentFocusIos.getChildFragmentManager(), null);
     }
 }

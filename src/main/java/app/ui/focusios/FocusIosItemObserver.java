@@ -2,6 +2,7 @@ package app.ui.focusios;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -10,7 +11,6 @@ import com.zentelin.focus.App;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.focusios.FragmentFocusIos;
 
-import app.ui.binding.FocusIosBinding;
 import app.util2.FocusTextUtils;
 
 /**
@@ -42,34 +42,34 @@ public final class FocusIosItemObserver implements Observer {
             fragmentFocusIos.getMainViewModel().getAllItemAllowedPeople(it.getName());
             fragmentFocusIos.getMainViewModel().getAllItemTimePreset(it.getName());
             ItemFocusIos itemFocusIos = fragmentFocusIos.getCurrentPreset();
-            ((FocusIosBinding) fragmentFocusIos.getBinding()).tvName.setTextColor(Color.parseColor(itemFocusIos == null ? null : itemFocusIos.getColorFrame()));
-            TextView textView = ((FocusIosBinding) fragmentFocusIos.getBinding()).tvStatus;
-            ItemFocusIos itemFocusIos2 = fragmentFocusIos.getCurrentPreset();
-            String valueOf = String.valueOf(itemFocusIos2 == null ? null : itemFocusIos2.getName());
+            fragmentFocusIos.getBinding().tvName.setTextColor(Color.parseColor(itemFocusIos == null ? null : itemFocusIos.getColorFrame()));
+            TextView textView = fragmentFocusIos.getBinding().tvStatus;
+            ItemFocusIos statusPreset = fragmentFocusIos.getCurrentPreset();
+            String statusName = String.valueOf(statusPreset == null ? null : statusPreset.getName());
             Context requireContext = fragmentFocusIos.requireContext();
-            textView.setText(FocusTextUtils.INSTANCE.localizeModeName(valueOf, requireContext));
-            ItemFocusIos itemFocusIos4 = fragmentFocusIos.getCurrentPreset();
-            ((FocusIosBinding) fragmentFocusIos.getBinding()).imIcon.setColorFilter(Color.parseColor(itemFocusIos4 == null ? null : itemFocusIos4.getColorFrame()));
-            ItemFocusIos itemFocusIos3 = fragmentFocusIos.getCurrentPreset();
-            boolean z = true;
+            textView.setText(FocusTextUtils.INSTANCE.localizeModeName(statusName, requireContext));
+            ItemFocusIos iconPreset = fragmentFocusIos.getCurrentPreset();
+            fragmentFocusIos.getBinding().imIcon.setColorFilter(Color.parseColor(iconPreset == null ? null : iconPreset.getColorFrame()));
+            ItemFocusIos defaultCheckPreset = fragmentFocusIos.getCurrentPreset();
+            boolean isDefaultPreset = true;
             // An item that is not default, or a null item, shows the delete controls.
-            if (!(itemFocusIos3 != null && itemFocusIos3.isDefault())) {
-                z = false;
+            if (!(defaultCheckPreset != null && defaultCheckPreset.isDefault())) {
+                isDefaultPreset = false;
             }
             // default items can't be deleted
-            if (z) {
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).imDelete.setVisibility(8);
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).tvDelete.setVisibility(8);
+            if (isDefaultPreset) {
+                fragmentFocusIos.getBinding().imDelete.setVisibility(View.GONE);
+                fragmentFocusIos.getBinding().tvDelete.setVisibility(View.GONE);
             } else {
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).imDelete.setVisibility(0);
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).tvDelete.setVisibility(0);
-                ItemFocusIos itemFocusIos5 = fragmentFocusIos.getCurrentPreset();
-                ((FocusIosBinding) fragmentFocusIos.getBinding()).imDelete.setColorFilter(Color.parseColor(itemFocusIos5 == null ? null : itemFocusIos5.getColorFrame()));
+                fragmentFocusIos.getBinding().imDelete.setVisibility(View.VISIBLE);
+                fragmentFocusIos.getBinding().tvDelete.setVisibility(View.VISIBLE);
+                ItemFocusIos deletePreset = fragmentFocusIos.getCurrentPreset();
+                fragmentFocusIos.getBinding().imDelete.setColorFilter(Color.parseColor(deletePreset == null ? null : deletePreset.getColorFrame()));
             }
             // Views are refreshed first. The runnable is posted, so it only runs after this
             // callback has returned.
             fragmentFocusIos.showGamingHint();
-            ((FocusIosBinding) fragmentFocusIos.getBinding()).layoutContent.post(new SwitchVisualUpdater(fragmentFocusIos));
+            fragmentFocusIos.getBinding().layoutContent.post(new SwitchVisualUpdater(fragmentFocusIos));
         }
     }
 }

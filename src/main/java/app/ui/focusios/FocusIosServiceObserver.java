@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.App;
 import com.zentelin.focus.services.NotificationListenerService;
-import com.zentelin.focus.ui.main.focusios.FocusIosViewModel;
 import com.zentelin.focus.ui.main.focusios.FragmentFocusIos;
 
 /**
@@ -23,26 +22,26 @@ public final class FocusIosServiceObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentFocusIos fragmentFocusIos = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean restartRequested = (Boolean) obj;
         // Only true has an effect. The flag is posted back as false after starting, so one request
         // starts the service once.
-        if (bool.booleanValue()) {
+        if (restartRequested.booleanValue()) {
             // Cleared before the service is started.
             App.Companion.setAutoStartSet(false);
             Intent intent = new Intent(App.Companion.getContext(), NotificationListenerService.class);
             intent.putExtra("CLICK_SWITCH", "CLICK_SWITCH");
             intent.putExtra("TIME_CHANGE", "TIME_CHANGE");
-            boolean z = true;
+            boolean canStartForeground = true;
             // startForegroundService exists only from API 26.
             if (Build.VERSION.SDK_INT < 26) {
-                z = false;
+                canStartForeground = false;
             }
-            if (z) {
+            if (canStartForeground) {
                 App.Companion.getContext().startForegroundService(intent);
             } else {
                 App.Companion.getContext().startService(intent);
             }
-            ((FocusIosViewModel) fragmentFocusIos.getViewModel()).getResultState().postValue(Boolean.FALSE);
+            fragmentFocusIos.getViewModel().getResultState().postValue(Boolean.FALSE);
         }
     }
 }
