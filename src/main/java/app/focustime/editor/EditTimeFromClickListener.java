@@ -36,10 +36,10 @@ public final class EditTimeFromClickListener implements View.OnClickListener {
             ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(8);
             ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
-        // EditFocusObserver stores the start hour in startMinute and the start minute in
-        // endMinute. They are read back here as hour and minute.
-        int hour = fragment.getStartMinute();
-        int minute = fragment.getEndMinute();
+        // EditAutomationObserver stores the start hour in fromHour and the start minute in
+        // fromMinute. They are read back here as hour and minute.
+        int hour = fragment.getFromHour();
+        int minute = fragment.getFromMinute();
         TimePickerBindingBase dlTimeFrom = ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom;
         fragment.bindTime(hour, minute, dlTimeFrom);
     }

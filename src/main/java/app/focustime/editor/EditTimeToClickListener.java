@@ -36,10 +36,10 @@ public final class EditTimeToClickListener implements View.OnClickListener {
             ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().setVisibility(8);
             ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
-        // EditFocusObserver stores the end hour in selectedHour and the end minute in startHour.
+        // EditAutomationObserver stores the end hour in toHour and the end minute in toMinute.
         // Both are read back here as hour and minute.
-        int hour = fragment.getSelectedHour();
-        int minute = fragment.getStartHour();
+        int hour = fragment.getToHour();
+        int minute = fragment.getToMinute();
         TimePickerBindingBase dlTimeTo = ((WheelPickerBinding) fragment.getBinding()).dlTimeTo;
         fragment.bindTime(hour, minute, dlTimeTo);
     }

@@ -22,8 +22,8 @@ class SaveClickListener (
         }
 
         // Matching values block the save with a toast and leave the screen open.
-        if (fragment.selectedHour == fragment.startMinute
-            && fragment.endMinute == fragment.startHour
+        if (fragment.toHour == fragment.fromHour
+            && fragment.fromMinute == fragment.toMinute
         ) {
             val errorMsg = fragment.requireContext().getString(R.string.time_error)
             fragment.showToast(errorMsg)
@@ -38,10 +38,10 @@ class SaveClickListener (
         if (name != null) {
             fragment.viewModel.updateItemTimeAutomation(
                 name,
-                fragment.startMinute,
-                fragment.endMinute,
-                fragment.selectedHour,
-                fragment.startHour,
+                fragment.fromHour,
+                fragment.fromMinute,
+                fragment.toHour,
+                fragment.toMinute,
                 fragment.repeatList[0].isSelect,
                 fragment.repeatList[1].isSelect,
                 fragment.repeatList[2].isSelect,
@@ -50,7 +50,7 @@ class SaveClickListener (
                 fragment.repeatList[5].isSelect,
                 fragment.repeatList[6].isSelect,
                 System.currentTimeMillis(),
-                fragment.durationMillis,
+                fragment.lastModifyOld,
                 -1L,
                 -1L,
             )

@@ -37,7 +37,7 @@ class FocusTimeChangeObserver(private val fragment: FragmentFocusTime) : Observe
                 .navigate(R.id.action_focusTimeFragment_to_focusIosFragment)
 
             // Restablecer el estado de visibilidad en el ViewModel
-            fragment.viewModel.visibleState.postValue(false)
+            fragment.viewModel.automationSaved.postValue(false)
         }
     }
 }

@@ -5,11 +5,11 @@ import com.zentelin.focus.ui.main.focustime.FocusTimeViewModel
 
 class InsertAutomationFocusTimeAction(private val viewModel: FocusTimeViewModel, private val  automation : ItemAutomationFocus) {
      operator fun invoke() {
-         val visibleState = viewModel.visibleState
+         val automationSaved = viewModel.automationSaved
         val repository = viewModel.timeRepository
         repository.saveAutomationFocus(automation)
-        // Reached only if saveAutomationFocus returns normally; if it throws, visibleState is left
+        // Reached only if saveAutomationFocus returns normally; if it throws, automationSaved is left
         // unchanged.
-        visibleState.postValue(true)
+        automationSaved.postValue(true)
     }
 }

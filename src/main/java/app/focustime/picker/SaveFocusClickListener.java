@@ -41,7 +41,7 @@ public final class SaveFocusClickListener implements View.OnClickListener {
         }
         // A range whose start and end are the same minute is rejected with a toast, and nothing is
         // saved.
-        if (fragment.getHours() == fragment.getHour() && fragment.getMinutes() == fragment.getMinute()) {
+        if (fragment.getToHour() == fragment.getFromHour() && fragment.getFromMinute() == fragment.getToMinute()) {
             String string = fragment.requireContext().getString(R.string.time_error);
             fragment.showToast(string);
         } else {
@@ -51,7 +51,7 @@ public final class SaveFocusClickListener implements View.OnClickListener {
                 // repeatList must hold at least seven entries, one per weekday in order, or get(6)
                 // throws IndexOutOfBoundsException. The type is fixed to "TIME" and the creation
                 // time to the current clock.
-                ItemAutomationFocus itemAutomation = new ItemAutomationFocus(focus.getName(), true, false, fragment.getHour(), fragment.getMinutes(), fragment.getHours(), fragment.getMinute(), fragment.getRepeatList().get(0).isSelect(), fragment.getRepeatList().get(1).isSelect(), fragment.getRepeatList().get(2).isSelect(), fragment.getRepeatList().get(3).isSelect(), fragment.getRepeatList().get(4).isSelect(), fragment.getRepeatList().get(5).isSelect(), fragment.getRepeatList().get(6).isSelect(), "", 0.0d, 0.0d, "", "", "TIME", System.currentTimeMillis(), -1L, -1L);
+                ItemAutomationFocus itemAutomation = new ItemAutomationFocus(focus.getName(), true, false, fragment.getFromHour(), fragment.getFromMinute(), fragment.getToHour(), fragment.getToMinute(), fragment.getRepeatList().get(0).isSelect(), fragment.getRepeatList().get(1).isSelect(), fragment.getRepeatList().get(2).isSelect(), fragment.getRepeatList().get(3).isSelect(), fragment.getRepeatList().get(4).isSelect(), fragment.getRepeatList().get(5).isSelect(), fragment.getRepeatList().get(6).isSelect(), "", 0.0d, 0.0d, "", "", "TIME", System.currentTimeMillis(), -1L, -1L);
                 final FocusTimeViewModel vm = fragment.getViewModel();
                 CoroutineScope vmScope = ViewModelKt.getViewModelScope(vm);
                 // The insert runs in the view model scope, and its failures go to

@@ -37,8 +37,8 @@ public final class TimeFromClickListener implements View.OnClickListener {
             ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
         TimePickerBindingBase dlTimeFrom = ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom;
-        // The From picker is seeded from hour and minutes, the same pair Save passes first; keep
+        // The From picker is seeded from fromHour and fromMinute, the same pair Save passes first; keep
         // the two in step.
-        fragment.applyTimeToPicker(dlTimeFrom, fragment.getHour(), fragment.getMinutes());
+        fragment.applyTimeToPicker(dlTimeFrom, fragment.getFromHour(), fragment.getFromMinute());
     }
 }

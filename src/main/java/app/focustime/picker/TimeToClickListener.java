@@ -37,7 +37,7 @@ public final class TimeToClickListener implements View.OnClickListener {
             ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
         TimePickerBindingBase dlTimeTo = ((WheelPickerBinding) fragment.getBinding()).dlTimeTo;
-        // The To picker is seeded from hours and minute, the pair Save passes second.
-        fragment.applyTimeToPicker(dlTimeTo, fragment.getHours(), fragment.getMinute());
+        // The To picker is seeded from toHour and toMinute, the pair Save passes second.
+        fragment.applyTimeToPicker(dlTimeTo, fragment.getToHour(), fragment.getToMinute());
     }
 }

@@ -9,7 +9,7 @@ class FocusTimeViewModel(
      val timeRepository: FocusSessionManager
 ) : BaseViewModel() {
 
-    val visibleState = MutableLiveData<Boolean>()
+    val automationSaved = MutableLiveData<Boolean>()
     /**
      * FragmentFocusTime observes this list through RepeatListObserver.
      */

@@ -14,7 +14,7 @@ import app.ui.binding.WheelPickerBinding
 import app.ui.binding.TimePickerBindingBase
 import app.base.injection.BaseScreenFragment
 import app.focus.adapter.DayAdapter
-import app.focustime.picker.EndTimePickListener
+import app.focustime.picker.TimeFromPickListener
 import app.focustime.picker.FocusListObserver
 import app.focustime.picker.FocusTimeBackClickListener
 import app.focustime.picker.FocusTimeChangeObserver
@@ -23,7 +23,7 @@ import app.focustime.picker.RepeatListObserver
 import app.focustime.picker.RepeatSelectionListener
 import app.focustime.picker.ResetColorsClickListener
 import app.focustime.picker.SaveFocusClickListener
-import app.focustime.picker.StartTimePickListener
+import app.focustime.picker.TimeToPickListener
 import app.focustime.picker.TimeFromClickListener
 import app.focustime.picker.TimeToClickListener
 import app.util2.FocusTextUtils
@@ -41,23 +41,23 @@ class FragmentFocusTime :
     var focusItem: ItemFocusIos? = null
     private var listItemFocus: List<ItemFocusIos?> = mutableListOf<ItemFocusIos?>()
     var automationFocuses: List<ItemAutomationFocus?>? = null
-    var isAMTo: String? = null
-    var isAmTime: String? = null
-    var primaryColor: Boolean = false
-    var secondaryColor: Boolean = false
+    var amPmText: String? = null
+    var minuteText: String? = null
+    var isFromPickerReady: Boolean = false
+    var isToPickerReady: Boolean = false
     var repeatAdapter: DayAdapter? = null
     var repeatList: MutableList<ItemRepeat> = ArrayList<ItemRepeat>()
     /**
-     * All four fields read the current time once, when the fragment is created. hour equals hours
-     * and minutes equals minute at start. hour and minutes hold the From time (saved as the
-     * automation's start), hours and minute the To time.
+     * All four fields read the current time once, when the fragment is created. fromHour equals toHour
+     * and fromMinute equals toMinute at start. fromHour and fromMinute hold the From time (saved as the
+     * automation's start), toHour and toMinute the To time.
      */
-    var hour = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.HOUR_OF_DAY)
-    var minutes = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.MINUTE)
-    var hours = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.HOUR_OF_DAY)
-    var minute = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.MINUTE)
+    var fromHour = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.HOUR_OF_DAY)
+    var fromMinute = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.MINUTE)
+    var toHour = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.HOUR_OF_DAY)
+    var toMinute = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.get(Calendar.MINUTE)
     var stringTimeTo = ""
-    var stringTimeForm = ""
+    var stringTimeFrom = ""
     override val layoutId: Int
         get() = R.layout.fragment_focus_time
 
@@ -73,20 +73,20 @@ class FragmentFocusTime :
             TimeUtils.getHourOfDay(System.currentTimeMillis()),
             TimeUtils.getMinuteOfHour(System.currentTimeMillis())
         )
-        stringTimeForm = TimeUtils.formatTwelveHour(
+        stringTimeFrom = TimeUtils.formatTwelveHour(
             requireContext(),
             TimeUtils.getHourOfDay(System.currentTimeMillis()),
             TimeUtils.getMinuteOfHour(System.currentTimeMillis())
         )
-        binding.tvTimeFrom.setText(stringTimeForm)
+        binding.tvTimeFrom.setText(stringTimeFrom)
         binding.tvTimeTo.setText(stringTimeTo)
         repeatAdapter = DayAdapter(RepeatSelectionListener(this))
         binding.rvDay.setAdapter(repeatAdapter)
         binding.imBack.setOnClickListener(FocusTimeBackClickListener(this))
         binding.tvTimeTo.setOnClickListener(TimeToClickListener(this))
-        binding.toPicker.timePicker.setWheelListener(StartTimePickListener(this))
+        binding.toPicker.timePicker.setWheelListener(TimeToPickListener(this))
         binding.tvTimeFrom.setOnClickListener(TimeFromClickListener(this))
-        binding.fromPicker.timePicker.setWheelListener(EndTimePickListener(this))
+        binding.fromPicker.timePicker.setWheelListener(TimeFromPickListener(this))
         binding.root.setOnClickListener(ResetColorsClickListener(this))
         binding.tvDone.setOnClickListener(SaveFocusClickListener(this))
         mainViewModel.focusTimeLiveData.observe(getViewLifecycleOwner(), ItemFocusObserver(this))
@@ -94,7 +94,7 @@ class FragmentFocusTime :
 
         viewModel.repeatItemsLiveData.observe(viewLifecycleOwner, RepeatListObserver(this))
 
-        viewModel.visibleState.observe(viewLifecycleOwner, FocusTimeChangeObserver(this))
+        viewModel.automationSaved.observe(viewLifecycleOwner, FocusTimeChangeObserver(this))
 
         // This restore runs after the defaults above so that saved values overwrite them.
         if (savedInstanceState != null) {
@@ -109,14 +109,14 @@ class FragmentFocusTime :
                 }.getType()
             )
             // An absent key yields the text "null" through the template.
-            stringTimeForm = "${savedInstanceState.getString("TIME_FROM")}"
+            stringTimeFrom = "${savedInstanceState.getString("TIME_FROM")}"
             stringTimeTo = "${savedInstanceState.getString("TIME_TO")}"
             // The picked times behind the labels, so Done saves what the labels show.
-            hour = savedInstanceState.getInt("HOUR_FROM", hour)
-            minutes = savedInstanceState.getInt("MINUTE_FROM", minutes)
-            hours = savedInstanceState.getInt("HOUR_TO", hours)
-            minute = savedInstanceState.getInt("MINUTE_TO", minute)
-            binding.tvTimeFrom.setText(stringTimeForm)
+            fromHour = savedInstanceState.getInt("HOUR_FROM", fromHour)
+            fromMinute = savedInstanceState.getInt("MINUTE_FROM", fromMinute)
+            toHour = savedInstanceState.getInt("HOUR_TO", toHour)
+            toMinute = savedInstanceState.getInt("MINUTE_TO", toMinute)
+            binding.tvTimeFrom.setText(stringTimeFrom)
             binding.tvTimeTo.setText(stringTimeTo)
             // repeatList must be restored before this call, since updateRepeatText reads from it.
             updateRepeatText()
@@ -132,12 +132,12 @@ class FragmentFocusTime :
         if ((hour) >= 12) {
             picker.timePicker.setHour(if (hour > 12) hour - 12 else hour)
             picker.timePicker.setAmPM(1)
-            // isAMTo is set on every call, for either picker.
-            isAMTo = requireContext().getString(R.string.Pm)
+            // amPmText is set on every call, for either picker.
+            amPmText = requireContext().getString(R.string.Pm)
         } else {
             picker.timePicker.setHour(if (hour == 0) 12 else hour)
             picker.timePicker.setAmPM(0)
-            isAMTo = requireContext().getString(R.string.Am)
+            amPmText = requireContext().getString(R.string.Am)
         }
         picker.timePicker.setMinute(minute)
     }
@@ -148,11 +148,11 @@ class FragmentFocusTime :
         outState.putString("ITEM_FOCUS_TIME", Gson().toJson(focusItem))
         outState.putString("LIST_ITEM_REPEAT", Gson().toJson(repeatList))
         outState.putString("TIME_TO", stringTimeTo)
-        outState.putString("TIME_FROM", stringTimeForm)
-        outState.putInt("HOUR_FROM", hour)
-        outState.putInt("MINUTE_FROM", minutes)
-        outState.putInt("HOUR_TO", hours)
-        outState.putInt("MINUTE_TO", minute)
+        outState.putString("TIME_FROM", stringTimeFrom)
+        outState.putInt("HOUR_FROM", fromHour)
+        outState.putInt("MINUTE_FROM", fromMinute)
+        outState.putInt("HOUR_TO", toHour)
+        outState.putInt("MINUTE_TO", toMinute)
     }
 
     @SuppressLint("SetTextI18n")

@@ -9,14 +9,14 @@ import app.focus.adapter.DayAdapter
 import app.base.injection.BaseScreenFragment
 import app.focustime.editor.BackPressCallback
 import app.focustime.editor.CancelClickListener
-import app.focustime.editor.EditColorObserver
-import app.focustime.editor.EditFocusObserver
+import app.focustime.editor.EditFocusItemObserver
+import app.focustime.editor.EditAutomationObserver
 import app.focustime.editor.EditResetColorsClickListener
 import app.focustime.editor.EditTimeFromClickListener
 import app.focustime.editor.EditTimeToClickListener
-import app.focustime.editor.HourPickListener
+import app.focustime.editor.EditTimeFromPickListener
 import app.focustime.editor.ItemSelectListener
-import app.focustime.editor.MinutePickListener
+import app.focustime.editor.EditTimeToPickListener
 import app.focustime.editor.SaveClickListener
 import app.util2.FocusTextUtils
 import com.google.gson.Gson
@@ -37,15 +37,15 @@ class FragmentEditFocusTime :
 
     var automationFocus: ItemAutomationFocus? = null
     var focusItem: ItemFocusIos? = null
-    var selectedHour = 0
-    var durationMillis = 0L
-    var isAlarmOn = false
-    var isRepeatEnabled = false
-    var startHour: Int = DEFAULT_VALUE
-    var startMinute: Int = DEFAULT_VALUE
-    var endMinute: Int = DEFAULT_VALUE
-    var label: String = ""
-    var subtitle: String = ""
+    var toHour = 0
+    var lastModifyOld = 0L
+    var isFromPickerReady = false
+    var isToPickerReady = false
+    var toMinute: Int = DEFAULT_VALUE
+    var fromHour: Int = DEFAULT_VALUE
+    var fromMinute: Int = DEFAULT_VALUE
+    var amPmText: String = ""
+    var minuteText: String = ""
     var repeatList = mutableListOf<ItemRepeat>()
 
     var repeatAdapter: DayAdapter? = null
@@ -62,8 +62,8 @@ class FragmentEditFocusTime :
         binding.tvTimeTo.setOnClickListener(EditTimeToClickListener(this))
         binding.tvTimeFrom.setOnClickListener(EditTimeFromClickListener(this))
         binding.root.setOnClickListener(EditResetColorsClickListener(this))
-        binding.fromPicker.timePicker.setWheelListener(HourPickListener(this))
-        binding.toPicker.timePicker.setWheelListener(MinutePickListener(this))
+        binding.fromPicker.timePicker.setWheelListener(EditTimeFromPickListener(this))
+        binding.toPicker.timePicker.setWheelListener(EditTimeToPickListener(this))
         binding.imBack.setOnClickListener(CancelClickListener(this))
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so back
         // presses stop reaching this fragment afterwards.
@@ -96,8 +96,8 @@ class FragmentEditFocusTime :
         }
         // Both observers follow the view lifecycle, so they stop receiving updates once the view
         // is torn down.
-        mainViewModel.focusDetail.observe(viewLifecycleOwner, EditColorObserver(this))
-        mainViewModel.automationFocus.observe(viewLifecycleOwner, EditFocusObserver(this))
+        mainViewModel.focusDetail.observe(viewLifecycleOwner, EditFocusItemObserver(this))
+        mainViewModel.automationFocus.observe(viewLifecycleOwner, EditAutomationObserver(this))
     }
 
     /**
@@ -118,7 +118,7 @@ class FragmentEditFocusTime :
 
     /**
      * Saves the three edited values as JSON under the same keys that initView reads back. The
-     * automation is saved as a copy carrying the picked times and days, which EditFocusObserver
+     * automation is saved as a copy carrying the picked times and days, which EditAutomationObserver
      * shows again on restore; its lastModify stays the stored row's key.
      */
     override fun onSaveInstanceState(outState: Bundle) {
@@ -129,7 +129,7 @@ class FragmentEditFocusTime :
         )
         val edited = Gson().fromJson(Gson().toJson(automationFocus), ItemAutomationFocus::class.java)
         edited?.apply {
-            hourStart = startMinute; minuteStart = endMinute; hourEnd = selectedHour; minuteEnd = startHour
+            hourStart = fromHour; minuteStart = fromMinute; hourEnd = toHour; minuteEnd = toMinute
             if (repeatList.size == 7) {
                 monDay = repeatList[0].isSelect; tueDay = repeatList[1].isSelect; wedDay = repeatList[2].isSelect
                 thuDay = repeatList[3].isSelect; friDay = repeatList[4].isSelect; satDay = repeatList[5].isSelect

@@ -6,12 +6,12 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime;
 
 /**
- * Stores the edited focus item, whose frame colour EditFocusObserver uses for the day entries.
+ * Stores the edited focus item, whose frame colour EditAutomationObserver uses for the day entries.
  */
-public final class EditColorObserver implements Observer {
+public final class EditFocusItemObserver implements Observer {
     public final FragmentEditFocusTime fragment;
 
-    public EditColorObserver(FragmentEditFocusTime fragmentEditFocusTime) {
+    public EditFocusItemObserver(FragmentEditFocusTime fragmentEditFocusTime) {
         this.fragment = fragmentEditFocusTime;
     }
 

@@ -21,10 +21,10 @@ import java.util.List;
  * Loads an existing automation into the edit screen: the time labels, the seven repeat days and
  * the time fields the pickers read.
  */
-public final class EditFocusObserver implements Observer {
+public final class EditAutomationObserver implements Observer {
     public final FragmentEditFocusTime fragment;
 
-    public EditFocusObserver(FragmentEditFocusTime fragmentEditFocusTime) {
+    public EditAutomationObserver(FragmentEditFocusTime fragmentEditFocusTime) {
         this.fragment = fragmentEditFocusTime;
     }
 
@@ -81,15 +81,12 @@ public final class EditFocusObserver implements Observer {
             if (repeatAdapter != null) {
                 repeatAdapter.setDays(fragment.getRepeatList());
             }
-            // The fields do not match their names: selectedHour gets the end hour, startMinute the
-            // start hour, startHour the end minute, and endMinute the start minute. The edit click
-            // listeners read them in this same layout.
-            fragment.setSelectedHour(it.getHourEnd());
-            fragment.setStartMinute(it.getHourStart());
-            fragment.setStartHour(it.getMinuteEnd());
-            fragment.setEndMinute(it.getMinuteStart());
-            // durationMillis is set from the automation's last-modified value.
-            fragment.setDurationMillis(it.getLastModify());
+            fragment.setToHour(it.getHourEnd());
+            fragment.setFromHour(it.getHourStart());
+            fragment.setToMinute(it.getMinuteEnd());
+            fragment.setFromMinute(it.getMinuteStart());
+            // lastModifyOld is set from the automation's last-modified value.
+            fragment.setLastModifyOld(it.getLastModify());
             // Clears the shared automation once it has been applied, so a later visit does not
             // first show this one. setValue clears at once and leaves an automation still being
             // posted (by the detail screen) to arrive after it.

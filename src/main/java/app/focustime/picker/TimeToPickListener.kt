@@ -6,7 +6,7 @@ import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime
 import sh.tyy.wheelpicker.CustomTimeToPicker
 
-class StartTimePickListener(private val fragment: FragmentFocusTime) : CustomTimeToPicker.a {
+class TimeToPickListener(private val fragment: FragmentFocusTime) : CustomTimeToPicker.a {
 
     @SuppressLint("SetTextI18n")
     override fun a(hour: Int, minute: Int, amPm: Int) {
@@ -16,26 +16,26 @@ class StartTimePickListener(private val fragment: FragmentFocusTime) : CustomTim
         if (amPm == 0) startTime = startTime + " " + fragment.requireContext().getString(R.string.Am)
         if (amPm == 1) startTime = startTime + " " + fragment.requireContext().getString(R.string.Pm)
 
-        // secondaryColor is set only when the picked text equals the To label (stringTimeTo), and
+        // isToPickerReady is set only when the picked text equals the To label (stringTimeTo), and
         // nothing here clears it, so later picks keep updating.
         if (fragment.stringTimeTo == startTime) {
-            fragment.secondaryColor = true
+            fragment.isToPickerReady = true
         }
 
-        if (fragment.secondaryColor) {
-            fragment.isAmTime = if (minute >= 10) minute.toString() else "0$minute"
+        if (fragment.isToPickerReady) {
+            fragment.minuteText = if (minute >= 10) minute.toString() else "0$minute"
             if (amPm == 0) {
-                fragment.isAMTo = fragment.requireContext().getString(R.string.Am)
+                fragment.amPmText = fragment.requireContext().getString(R.string.Am)
                 // 12 AM is hour 0.
-                fragment.hours = hour % 12
+                fragment.toHour = hour % 12
             }
             if (amPm == 1) {
-                fragment.isAMTo = fragment.requireContext().getString(R.string.Pm)
+                fragment.amPmText = fragment.requireContext().getString(R.string.Pm)
                 // PM stores a 24-hour value, e.g. 3 PM gives hours 15 and 12 PM gives 12.
-                fragment.hours = hour % 12 + 12
+                fragment.toHour = hour % 12 + 12
             }
-            fragment.minute = minute
-            fragment.stringTimeTo = "$hour:${fragment.isAmTime} ${fragment.isAMTo}"
+            fragment.toMinute = minute
+            fragment.stringTimeTo = "$hour:${fragment.minuteText} ${fragment.amPmText}"
             (fragment.binding as WheelPickerBinding).tvTimeTo.text = fragment.stringTimeTo
         }
     }
