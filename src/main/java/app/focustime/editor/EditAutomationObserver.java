@@ -11,7 +11,6 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.data.model.ItemRepeat;
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime;
 
-import app.ui.binding.WheelPickerBinding;
 import app.focus.adapter.DayAdapter;
 import app.util2.TimeUtils;
 
@@ -34,10 +33,10 @@ public final class EditAutomationObserver implements Observer {
         ItemAutomationFocus it = (ItemAutomationFocus) obj;
         if (it != null) {
             fragment.setAutomationFocus(it);
-            TextView textView = ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom;
+            TextView textView = fragment.getBinding().tvTimeFrom;
             Context context = fragment.requireContext();
             textView.setText(TimeUtils.INSTANCE.formatTwelveHour(context, it.getHourStart(), it.getMinuteStart()));
-            TextView textView2 = ((WheelPickerBinding) fragment.getBinding()).tvTimeTo;
+            TextView textView2 = fragment.getBinding().tvTimeTo;
             Context context2 = fragment.requireContext();
             textView2.setText(TimeUtils.INSTANCE.formatTwelveHour(context2, it.getHourEnd(), it.getMinuteEnd()));
             ItemFocusIos itemFocusIos = fragment.getFocusItem();

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime;
 
-import app.ui.binding.WheelPickerBinding;
 
 /**
  * Closes both time pickers on the edit screen and sets both labels back to black.
@@ -28,15 +27,14 @@ public final class EditResetColorsClickListener implements View.OnClickListener 
             // The guard runnable is posted after 500 ms, only while the view is attached.
             view.postDelayed(new EnableViewRunnable(view), (long) 500);
         }
-        ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
-        ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
-        // 0 is VISIBLE and 8 is GONE; each picker is hidden only if it is showing, leaving neither
-        // open.
-        if (((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().getVisibility() == 0) {
-            ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(8);
+        fragment.getBinding().tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.getBinding().tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        // Each picker is hidden only if it is showing, leaving neither open.
+        if (fragment.getBinding().dlTimeTo.getRoot().getVisibility() == View.VISIBLE) {
+            fragment.getBinding().dlTimeTo.getRoot().setVisibility(View.GONE);
         }
-        if (((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().getVisibility() == 0) {
-            ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().setVisibility(8);
+        if (fragment.getBinding().dlTimeFrom.getRoot().getVisibility() == View.VISIBLE) {
+            fragment.getBinding().dlTimeFrom.getRoot().setVisibility(View.GONE);
         }
     }
 }

@@ -10,7 +10,6 @@ import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime;
 
 import app.ui.binding.TimePickerBindingBase;
-import app.ui.binding.WheelPickerBinding;
 
 /**
  * Opens the From picker on the edit screen and closes the To picker if it is open.
@@ -29,18 +28,18 @@ public final class EditTimeFromClickListener implements View.OnClickListener {
             // The guard runnable is posted after 500 ms, only while the view is attached.
             view.postDelayed(new EnableViewRunnable(view), (long) 500);
         }
-        ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF));
-        ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().setVisibility(0);
-        // Visibility 0 is VISIBLE and 8 is GONE, so only one picker is shown at a time.
-        if (((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().getVisibility() == 0) {
-            ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(8);
-            ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.getBinding().tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF));
+        fragment.getBinding().dlTimeFrom.getRoot().setVisibility(View.VISIBLE);
+        // Only one picker is shown at a time.
+        if (fragment.getBinding().dlTimeTo.getRoot().getVisibility() == View.VISIBLE) {
+            fragment.getBinding().dlTimeTo.getRoot().setVisibility(View.GONE);
+            fragment.getBinding().tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
         // EditAutomationObserver stores the start hour in fromHour and the start minute in
         // fromMinute. They are read back here as hour and minute.
         int hour = fragment.getFromHour();
         int minute = fragment.getFromMinute();
-        TimePickerBindingBase dlTimeFrom = ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom;
+        TimePickerBindingBase dlTimeFrom = fragment.getBinding().dlTimeFrom;
         fragment.bindTime(hour, minute, dlTimeFrom);
     }
 }

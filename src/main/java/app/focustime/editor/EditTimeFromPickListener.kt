@@ -1,7 +1,6 @@
 package app.focustime.editor
 
 import android.annotation.SuppressLint
-import app.ui.binding.WheelPickerBinding
 import app.util2.TimeUtils
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime
@@ -36,8 +35,7 @@ class EditTimeFromPickListener(private val fragment: FragmentEditFocusTime) : Cu
             }
 
             fragment.fromMinute = minute
-            val binding = fragment.binding as WheelPickerBinding
-            binding.tvTimeFrom.text = "${hour}:${fragment.minuteText} ${fragment.amPmText}"
+            fragment.binding.tvTimeFrom.text = "${hour}:${fragment.minuteText} ${fragment.amPmText}"
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.focustime.editor
 
 import android.annotation.SuppressLint
-import app.ui.binding.WheelPickerBinding
 import app.util2.TimeUtils
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime
@@ -39,8 +38,7 @@ class EditTimeToPickListener (
             }
 
             fragment.toMinute = minute
-            val binding = fragment.binding as WheelPickerBinding
-            binding.tvTimeTo.text = "${hour}:${fragment.minuteText} ${fragment.amPmText}"
+            fragment.binding.tvTimeTo.text = "${hour}:${fragment.minuteText} ${fragment.amPmText}"
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.focustime.picker
 
 import android.annotation.SuppressLint
-import app.ui.binding.WheelPickerBinding
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime
 import sh.tyy.wheelpicker.CustomTimeToPicker
@@ -38,7 +37,7 @@ class TimeFromPickListener (
             fragment.fromMinute = minute
             fragment.stringTimeFrom = "$hour:${fragment.minuteText} ${fragment.amPmText}"
 
-            (fragment.binding as WheelPickerBinding).tvTimeFrom.text = fragment.stringTimeFrom
+            fragment.binding.tvTimeFrom.text = fragment.stringTimeFrom
         }
     }
 }

@@ -10,7 +10,6 @@ import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime;
 
 import app.ui.binding.TimePickerBindingBase;
-import app.ui.binding.WheelPickerBinding;
 
 /**
  * Opens the To time picker, highlighting its label and closing the From picker if it is open.
@@ -29,14 +28,14 @@ public final class TimeToClickListener implements View.OnClickListener {
             // The guard runnable is posted after 500 ms, only while the view is attached.
             view.postDelayed(new EnableViewRunnable(view), (long) 500);
         }
-        ((WheelPickerBinding) fragment.getBinding()).tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF));
-        ((WheelPickerBinding) fragment.getBinding()).dlTimeTo.getRoot().setVisibility(0);
-        // Visibility 0 is VISIBLE and 8 is GONE, so at most one picker stays open.
-        if (((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().getVisibility() == 0) {
-            ((WheelPickerBinding) fragment.getBinding()).dlTimeFrom.getRoot().setVisibility(8);
-            ((WheelPickerBinding) fragment.getBinding()).tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.getBinding().tvTimeTo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF));
+        fragment.getBinding().dlTimeTo.getRoot().setVisibility(View.VISIBLE);
+        // At most one picker stays open.
+        if (fragment.getBinding().dlTimeFrom.getRoot().getVisibility() == View.VISIBLE) {
+            fragment.getBinding().dlTimeFrom.getRoot().setVisibility(View.GONE);
+            fragment.getBinding().tvTimeFrom.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         }
-        TimePickerBindingBase dlTimeTo = ((WheelPickerBinding) fragment.getBinding()).dlTimeTo;
+        TimePickerBindingBase dlTimeTo = fragment.getBinding().dlTimeTo;
         // The To picker is seeded from toHour and toMinute, the pair Save passes second.
         fragment.applyTimeToPicker(dlTimeTo, fragment.getToHour(), fragment.getToMinute());
     }

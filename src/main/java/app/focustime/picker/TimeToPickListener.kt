@@ -1,7 +1,6 @@
 package app.focustime.picker
 
 import android.annotation.SuppressLint
-import app.ui.binding.WheelPickerBinding
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime
 import sh.tyy.wheelpicker.CustomTimeToPicker
@@ -36,7 +35,7 @@ class TimeToPickListener(private val fragment: FragmentFocusTime) : CustomTimeTo
             }
             fragment.toMinute = minute
             fragment.stringTimeTo = "$hour:${fragment.minuteText} ${fragment.amPmText}"
-            (fragment.binding as WheelPickerBinding).tvTimeTo.text = fragment.stringTimeTo
+            fragment.binding.tvTimeTo.text = fragment.stringTimeTo
         }
     }
 }
