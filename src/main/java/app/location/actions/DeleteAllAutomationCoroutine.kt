@@ -8,7 +8,7 @@ class DeleteAllAutomationCoroutine(val viewModel: LocationViewModel, val nameFoc
         viewModel.run {
             timeFocusRepository.database.getDao().deleteFocusByName(nameFocus)
             // Posted after the delete returns; postValue works from background threads.
-            isLoading.postValue(true)
+            automationsDeleted.postValue(true)
         }
     }
 }

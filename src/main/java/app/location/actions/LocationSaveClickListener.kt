@@ -39,7 +39,7 @@ class LocationSaveClickListener(private val fragment: FragmentLocation) : View.O
                 }
             }
             // Runs on Dispatchers.IO, with failures routed to DeleteAutomationErrorHandler. It deletes
-            // every automation of the focus; LocationSwitchObserver then inserts automationItems,
+            // every automation of the focus; AutomationsDeletedObserver then inserts automationItems,
             // which hold them plus the new one.
             fragment.selectedItem?.let { focus ->
                 focus.name?.let { name ->

@@ -40,15 +40,15 @@ public final class LocationStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FragmentLocation fragmentLocation = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean hasInternet = (Boolean) obj;
         int requestNone = FragmentLocation.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
         // Null is the cleared value posted at the end, so skipping it stops the observer from
         // re-handling its own reset.
-        if (bool != null) {
+        if (hasInternet != null) {
             // The progress bar is made VISIBLE (0) and the map GONE (8) before deciding whether to
             // search.
-            if (bool.booleanValue()) {
+            if (hasInternet.booleanValue()) {
                 ((MapSearchBindingBase) fragmentLocation.getBinding()).progressBar.setVisibility(0);
                 ((MapSearchBindingBase) fragmentLocation.getBinding()).mapFrame.setVisibility(8);
                 // An empty query has length 0, so the results list, location panel and done text

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Logs any uncaught failure of the coroutine it is installed in; nothing is rethrown or posted.
  */
-class AddressExceptionHandler(key: CoroutineContext.Key<*>, private val fragment: EditLocationFocusViewModel) :
+class AddressExceptionHandler(key: CoroutineContext.Key<*>, private val viewModel: EditLocationFocusViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AppLogger.logError(exception)

@@ -30,27 +30,27 @@ class AddressListObserver(val fragment: FragmentEditLocationFocus) : Observer<Li
             fragment.addresses = addressList.toMutableList()
             // Only the first address is used for the name, address text, marker, circle and
             // camera.
-            val mText = fragment.addresses[0].getAddressLine(0)
-            val comma = mText.indexOf(",")
+            val addressLine = fragment.addresses[0].getAddressLine(0)
+            val comma = addressLine.indexOf(",")
             // Location name is the part before the first comma, or the whole line
-            fragment.initialQuery = if (comma >= 0) mText.substring(0, comma) else mText
+            fragment.locationName = if (comma >= 0) addressLine.substring(0, comma) else addressLine
             fragment.binding.locationInclude.addressText.text = addressList[0].getAddressLine(0)
-            fragment.binding.locationInclude.nameText.text = fragment.initialQuery
+            fragment.binding.locationInclude.nameText.text = fragment.locationName
             fragment.binding.locationInclude.root.visibility = View.VISIBLE
             // INVISIBLE keeps the button's space; it becomes visible only when showMap is set.
             fragment.binding.locationInclude.confirmButton.visibility = View.INVISIBLE
             fragment.binding.currentText.visibility = View.GONE
-            val lat1 = addressList[0].latitude
-            val longg1 = addressList[0].longitude
+            val resultLatitude = addressList[0].latitude
+            val resultLongitude = addressList[0].longitude
             // Circle of 500 m radius around the result, drawn with a 10 px stroke.
-            val circle = CircleOptions().center(LatLng(lat1, longg1))
+            val circle = CircleOptions().center(LatLng(resultLatitude, resultLongitude))
                 .radius(500.0)
                 .strokeWidth(10f)
                 .strokeColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF))
                 .fillColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_1A007AFF))
-            val latLng = LatLng(lat1, longg1)
+            val latLng = LatLng(resultLatitude, resultLongitude)
             val camPos = CameraPosition.Builder()
-                .target(LatLng(lat1, longg1))
+                .target(LatLng(resultLatitude, resultLongitude))
                 .zoom(14f)
                 .build()
             val markerOption = MarkerOptions().position(latLng)
@@ -66,8 +66,8 @@ class AddressListObserver(val fragment: FragmentEditLocationFocus) : Observer<Li
                 fragment.marker?.setIcon(
                     BitmapDescriptorFactory.fromResource(R.drawable.icon_marker)
                 )
-                val cp = CameraUpdateFactory.newCameraPosition(camPos)
-                moveCamera(cp)
+                val cameraUpdate = CameraUpdateFactory.newCameraPosition(camPos)
+                moveCamera(cameraUpdate)
                 fragment.circle?.remove()
                 fragment.circle = addCircle(circle)
             }

@@ -20,7 +20,7 @@ class EditLocationSaveClickListener(val fragment: FragmentEditLocationFocus) :
         (fragment.activity as MainActivity).blockTouchFor(1000)
         // Rejects a name matching any existing automation's nameLocation; keeping the edited
         // automation's own place is no duplicate.
-        if (fragment.initialQuery != fragment.originalLocationName && fragment.automationItems.any { it.nameLocation == fragment.initialQuery }) {
+        if (fragment.locationName != fragment.originalLocationName && fragment.automationItems.any { it.nameLocation == fragment.locationName }) {
             fragment.showToast(fragment.requireContext().getString(R.string.location_already_exists))
         } else {
             fragment.selectedItem?.name?.let { nameFocus ->
@@ -28,12 +28,12 @@ class EditLocationSaveClickListener(val fragment: FragmentEditLocationFocus) :
                     // Coordinates come from the first address found by the last search; all values
                     // are read now, before the screen closes.
                     val address = fragment.addresses[0]
-                    val nameLocation = fragment.initialQuery
+                    val nameLocation = fragment.locationName
                     val oldLocation = fragment.originalLocationName
                     val now = System.currentTimeMillis()
                     viewModelScope.launch(Dispatchers.IO + AddressExceptionHandler(
                         CoroutineExceptionHandler, fragment.viewModel)) {
-                        updateTimeAutomationCoroutine(this@run, nameFocus, nameLocation, address.latitude, address.longitude, oldLocation, now)
+                        updateLocationAutomationCoroutine(this@run, nameFocus, nameLocation, address.latitude, address.longitude, oldLocation, now)
                     }
                 }
             }

@@ -37,7 +37,7 @@ class SearchQueryListener(private val fragment: FragmentEditLocationFocus) :
         fragment.searchQuery = query
         fragment.mainViewModel.run {
             val coroutine = CheckInternetSearchEditTask(this, fragment.requireContext())
-            // Runs on IO; the result reaches FocusStateObserver through hasPermission, and
+            // Runs on IO; the result reaches EditLocationStateObserver through hasPermission, and
             // failures go to SearchEditErrorHandler.
             viewModelScope.launch(Dispatchers.IO + SearchEditErrorHandler(this)) { coroutine.execute() }
         }

@@ -24,7 +24,7 @@ class ShowSearchClickListener(private val fragment: FragmentEditLocationFocus) :
             view.windowToken,
             0
         )
-        // Set so that a later connectivity result in FocusStateObserver keeps the map panels
+        // Set so that a later connectivity result in EditLocationStateObserver keeps the map panels
         // visible.
         fragment.showMap = true
         fragment.binding.mapFrame.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ import app.location.actions.LocationMapReadyCallback
 import app.location.actions.LocationPermissionCallback
 import app.location.actions.LocationSaveClickListener
 import app.location.actions.LocationStateObserver
-import app.location.actions.LocationSwitchObserver
+import app.location.actions.AutomationsDeletedObserver
 import app.location.actions.SearchQueryListener
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
@@ -92,7 +92,7 @@ class FragmentLocation :
         viewModel.addresses.observe(viewLifecycleOwner, LocationChangedObserver(this))
         mainViewModel.focusItemLiveData.observe(viewLifecycleOwner, LocationFocusObserver(this))
         mainViewModel.automationFocusList.observe(viewLifecycleOwner,LocationListObserver(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, LocationSwitchObserver(this))
+        viewModel.automationsDeleted.observe(viewLifecycleOwner, AutomationsDeletedObserver(this))
         mainViewModel.switchState.observe(viewLifecycleOwner, LocationStateObserver(this))
         binding.backIcon.setOnClickListener(LocationBackClickListener(this))
         binding.locationInclude.root.setOnClickListener(LocationCurrentClickListener(this))

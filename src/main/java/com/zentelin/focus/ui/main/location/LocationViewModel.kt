@@ -17,7 +17,7 @@ class LocationViewModel(
      */
     var addresses = MutableLiveData<List<Address>?>()
     /**
-     * Observed by FragmentLocation through LocationSwitchObserver.
+     * Observed by FragmentLocation through AutomationsDeletedObserver.
      */
-    var isLoading = MutableLiveData<Boolean>()
+    var automationsDeleted = MutableLiveData<Boolean>()
 }

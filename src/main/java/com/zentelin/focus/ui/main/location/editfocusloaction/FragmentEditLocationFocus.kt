@@ -12,13 +12,13 @@ import app.ui.binding.MapSearchBindingBase
 import app.base.injection.BaseScreenFragment
 import app.location.editfocus.AddressListObserver
 import app.location.editfocus.BackClickListener
-import app.location.editfocus.EditLocationFocusObserver
+import app.location.editfocus.EditLocationAutomationObserver
 import app.location.editfocus.EditLocationItemObserver
 import app.location.editfocus.EditLocationListObserver
 import app.location.editfocus.EditLocationMapReadyCallback
 import app.location.editfocus.EditLocationSaveClickListener
 import app.location.editfocus.FocusBackPressedCallback
-import app.location.editfocus.FocusStateObserver
+import app.location.editfocus.EditLocationStateObserver
 import app.location.editfocus.LocationPermissionCallback
 import app.location.editfocus.SearchQueryListener
 import app.location.editfocus.ShowSearchClickListener
@@ -49,7 +49,7 @@ class FragmentEditLocationFocus :
     var marker: Marker? = null
     var isSearch: Boolean = false
     var showMap: Boolean = false
-    var initialQuery: String = ""
+    var locationName: String = ""
     var addresses: MutableList<Address> = mutableListOf()
     var automationItems = mutableListOf<ItemAutomationFocus>()
     var originalLocationName: String = ""
@@ -99,9 +99,9 @@ class FragmentEditLocationFocus :
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.doneText.setOnClickListener(EditLocationSaveClickListener(this))
         binding.locationInclude.root.setOnClickListener(ShowSearchClickListener(this))
-        mainViewModel.hasPermission.observe(viewLifecycleOwner, FocusStateObserver(this))
+        mainViewModel.hasPermission.observe(viewLifecycleOwner, EditLocationStateObserver(this))
         mainViewModel.focusDetail.observe(viewLifecycleOwner, EditLocationItemObserver(this))
-        mainViewModel.automationFocus.observe(viewLifecycleOwner, EditLocationFocusObserver(this))
+        mainViewModel.automationFocus.observe(viewLifecycleOwner, EditLocationAutomationObserver(this))
         viewModel.addresses.observe(viewLifecycleOwner, AddressListObserver(this))
         mainViewModel.automationFocusList.observe(viewLifecycleOwner, EditLocationListObserver(this))
 

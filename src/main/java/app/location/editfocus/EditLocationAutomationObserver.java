@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads an existing automation into the edit screen: runs a search for its location and shows the
  * map. Null is ignored.
  */
-public final class EditLocationFocusObserver implements Observer {
+public final class EditLocationAutomationObserver implements Observer {
     public final FragmentEditLocationFocus fragment;
 
-    public EditLocationFocusObserver(FragmentEditLocationFocus fragmentEditLocationFocus) {
+    public EditLocationAutomationObserver(FragmentEditLocationFocus fragmentEditLocationFocus) {
         this.fragment = fragmentEditLocationFocus;
     }
 

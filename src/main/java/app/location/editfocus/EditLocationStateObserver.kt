@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.zentelin.focus.R
 import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocationFocus
 
-class FocusStateObserver(private val fragment: FragmentEditLocationFocus) :
+class EditLocationStateObserver(private val fragment: FragmentEditLocationFocus) :
     Observer<Boolean> {
     /**
      * A null value is ignored entirely, so neither the isSearch reset nor the hasPermission reset

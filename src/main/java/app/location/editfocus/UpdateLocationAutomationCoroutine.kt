@@ -2,23 +2,23 @@ package app.location.editfocus
 
 import com.zentelin.focus.ui.main.location.editfocusloaction.EditLocationFocusViewModel
 
-fun updateTimeAutomationCoroutine(
-    fragment: EditLocationFocusViewModel,
-    newName: String,
+fun updateLocationAutomationCoroutine(
+    viewModel: EditLocationFocusViewModel,
+    name: String,
     nameLocation: String,
     latitude: Double,
     longitude: Double,
     oldLocation: String,
-    timeAutomate: Long
+    lastModify: Long
 ) {
     // Argument order must match the DAO parameters: the strings and both doubles share types, so a
     // swap still compiles.
-    fragment.focusPresetRepository.database.getDao().updateStartFocusByLocationEvent(
-        newName,
+    viewModel.focusPresetRepository.database.getDao().updateStartFocusByLocationEvent(
+        name,
         nameLocation,
         latitude,
         longitude,
         oldLocation,
-        timeAutomate
+        lastModify
     )
 }

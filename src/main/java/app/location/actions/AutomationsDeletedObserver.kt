@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class LocationSwitchObserver(private val fragment: FragmentLocation) : Observer<Boolean> {
+class AutomationsDeletedObserver(private val fragment: FragmentLocation) : Observer<Boolean> {
     override fun onChanged(it: Boolean) {
         if (it) {
             // Each automation gets the current focus name and its own insert coroutine. The !!
@@ -24,7 +24,7 @@ class LocationSwitchObserver(private val fragment: FragmentLocation) : Observer<
             (fragment.activity as MainActivity).navController.navigate(R.id.action_locationFragment_to_focusIosFragment)
             (fragment.activity as MainActivity).startNotificationService()
             // Reset so that a re-delivered true does not insert and navigate again.
-            fragment.viewModel.isLoading.postValue(false)
+            fragment.viewModel.automationsDeleted.postValue(false)
         }
     }
 }
