@@ -13,8 +13,6 @@ import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.apps.editfocusapp.EditFocusAppsViewModel;
 import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps;
 
-import app.ui.binding.BaseDataUsageBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -34,14 +32,13 @@ public final class EditFocusAppsFocusObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentEditFocusApps editFocusFragment = this.fragment;
-        int defaultIndex = FragmentEditFocusApps.DEFAULT_INDEX;
         ItemFocusIos item = (ItemFocusIos) obj;
         // A null value is ignored, and no app load is started.
         if (item != null) {
             editFocusFragment.setFocusItem(item);
             // Only the exact name "Gaming" changes the title.
             if (Intrinsics.areEqual(editFocusFragment.getFocusItem().getName(), "Gaming")) {
-                ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvTitle.setText(editFocusFragment.requireContext().getString(R.string.game));
+                editFocusFragment.getBinding().tvTitle.setText(editFocusFragment.requireContext().getString(R.string.game));
             }
             // The focus's automations arrive in automationFocusList for EditFocusAppsListObserver.
             editFocusFragment.getMainViewModel().getAllItemTimePreset(item.getName());

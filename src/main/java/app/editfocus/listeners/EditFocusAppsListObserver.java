@@ -21,7 +21,6 @@ public final class EditFocusAppsListObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentEditFocusApps editFocusFragment = this.fragment;
-        int defaultIndex = FragmentEditFocusApps.DEFAULT_INDEX;
         List<ItemAutomationFocus> list = (List) obj;
         if (list != null) {
             editFocusFragment.getAutomationFocusList().clear();

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps;
 
-import app.ui.binding.BaseDataUsageBinding;
 import app.focus.adapter.AppSelectAdapter;
 import app.focus.adapter.AppCheckAdapter;
 
@@ -34,7 +34,6 @@ public final class EditFocusAppsListUpdateObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentEditFocusApps editFocusFragment = this.fragment;
-        int defaultIndex = FragmentEditFocusApps.DEFAULT_INDEX;
         List<ItemApp> apps = (List<ItemApp>) obj;
         if (apps != null) {
             editFocusFragment.getInstalledApps().clear();
@@ -104,11 +103,11 @@ public final class EditFocusAppsListUpdateObserver implements Observer {
                 if (appSelectAdapter3 != null) {
                     appSelectAdapter3.setItems(editFocusFragment.getInstalledApps());
                 }
-                ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvNoData.setVisibility(8);
+                editFocusFragment.getBinding().tvNoData.setVisibility(View.GONE);
             } else {
-                ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvNoData.setVisibility(0);
+                editFocusFragment.getBinding().tvNoData.setVisibility(View.VISIBLE);
             }
-            ((BaseDataUsageBinding) editFocusFragment.getBinding()).frameLayout.setVisibility(8);
+            editFocusFragment.getBinding().frameLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -19,7 +19,6 @@ public final class EditFocusAppsSelectObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentEditFocusApps editFocusFragment = this.fragment;
-        int defaultIndex = FragmentEditFocusApps.DEFAULT_INDEX;
         ItemAutomationFocus item = (ItemAutomationFocus) obj;
         // A null value is ignored. nameApp and nameAppOld both get the same package here, so they
         // stay equal until one of them is changed.

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.focustime.editfocustime.FragmentEditFocusTime;
 
-
 /**
  * Closes both time pickers on the edit screen and sets both labels back to black.
  */

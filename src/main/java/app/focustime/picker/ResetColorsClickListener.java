@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.zentelin.focus.R;
 import com.zentelin.focus.ui.main.focustime.FragmentFocusTime;
 
-
 /**
  * Closes both time pickers and sets both labels back to black.
  */

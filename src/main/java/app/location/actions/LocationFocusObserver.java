@@ -18,7 +18,6 @@ public final class LocationFocusObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentLocation fragmentLocation = this.fragment;
         ItemFocusIos itemFocusIos = (ItemFocusIos) obj;
-        int requestNone = FragmentLocation.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
         // Null is ignored, so the previous selection and focus name stay. Both are updated
         // together so the shown name matches selectedItem.

@@ -22,7 +22,6 @@ public final class LocationListObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentLocation fragmentLocation = this.fragment;
         List list = (List) obj;
-        int requestNone = FragmentLocation.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
         if (list != null) {
             // Filled in place, so anything holding automationItems sees the new contents.

@@ -20,7 +20,6 @@ public final class LocationMapReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         FragmentLocation fragmentLocation = this.fragment;
-        int requestNone = FragmentLocation.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "it");
         fragmentLocation.setMap(googleMap);

@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
@@ -17,7 +18,6 @@ import com.zentelin.focus.ui.main.location.FragmentLocation;
 import com.zentelin.focus.ui.main.location.LocationViewModel;
 
 
-import app.ui.binding.MapSearchBindingBase;
 
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -41,16 +41,14 @@ public final class LocationStateObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentLocation fragmentLocation = this.fragment;
         Boolean hasInternet = (Boolean) obj;
-        int requestNone = FragmentLocation.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentLocation, "this$0");
         // Null is the cleared value posted at the end, so skipping it stops the observer from
         // re-handling its own reset.
         if (hasInternet != null) {
-            // The progress bar is made VISIBLE (0) and the map GONE (8) before deciding whether to
-            // search.
+            // The progress bar is made VISIBLE and the map GONE before deciding whether to search.
             if (hasInternet.booleanValue()) {
-                ((MapSearchBindingBase) fragmentLocation.getBinding()).progressBar.setVisibility(0);
-                ((MapSearchBindingBase) fragmentLocation.getBinding()).mapFrame.setVisibility(8);
+                fragmentLocation.getBinding().progressBar.setVisibility(View.VISIBLE);
+                fragmentLocation.getBinding().mapFrame.setVisibility(View.GONE);
                 // An empty query has length 0, so the results list, location panel and done text
                 // are hidden instead.
                 int length = fragmentLocation.getSearchQuery().length();
@@ -75,18 +73,18 @@ public final class LocationStateObserver implements Observer {
                         new GetAddressCoroutine(viewModel, requireContext, query).run();
                         return Unit.INSTANCE;
                     }));
-                    ((MapSearchBindingBase) fragmentLocation.getBinding()).placeList.setVisibility(0);
-                    ((MapSearchBindingBase) fragmentLocation.getBinding()).currentText.setVisibility(8);
+                    fragmentLocation.getBinding().placeList.setVisibility(View.VISIBLE);
+                    fragmentLocation.getBinding().currentText.setVisibility(View.GONE);
                     // The map comes back only when showMap is set. Otherwise it stays hidden from
                     // above.
                     if (fragmentLocation.getShowMap()) {
-                        ((MapSearchBindingBase) fragmentLocation.getBinding()).mapFrame.setVisibility(0);
-                        ((MapSearchBindingBase) fragmentLocation.getBinding()).locationInclude.contentLayout.setVisibility(0);
+                        fragmentLocation.getBinding().mapFrame.setVisibility(View.VISIBLE);
+                        fragmentLocation.getBinding().locationInclude.contentLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((MapSearchBindingBase) fragmentLocation.getBinding()).placeList.setVisibility(8);
-                    ((MapSearchBindingBase) fragmentLocation.getBinding()).locationInclude.getRoot().setVisibility(8);
-                    ((MapSearchBindingBase) fragmentLocation.getBinding()).doneText.setVisibility(8);
+                    fragmentLocation.getBinding().placeList.setVisibility(View.GONE);
+                    fragmentLocation.getBinding().locationInclude.getRoot().setVisibility(View.GONE);
+                    fragmentLocation.getBinding().doneText.setVisibility(View.GONE);
                 }
             } else {
                 String string = fragmentLocation.requireContext().getString(R.string.error_internet);

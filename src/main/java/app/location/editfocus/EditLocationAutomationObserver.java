@@ -1,11 +1,11 @@
 package app.location.editfocus;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.data.model.ItemAutomationFocus;
 import com.zentelin.focus.ui.main.location.editfocusloaction.FragmentEditLocationFocus;
-
-import app.ui.binding.MapSearchBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +24,13 @@ public final class EditLocationAutomationObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentEditLocationFocus fragmentEditLocationFocus = this.fragment;
         ItemAutomationFocus itemAutomationFocus = (ItemAutomationFocus) obj;
-        int requestNone = FragmentEditLocationFocus.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
         if (itemAutomationFocus != null) {
             fragmentEditLocationFocus.setSelectedAutomation(itemAutomationFocus);
             // Set before setQuery submits (true), so any submit listener already sees isSearch.
             fragmentEditLocationFocus.setSearch(true);
-            ((MapSearchBindingBase) fragmentEditLocationFocus.getBinding()).searchView.setQuery(itemAutomationFocus.getNameLocation(), true);
-            ((MapSearchBindingBase) fragmentEditLocationFocus.getBinding()).mapFrame.setVisibility(0);
+            fragmentEditLocationFocus.getBinding().searchView.setQuery(itemAutomationFocus.getNameLocation(), true);
+            fragmentEditLocationFocus.getBinding().mapFrame.setVisibility(View.VISIBLE);
             // Taken from the same item as the query, so both start with the same name.
             fragmentEditLocationFocus.setOriginalLocationName(itemAutomationFocus.getNameLocation());
         }

@@ -22,7 +22,6 @@ public final class EditLocationItemObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentEditLocationFocus fragmentEditLocationFocus = this.fragment;
         ItemFocusIos itemFocusIos = (ItemFocusIos) obj;
-        int requestNone = FragmentEditLocationFocus.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
         if (itemFocusIos != null) {
             fragmentEditLocationFocus.setSelectedItem(itemFocusIos);

@@ -22,7 +22,6 @@ public final class EditLocationListObserver implements Observer {
     public final void onChanged(Object obj) {
         FragmentEditLocationFocus fragmentEditLocationFocus = this.fragment;
         List list = (List) obj;
-        int requestNone = FragmentEditLocationFocus.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
         if (list != null) {
             // Cleared and refilled rather than reassigned, so the same collection object is kept.

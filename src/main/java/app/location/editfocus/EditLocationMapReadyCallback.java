@@ -20,7 +20,6 @@ public final class EditLocationMapReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         FragmentEditLocationFocus fragmentEditLocationFocus = this.fragment;
-        int requestNone = FragmentEditLocationFocus.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragmentEditLocationFocus, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "it");
         fragmentEditLocationFocus.setMap(googleMap);

@@ -6,8 +6,6 @@ import com.zentelin.focus.R;
 import com.zentelin.focus.data.model.ItemFocusIos;
 import com.zentelin.focus.ui.main.newautomation.FragmentNewAutoMation;
 
-import app.ui.binding.AppTimeBindingBase;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,14 +19,13 @@ public final class NewAutomationNameObserver implements Observer {
     public final void onChanged(Object t) {
         final FragmentNewAutoMation fragment = this.fragment;
         ItemFocusIos it = (ItemFocusIos) t;
-        int n = FragmentNewAutoMation.Companion.getDefaultValue();
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it != null) {
             fragment.setFocusItem(it);
             // Null-safe exact comparison; a null name or any other name leaves the title
             // unchanged.
             if (Intrinsics.areEqual(it.getName(), "Gaming")) {
-                ((AppTimeBindingBase) fragment.getBinding()).titleText.setText(fragment.requireContext().getString(R.string.game));
+                fragment.getBinding().titleText.setText(fragment.requireContext().getString(R.string.game));
             }
         }
     }
