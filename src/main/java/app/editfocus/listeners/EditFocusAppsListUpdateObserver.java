@@ -90,18 +90,18 @@ public final class EditFocusAppsListUpdateObserver implements Observer {
                 // positionApp indexes installedApps, not searchApps. For example, with [a, b,
                 // game], a match on game gives 2.
                 editFocusFragment.setPositionApp(index);
-                AppSelectAdapter appSelectAdapter2 = editFocusFragment.getAppAdapter();
-                if (appSelectAdapter2 != null) {
-                    appSelectAdapter2.setSelected(index);
+                AppSelectAdapter selectingAdapter = editFocusFragment.getAppAdapter();
+                if (selectingAdapter != null) {
+                    selectingAdapter.setSelected(index);
                 }
                 break;
             }
             // When the list is empty, tvNoData is shown. The adapter already received the empty
             // list above.
             if (editFocusFragment.getInstalledApps().size() > 0) {
-                AppSelectAdapter appSelectAdapter3 = editFocusFragment.getAppAdapter();
-                if (appSelectAdapter3 != null) {
-                    appSelectAdapter3.setItems(editFocusFragment.getInstalledApps());
+                AppSelectAdapter refillingAdapter = editFocusFragment.getAppAdapter();
+                if (refillingAdapter != null) {
+                    refillingAdapter.setItems(editFocusFragment.getInstalledApps());
                 }
                 editFocusFragment.getBinding().tvNoData.setVisibility(View.GONE);
             } else {

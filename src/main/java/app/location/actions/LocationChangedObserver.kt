@@ -56,19 +56,19 @@ class LocationChangedObserver(private val fragment: FragmentLocation) : Observer
                 .strokeColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_007AFF))
                 .fillColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_1A007AFF))
 
-            val homeLatLng = LatLng(latitude, longitude)
+            val foundLatLng = LatLng(latitude, longitude)
 
             val cameraPosition = CameraPosition.Builder()
                 .target(LatLng(latitude, longitude)) // Sets the center of the map to the found address
                 .zoom(14f) // Sets the zoom
                 .build()
-            val markerOptions = MarkerOptions().position(homeLatLng)
+            val markerOptions = MarkerOptions().position(foundLatLng)
             // Map updates run only once map is set. The old marker and circle are removed
             // first so a single pair stays on the map.
             fragment.map?.apply{
                 fragment.marker?.remove()
                 fragment.marker = fragment.map?.addMarker(markerOptions)
-                fragment.map?.animateCamera(CameraUpdateFactory.newLatLngZoom(homeLatLng, 10f), 50000, null)
+                fragment.map?.animateCamera(CameraUpdateFactory.newLatLngZoom(foundLatLng, 10f), 50000, null)
                 fragment.marker?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_marker))
                 fragment.map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 

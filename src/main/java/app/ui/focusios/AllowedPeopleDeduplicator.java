@@ -30,11 +30,11 @@ public final class AllowedPeopleDeduplicator implements Observer {
             // Keep only the first entry for each contact id
             HashSet seen = new HashSet();
             ArrayList result = new ArrayList();
-            for (Object obj2 : list) {
+            for (Object person : list) {
                 // HashSet.add returns false for an id already seen, so first occurrences keep
                 // their order. A null id is treated as one id.
-                if (seen.add(((ItemAllowedPeople) obj2).getContactId())) {
-                    result.add(obj2);
+                if (seen.add(((ItemAllowedPeople) person).getContactId())) {
+                    result.add(person);
                 }
             }
             allowedPeopleList.addAll(result);

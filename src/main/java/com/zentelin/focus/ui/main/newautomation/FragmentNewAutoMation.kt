@@ -11,14 +11,14 @@ import app.ui.newautomation.callbacks.NewAutomationAppsClickListener
 import app.ui.newautomation.callbacks.NewAutomationBackCallback
 import app.ui.newautomation.callbacks.NewAutomationBackClickListener
 import app.ui.newautomation.callbacks.NewAutomationFocusTimeClickListener
-import app.ui.newautomation.callbacks.NewAutomationFragmentBase
+import app.ui.newautomation.callbacks.NewAutomationViewModel
 import app.ui.newautomation.callbacks.NewAutomationNameObserver
 import app.ui.newautomation.callbacks.NewAutomationPermissionCallback
 import com.zentelin.focus.R
 import com.zentelin.focus.data.model.ItemFocusIos
 import com.zentelin.focus.ui.main.MainActivity
 
-class FragmentNewAutoMation : BaseScreenFragment<AppTimeBindingBase, NewAutomationFragmentBase>() {
+class FragmentNewAutoMation : BaseScreenFragment<AppTimeBindingBase, NewAutomationViewModel>() {
     companion object {
         val defaultValue = 0
     }
@@ -62,6 +62,6 @@ class FragmentNewAutoMation : BaseScreenFragment<AppTimeBindingBase, NewAutomati
     override val layoutId: Int
         get() = R.layout.fragment_new_automation
 
-    override val viewModelClass: Class<NewAutomationFragmentBase>
-        get() = NewAutomationFragmentBase::class.java
+    override val viewModelClass: Class<NewAutomationViewModel>
+        get() = NewAutomationViewModel::class.java
 }

@@ -5,4 +5,4 @@ import app.base.injection.BaseViewModel
 /**
  * Empty BaseViewModel subclass; it adds no state or behaviour of its own.
  */
-class NewAutomationFragmentBase : BaseViewModel()
+class NewAutomationViewModel : BaseViewModel()
