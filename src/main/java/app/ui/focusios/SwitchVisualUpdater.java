@@ -29,23 +29,23 @@ public final class SwitchVisualUpdater implements Runnable {
                 fragment.getBinding().switchOffView.setVisibility(View.GONE);
                 return;
             }
-            ItemFocusIos itemFocusIos2 = fragment.getCurrentPreset();
-            Intrinsics.checkNotNull(itemFocusIos2);
-            if (itemFocusIos2.isStartAutoTime()) {
+            ItemFocusIos autoTimePreset = fragment.getCurrentPreset();
+            Intrinsics.checkNotNull(autoTimePreset);
+            if (autoTimePreset.isStartAutoTime()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
                 fragment.getBinding().switchOffView.setVisibility(View.GONE);
                 return;
             }
-            ItemFocusIos itemFocusIos3 = fragment.getCurrentPreset();
-            Intrinsics.checkNotNull(itemFocusIos3);
-            if (itemFocusIos3.isStartAutoLocation()) {
+            ItemFocusIos autoLocationPreset = fragment.getCurrentPreset();
+            Intrinsics.checkNotNull(autoLocationPreset);
+            if (autoLocationPreset.isStartAutoLocation()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
                 fragment.getBinding().switchOffView.setVisibility(View.GONE);
                 return;
             }
-            ItemFocusIos itemFocusIos4 = fragment.getCurrentPreset();
-            Intrinsics.checkNotNull(itemFocusIos4);
-            if (itemFocusIos4.isStartAutoAppOpen()) {
+            ItemFocusIos autoAppPreset = fragment.getCurrentPreset();
+            Intrinsics.checkNotNull(autoAppPreset);
+            if (autoAppPreset.isStartAutoAppOpen()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
                 fragment.getBinding().switchOffView.setVisibility(View.GONE);
                 return;
