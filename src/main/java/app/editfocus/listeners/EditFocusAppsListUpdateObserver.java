@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
 import com.zentelin.focus.data.model.ItemApp;
 import com.zentelin.focus.ui.main.apps.editfocusapp.FragmentEditFocusApps;
 
-import app.ui.binding.BaseDataUsageBinding;
 import app.focus.adapter.AppSelectAdapter;
 import app.focus.adapter.AppCheckAdapter;
 
@@ -34,7 +34,6 @@ public final class EditFocusAppsListUpdateObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FragmentEditFocusApps editFocusFragment = this.fragment;
-        int defaultIndex = FragmentEditFocusApps.DEFAULT_INDEX;
         List<ItemApp> apps = (List<ItemApp>) obj;
         if (apps != null) {
             editFocusFragment.getInstalledApps().clear();
@@ -91,24 +90,24 @@ public final class EditFocusAppsListUpdateObserver implements Observer {
                 // positionApp indexes installedApps, not searchApps. For example, with [a, b,
                 // game], a match on game gives 2.
                 editFocusFragment.setPositionApp(index);
-                AppSelectAdapter appSelectAdapter2 = editFocusFragment.getAppAdapter();
-                if (appSelectAdapter2 != null) {
-                    appSelectAdapter2.setSelected(index);
+                AppSelectAdapter selectingAdapter = editFocusFragment.getAppAdapter();
+                if (selectingAdapter != null) {
+                    selectingAdapter.setSelected(index);
                 }
                 break;
             }
             // When the list is empty, tvNoData is shown. The adapter already received the empty
             // list above.
             if (editFocusFragment.getInstalledApps().size() > 0) {
-                AppSelectAdapter appSelectAdapter3 = editFocusFragment.getAppAdapter();
-                if (appSelectAdapter3 != null) {
-                    appSelectAdapter3.setItems(editFocusFragment.getInstalledApps());
+                AppSelectAdapter refillingAdapter = editFocusFragment.getAppAdapter();
+                if (refillingAdapter != null) {
+                    refillingAdapter.setItems(editFocusFragment.getInstalledApps());
                 }
-                ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvNoData.setVisibility(8);
+                editFocusFragment.getBinding().tvNoData.setVisibility(View.GONE);
             } else {
-                ((BaseDataUsageBinding) editFocusFragment.getBinding()).tvNoData.setVisibility(0);
+                editFocusFragment.getBinding().tvNoData.setVisibility(View.VISIBLE);
             }
-            ((BaseDataUsageBinding) editFocusFragment.getBinding()).frameLayout.setVisibility(8);
+            editFocusFragment.getBinding().frameLayout.setVisibility(View.GONE);
         }
     }
 }
