@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zentelin.focus.R;
 
 /**
- * Positional fields: in PeopleItemBinding2, frameLayout holds the im_fame view (slot 2) and
+ * Positional fields: in ItemAllowedPeopleBindingImpl, frameLayout holds the im_fame view (slot 2) and
  * imagePeople holds im_people (slot 1).
  */
 public abstract class ItemAllowedPeopleBinding extends ViewDataBinding {

@@ -23,10 +23,11 @@ import app.ui.binding.DayBindingImpl;
 import app.ui.binding.DialogDeleteBinding;
 import app.ui.binding.ErrorDialogBinding;
 import app.ui.binding.FocusCardBindingImpl;
-import app.ui.binding.FocusItemBinding2;
+import app.ui.binding.FocusItemBindingImpl;
 import app.ui.binding.FocusNameBindingImpl;
 import app.ui.binding.FocusSettingsBindingImpl;
 import app.ui.binding.GoSettingBinding;
+import app.ui.binding.ItemAllowedPeopleBindingImpl;
 import app.ui.binding.ItemAppBindingImpl;
 import app.ui.binding.LanguageFragmentBinding;
 import app.ui.binding.LanguageItemBinding;
@@ -37,7 +38,6 @@ import app.ui.binding.ManageAppsBinding;
 import app.ui.binding.NativeAdsBindingImpl;
 import app.ui.binding.NotiItemBinding;
 import app.ui.binding.NotificationSettingsBindingImpl;
-import app.ui.binding.PeopleItemBinding2;
 import app.ui.binding.PeopleSwitchBinding;
 import app.ui.binding.PermissionDialogBinding;
 import app.ui.binding.RemoveHintBinding;
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMALLOWEDPEOPLE: {
           if ("layout/item_allowed_people_0".equals(tag)) {
-            return new PeopleItemBinding2(component, view);
+            return new ItemAllowedPeopleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_allowed_people is invalid. Received: " + tag);
         }
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMICONFOCUS: {
           if ("layout/item_icon_focus_0".equals(tag)) {
-            return new FocusItemBinding2(component, view);
+            return new FocusItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_icon_focus is invalid. Received: " + tag);
         }

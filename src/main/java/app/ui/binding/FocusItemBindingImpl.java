@@ -17,7 +17,7 @@ import com.zentelin.focus.R;
  * Binding with no declared variables; the dirty flag only records that a rebind has been
  * requested.
  */
-public class FocusItemBinding2 extends FocusItemBinding {
+public class FocusItemBindingImpl extends FocusItemBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -37,13 +37,13 @@ public class FocusItemBinding2 extends FocusItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public FocusItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FocusItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots are the root plus four views with ids. Every value in sViewsWithIds must
         // stay below this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FocusItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings
+    private FocusItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Arguments follow the base constructor's parameter order, not slot order. A cast that
         // disagrees with the view's type in the layout throws ClassCastException here.

@@ -18,7 +18,7 @@ import com.zentelin.focus.R;
  * Five slots: the root CardView in 0, then im_people, im_fame, tv_count_number and tv_name in 1 to
  * 4. There are no includes.
  */
-public class PeopleItemBinding2 extends ItemAllowedPeopleBinding {
+public class ItemAllowedPeopleBindingImpl extends ItemAllowedPeopleBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -35,12 +35,12 @@ public class PeopleItemBinding2 extends ItemAllowedPeopleBinding {
         sViewsWithIds.put(R.id.tv_name, 4);
     }
 
-    public PeopleItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAllowedPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (IncludedLayouts) null, sViewsWithIds));
     }
 
     // the views are mapped once and shared with the base class
-    private PeopleItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ItemAllowedPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The base parameter order is frameLayout, image, count, name. That is why slot 2
         // (im_fame) is passed before slot 1.
         super(bindingComponent, root, 0
