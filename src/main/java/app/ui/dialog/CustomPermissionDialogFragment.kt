@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
-import app.base.injection.BindingFragmentAlt
+import app.base.injection.BindingDialogFragment
 import app.ui.binding.GoSettingBindingBase
 import com.zentelin.focus.App
 import com.zentelin.focus.R
@@ -18,7 +18,7 @@ import com.zentelin.focus.R
 /**
  * Non-cancelable prompt with a title, a confirm button and an optional subtitle action.
  */
-class CustomPermissionDialogFragment: BindingFragmentAlt<GoSettingBindingBase>(){
+class CustomPermissionDialogFragment: BindingDialogFragment<GoSettingBindingBase>(){
     companion object{
         const val DEFAULT_VALUE = 0
     }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.graphics.drawable.toDrawable
-import app.base.injection.BindingFragmentAlt
+import app.base.injection.BindingDialogFragment
 import app.ui.binding.DualTextBindingBase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -17,7 +17,7 @@ import com.zentelin.focus.data.model.ItemFocusIos
  * Bottom-aligned delete confirmation. The primary text dismisses and the secondary text deletes
  * itemFocus.
  */
-class DeleteItemDialogFragment(): BindingFragmentAlt<DualTextBindingBase>() {
+class DeleteItemDialogFragment(): BindingDialogFragment<DualTextBindingBase>() {
     companion object{
         const val DEFAULT_VALUE = 0
     }

@@ -13,7 +13,7 @@ import com.zentelin.focus.ui.main.MainViewModel
 /**
  * Same binding setup as BindingFragment, but over a DialogInjectable base.
  */
-abstract class BindingFragmentAlt<B : ViewDataBinding> : DialogInjectable() {
+abstract class BindingDialogFragment<B : ViewDataBinding> : DialogInjectable() {
 
     @get:LayoutRes
     abstract val layoutId: Int
