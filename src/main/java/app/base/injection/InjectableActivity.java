@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile is needed for the double-checked lock in a(), so other threads never see a partly
+     * Volatile is needed for the double-checked lock below, so other threads never see a partly
      * built manager.
      */
     public volatile ActivityComponentManager componentManager;

@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
-     * Volatile is needed for the double-checked lock in a(), so another thread never sees a partly
+     * Volatile is needed for the double-checked lock below, so another thread never sees a partly
      * built manager.
      */
     public volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class InjectableDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
-     * Volatile is needed for the double-checked lock in a(), so another thread never sees a partly
+     * Volatile is needed for the double-checked lock below, so another thread never sees a partly
      * built manager.
      */
     public volatile FragmentComponentManager componentManager;

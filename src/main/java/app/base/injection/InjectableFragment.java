@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
-     * Volatile is needed for the double-checked lock in a(), so another thread never sees a partly
+     * Volatile is needed for the double-checked lock below, so another thread never sees a partly
      * built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -96,15 +96,15 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     @MainThread
     @CallSuper
     public void onAttach(Activity activity) {
-        boolean z = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.context;
         // The flag stays true on first attach. It goes false only if the stored wrapper resolves
         // to a different activity than the new one.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }
