@@ -107,8 +107,7 @@ abstract class BaseScreenFragment<B : ViewDataBinding, T : BaseViewModel> : Loca
             override fun onCancel() {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // The package URI makes settings open this app's details page rather than a list.
-                val uri = Uri.fromParts("package", context.packageName, null)
-                intent.data = uri
+                intent.data = Uri.fromParts("package", context.packageName, null)
                 context.startActivity(intent)
             }
         }

@@ -6,8 +6,7 @@ import app.util2.LocaleUtils
 abstract class LocaleFragment : InjectableFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The language is applied before super.onCreate, so resources loaded afterwards use it.
-        val context = requireContext()
-        LocaleUtils.applyStoredLanguage(context)
+        LocaleUtils.applyStoredLanguage(requireContext())
         super.onCreate(savedInstanceState)
     }
 }
