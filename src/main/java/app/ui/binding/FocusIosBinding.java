@@ -13,23 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the focus detail screen (fragment_focus_ios). FragmentFocusIos reads the one-letter
- * names and its helpers the descriptive ones; both name the same views (see the constructor).
+ * Binding for the focus detail screen (fragment_focus_ios). Some fields are named for what the
+ * view does rather than for its id (see the constructor).
  */
 public abstract class FocusIosBinding extends ViewDataBinding {
-  @NonNull public final ImageView a;
-  @NonNull public final View b;
-  @NonNull public final LinearLayout f;
-  @NonNull public final RecyclerView j;
-  @NonNull public final RecyclerView k;
-  @NonNull public final RecyclerView l;
-  @NonNull public final ImageView m;
-  @NonNull public final RecyclerView o;
-  @NonNull public final TextView p;
-  @NonNull public final RecyclerView t;
-  @NonNull public final TextView u;
-  @NonNull public final View w;
-  @NonNull public final View x;
+  @NonNull public final ImageView imBack;
+  @NonNull public final View viewAllowedApp;
+  @NonNull public final LinearLayout llView;
+  @NonNull public final RecyclerView rcTimeAuto;
+  @NonNull public final View viewName;
+  @NonNull public final View viewAllowedPeople;
 
   @NonNull public final ImageView imDelete;
   @NonNull public final ImageView imIcon;
@@ -46,7 +39,7 @@ public abstract class FocusIosBinding extends ViewDataBinding {
   @NonNull public final TextView tvName;
   @NonNull public final TextView tvPeople;
   @NonNull public final TextView tvStatus;
-  @NonNull public final TextView switchOffView;
+  @NonNull public final TextView warningView;
 
   public FocusIosBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView nestedScrollView, Barrier barrier3, ConstraintLayout clView, ImageView imBack,
@@ -57,19 +50,12 @@ public abstract class FocusIosBinding extends ViewDataBinding {
       TextView tvTitle, TextView tvTurnOnAutomatically, TextView tvWaning, View viewAllowed,
       View viewAllowedApp, View viewAllowedPeople, View viewApp, View viewName, ImageView imDelete) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = imBack;
-    this.b = viewAllowedApp;
-    this.f = llView;
-    this.j = rcApp;
-    this.k = rcPeople;
-    this.l = rcTimeAuto;
-    this.m = switchFocus;
-    this.o = rcApp;
-    this.p = tvDelete;
-    this.t = rcPeople;
-    this.u = tvWaning;
-    this.w = viewName;
-    this.x = viewAllowedPeople;
+    this.imBack = imBack;
+    this.viewAllowedApp = viewAllowedApp;
+    this.llView = llView;
+    this.rcTimeAuto = rcTimeAuto;
+    this.viewName = viewName;
+    this.viewAllowedPeople = viewAllowedPeople;
     this.imDelete = imDelete;
     this.imIcon = imEdit;
     this.imRightApp = imRightApp;
@@ -85,6 +71,6 @@ public abstract class FocusIosBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.tvPeople = tvPeople;
     this.tvStatus = tvTitle;
-    this.switchOffView = tvWaning;
+    this.warningView = tvWaning;
   }
 }

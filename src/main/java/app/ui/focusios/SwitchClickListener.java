@@ -60,7 +60,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     itemFocusIos7.setStartCurrent(true);
                     itemFocusIos7.setStartAutoTime(false);
                     fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                    fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                    fragment.getBinding().warningView.setVisibility(View.GONE);
                     // Stores the name under FOCUS_HAND, and turning off writes "" to the same key.
                     // apply writes to disk asynchronously.
                     companion.getPrefs().edit().putString("FOCUS_HAND", itemFocusIos7.getName()).apply();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the switch icon from the focus item's four start flags. The first flag found set shows it
- * as on and hides switchOffView.
+ * as on and hides warningView.
  */
 public final class SwitchVisualUpdater implements Runnable {
     public final FragmentFocusIos fragment;
@@ -26,31 +26,31 @@ public final class SwitchVisualUpdater implements Runnable {
             Intrinsics.checkNotNull(itemFocusIos);
             if (itemFocusIos.isStartCurrent()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos itemFocusIos2 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos2);
             if (itemFocusIos2.isStartAutoTime()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos itemFocusIos3 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos3);
             if (itemFocusIos3.isStartAutoLocation()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos itemFocusIos4 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos4);
             if (itemFocusIos4.isStartAutoAppOpen()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
-            // Reached only when all four flags are false. switchOffView is left as it was, and the
+            // Reached only when all four flags are false. warningView is left as it was, and the
             // Gaming hint is then shown or hidden.
             fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_off);
             fragment.showGamingHint();

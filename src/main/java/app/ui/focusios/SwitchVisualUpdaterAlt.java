@@ -26,31 +26,31 @@ public final class SwitchVisualUpdaterAlt implements Runnable {
             Intrinsics.checkNotNull(itemFocusIos);
             if (itemFocusIos.isStartCurrent()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos itemFocusIos2 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos2);
             if (itemFocusIos2.isStartAutoTime()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos itemFocusIos3 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos3);
             if (itemFocusIos3.isStartAutoLocation()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos itemFocusIos4 = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(itemFocusIos4);
             if (itemFocusIos4.isStartAutoAppOpen()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
-            // Reached only when all four flags are false. switchOffView keeps its current
+            // Reached only when all four flags are false. warningView keeps its current
             // visibility.
             fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_off);
             fragment.checkGamingState();

@@ -142,23 +142,23 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         App.getPrefs().edit().putBoolean("FIRST_SHOW_PERMISSION", true).apply()
         (this.activity as MainActivity).applyStatusBarColor(R.color.color_F2F2F6)
         scheduleAdapter = FocusScheduleAdapter(FocusIosItemActionListener(this))
-        binding.l.adapter = scheduleAdapter
+        binding.rcTimeAuto.adapter = scheduleAdapter
         peopleAdapter = AllowedPeopleAdapter()
-        binding.k.adapter =peopleAdapter
+        binding.peopleContainer.adapter =peopleAdapter
         appAdapter = AppAdapter()
-        binding.j.adapter = appAdapter
-        binding.a.setOnClickListener(BackButtonClickListener(this))
+        binding.rvApps.adapter = appAdapter
+        binding.imBack.setOnClickListener(BackButtonClickListener(this))
         val onBackPressedCallback = FocusIosBackPressedCallback(this)
         this.requireActivity().onBackPressedDispatcher.addCallback(
             this.viewLifecycleOwner,
             onBackPressedCallback
         )
-        binding.w.setOnClickListener(EmojiButtonClickListener(this))
-        binding.x.setOnClickListener(ContactsPermissionClickListener(this))
-        binding.m.setOnClickListener(SwitchClickListener(this))
-        binding.f.setOnClickListener(AddAutomationClickListener(this))
-        binding.p.setOnClickListener(FocusIosDetailClickListener(this))
-        binding.b.setOnClickListener(AllowAppClickListener(this))
+        binding.viewName.setOnClickListener(EmojiButtonClickListener(this))
+        binding.viewAllowedPeople.setOnClickListener(ContactsPermissionClickListener(this))
+        binding.imSwitch.setOnClickListener(SwitchClickListener(this))
+        binding.llView.setOnClickListener(AddAutomationClickListener(this))
+        binding.tvDelete.setOnClickListener(FocusIosDetailClickListener(this))
+        binding.viewAllowedApp.setOnClickListener(AllowAppClickListener(this))
         // These keys must match the ones written in onSaveInstanceState.
         if (savedInstanceState != null) {
             isPresetGaming = savedInstanceState.getBoolean("IS_PRESET_GAMING_WORK")
@@ -255,7 +255,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                     break
                 }
             }
-            binding.o.post(FocusIosAppsRunnable(this, allowedApps))
+            binding.rvApps.post(FocusIosAppsRunnable(this, allowedApps))
             // The cast throws if value is not a String.
             val packageName1 = contactInfo.value as String
             val otl = automations
@@ -320,10 +320,10 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
     fun showGamingHint() {
         if (currentPreset?.name == "Gaming") {
             AppLogger.log("jdoe : 1")
-            binding.u.text = this.getString(R.string.you_need_to_choose_the_game_Application)
-            binding.u.visibility = View.VISIBLE
+            binding.warningView.text = this.getString(R.string.you_need_to_choose_the_game_Application)
+            binding.warningView.visibility = View.VISIBLE
         } else {
-            binding.u.visibility = View.GONE
+            binding.warningView.visibility = View.GONE
         }
     }
 
@@ -366,12 +366,12 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
             }
             if (isGameApp && exist60) {
                 isPresetGaming = false
-                binding.u.visibility = View.GONE
+                binding.warningView.visibility = View.GONE
             } else {
                 AppLogger.log("jdoe visibility 1")
                 isPresetGaming = true
-                binding.u.text = this.getString(R.string.you_need_to_choose_the_game_Application)
-                binding.u.visibility = View.VISIBLE
+                binding.warningView.text = this.getString(R.string.you_need_to_choose_the_game_Application)
+                binding.warningView.visibility = View.VISIBLE
             }
         }
     }
@@ -411,15 +411,15 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         }
         if (isGameApp && exist30) {
             isPresetGaming = false
-            binding.u.visibility = View.GONE
+            binding.warningView.visibility = View.GONE
         } else {
             AppLogger.log("jdoe visibility 2")
             isPresetGaming = true
-            binding.u.text = this.getString(R.string.you_need_to_choose_the_game_Application)
-            binding.u.visibility = View.VISIBLE
+            binding.warningView.text = this.getString(R.string.you_need_to_choose_the_game_Application)
+            binding.warningView.visibility = View.VISIBLE
         }
         if (isPresetGaming) {
-            binding.m.setImageResource(R.drawable.ic_switch_off)
+            binding.imSwitch.setImageResource(R.drawable.ic_switch_off)
             // isStartCurrent is read before it is cleared below. FOCUS_HAND is emptied only when
             // this preset was the one started by hand.
             currentPreset?.let { cr ->
@@ -449,7 +449,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
 
     fun refreshPeople() {
         // Posted to the view, so the people layout is rebuilt after pending layout work.
-        binding.t.post(AllowedPeopleLayoutRunnable(this))
+        binding.peopleContainer.post(AllowedPeopleLayoutRunnable(this))
     }
 
     fun handleTimeAutomation(itemAutomationFocus: ItemAutomationFocus) {
@@ -576,9 +576,9 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
                     val focusHand = App.getPrefs().getString("FOCUS_HAND", "")
                     if (focusHand.toString().isNotEmpty()) {
                         if (App.getPrefs().getString("FOCUS_HAND", "").toString() == itif.name) {
-                            binding.m.setImageResource(R.drawable.ic_switch_on)
-                        } else binding.m.setImageResource(R.drawable.ic_switch_off)
-                    } else binding.m.setImageResource(R.drawable.ic_switch_off)
+                            binding.imSwitch.setImageResource(R.drawable.ic_switch_on)
+                        } else binding.imSwitch.setImageResource(R.drawable.ic_switch_off)
+                    } else binding.imSwitch.setImageResource(R.drawable.ic_switch_off)
 
                     itif.isStartAutoTime = false
                     break
@@ -605,7 +605,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         for (itif in App.focusList) {
             if (itif.name == currentPreset?.name) {
                 currentPreset = itif
-                binding.m.post(SwitchVisualUpdaterAlt(this))
+                binding.imSwitch.post(SwitchVisualUpdaterAlt(this))
             }
         }
     }
