@@ -86,17 +86,17 @@ class AllowedPeopleChangeListener(val listener: AllowedPeopleListener) :
                 val person = items[position - 2]
                 // The initial letter shows only when there is no photo.
                 if (person.image.isNotEmpty())
-                    holder.binding.nameView.visibility = View.GONE
+                    holder.binding.tvInitial.visibility = View.GONE
                 else {
-                    holder.binding.nameView.text = person.name.take(1)
-                    holder.binding.nameView.visibility = View.VISIBLE
+                    holder.binding.tvInitial.text = person.name.take(1)
+                    holder.binding.tvInitial.visibility = View.VISIBLE
                 }
                 holder.binding.iconView.setImageResource(
                     if (person.isStart) R.drawable.ic_switch_on else R.drawable.ic_switch_off
                 )
                 Glide.with(holder.binding.avatarView).load(person.image).into(holder.binding.avatarView)
-                holder.binding.phoneView.text = person.name
-                holder.binding.titleView.text = person.phone
+                holder.binding.tvName.text = person.name
+                holder.binding.tvPhone.text = person.phone
                 // The listener gets the row index and isStart as it was before the tap.
                 holder.binding.iconView.setOnClickListener {
                     listener.onPersonToggled(holder.absoluteAdapterPosition, person.isStart)

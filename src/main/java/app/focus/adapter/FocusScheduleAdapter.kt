@@ -91,7 +91,7 @@ class FocusScheduleAdapter(var listener: FocusActionListener) :
             holder.binding.timeView.text =  holder.itemView.context.getString(R.string.While_using)+" "+model.nameApp
             // If the package is no longer installed, the lookup throws NameNotFoundException and a
             // null icon clears the image instead of crashing the bind.
-            holder.binding.deleteIcon.setImageDrawable(
+            holder.binding.appIcon.setImageDrawable(
                 try {
                     holder.itemView.context.packageManager.getApplicationIcon(model.packageName)
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -105,7 +105,7 @@ class FocusScheduleAdapter(var listener: FocusActionListener) :
         )
         // Click listeners are replaced on every bind so a recycled holder never acts on the row it
         // showed before.
-        holder.binding.appIcon.setOnClickListener(FocusPositionClickListener(this, position))
+        holder.binding.deleteIcon.setOnClickListener(FocusPositionClickListener(this, position))
         holder.binding.switchIcon.setOnClickListener(
             AutomationStartStopClickListener(model, this, holder)
         )

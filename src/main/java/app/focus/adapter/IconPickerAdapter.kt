@@ -48,7 +48,7 @@ class IconPickerAdapter() :
 
         // Skip the fixed 22-character prefix to get the asset path
         val iconStream = holder.itemView.context.assets.open(items[pos].substring(22))
-        holder.binding.secondaryIcon.setImageDrawable(
+        holder.binding.iconView.setImageDrawable(
             Drawable.createFromResourceStream(
                 holder.itemView.context.resources,
                 TypedValue(),
@@ -59,15 +59,15 @@ class IconPickerAdapter() :
 // Both branches set the indicator, background and tint so a recycled cell never keeps another
 // cell's selected look. INVISIBLE keeps the indicator's space, so cells keep their size.
 if(selectedPosition==pos){
-    holder.binding.primaryIcon.visibility=View.VISIBLE
+    holder.binding.checkIcon.visibility=View.VISIBLE
     holder.binding.view.setBackgroundColor(ContextCompat.getColor(holder.itemView.context,R.color.color_CCE4FF))
-    holder.binding.secondaryIcon.setColorFilter(ContextCompat.getColor(holder.itemView.context,R.color.color_007AFF))
+    holder.binding.iconView.setColorFilter(ContextCompat.getColor(holder.itemView.context,R.color.color_007AFF))
 }else{
-    holder.binding.primaryIcon.visibility=View.INVISIBLE
+    holder.binding.checkIcon.visibility=View.INVISIBLE
     holder.binding.view.setBackgroundColor(ContextCompat.getColor(holder.itemView.context,R.color.color_E5E4E9))
-    holder.binding.secondaryIcon.setColorFilter(ContextCompat.getColor(holder.itemView.context,R.color.color_807F85))
+    holder.binding.iconView.setColorFilter(ContextCompat.getColor(holder.itemView.context,R.color.color_807F85))
 }
-        holder.binding.secondaryIcon.setOnClickListener(
+        holder.binding.iconView.setOnClickListener(
             ItemSelectClickListener(
                 this,
                 holder

@@ -50,12 +50,12 @@ class PeopleAdapter(var listener: OnPersonToggleListener) : RecyclerView.Adapter
         // The initial letter is a placeholder shown only when there is no image, because the
         // avatar covers the row otherwise.
         if (person.image.isNotEmpty())
-            personHolder.binding.nameView.visibility = View.GONE
+            personHolder.binding.tvInitial.visibility = View.GONE
         else {
             // Needs a non-empty name, because substring(0, 1) throws
             // StringIndexOutOfBoundsException on an empty string.
-            personHolder.binding.nameView.text = person.name.substring(0, 1)
-            personHolder.binding.nameView.visibility = View.VISIBLE
+            personHolder.binding.tvInitial.text = person.name.substring(0, 1)
+            personHolder.binding.tvInitial.visibility = View.VISIBLE
         }
 
         personHolder.binding.iconView.setImageResource(
@@ -68,8 +68,8 @@ class PeopleAdapter(var listener: OnPersonToggleListener) : RecyclerView.Adapter
         // recycled holder.
         Glide.with(personHolder.binding.avatarView).load(person.image)
             .into(personHolder.binding.avatarView)
-        personHolder.binding.phoneView.text = person.name
-        personHolder.binding.titleView.text = person.phone
+        personHolder.binding.tvName.text = person.name
+        personHolder.binding.tvPhone.text = person.phone
         // The listener receives isStart as captured at bind time, which is the state before the
         // tap. Nothing here changes it.
         personHolder.binding.iconView.setOnClickListener {

@@ -14,26 +14,26 @@ import androidx.databinding.ViewDataBinding;
 import com.zentelin.focus.R;
 
 /**
- * Binding for a focus list item. It exposes the primary icon, the secondary icon and a plain view.
+ * Binding for a cell of the icon picker: the check mark, the icon and the background view.
  */
 public abstract class FocusItemBinding extends ViewDataBinding {
   public static final int mDefaultVariant = 0;
 
   @NonNull
-  public final ImageView primaryIcon;
+  public final ImageView checkIcon;
 
   @NonNull
-  public final ImageView secondaryIcon;
+  public final ImageView iconView;
 
   @NonNull
   public final View view;
 
-  public FocusItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card2,
-      ImageView imFocus2, ImageView imStartFocus2, View view2) {
+  public FocusItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card,
+      ImageView imChoseIcon, ImageView imFocus, View viewIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryIcon = imFocus2;
-    this.secondaryIcon = imStartFocus2;
-    this.view = view2;
+    this.checkIcon = imChoseIcon;
+    this.iconView = imFocus;
+    this.view = viewIcon;
   }
 
   @NonNull

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A contact row (item_people). phoneView is the text the adapter fills with the name and titleView
- * the one it fills with the phone; nameView holds the initial shown when there is no photo.
+ * A contact row (item_people): the photo, the initial shown when there is no photo, the name, the
+ * phone number and the on/off switch image.
  */
 public abstract class PeopleItemBinding extends ViewDataBinding {
   @NonNull
@@ -19,21 +19,21 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView tvInitial;
 
   @NonNull
-  public final TextView phoneView;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvPhone;
 
-  public PeopleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imAvatar2,
-      ImageView swPeople2, TextView tvInitial2, TextView tvName2, TextView tvPhone2) {
+  public PeopleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imAvatar,
+      ImageView swPeople, TextView tvInitial, TextView tvName, TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = imAvatar2;
-    this.iconView = swPeople2;
-    this.nameView = tvInitial2;
-    this.phoneView = tvName2;
-    this.titleView = tvPhone2;
+    this.avatarView = imAvatar;
+    this.iconView = swPeople;
+    this.tvInitial = tvInitial;
+    this.tvName = tvName;
+    this.tvPhone = tvPhone;
   }
 }

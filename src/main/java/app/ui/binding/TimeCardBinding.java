@@ -15,21 +15,21 @@ import androidx.databinding.ViewDataBinding;
 import com.zentelin.focus.R;
 
 /**
- * An automation row (item_time_focus). deleteIcon is the app's icon inside cardView, and appIcon is
- * the delete button; contentView is the row's clickable body.
+ * An automation row (item_time_focus). appIcon is the app's icon inside cardView; contentView is the
+ * row's clickable body.
  */
 public abstract class TimeCardBinding extends ViewDataBinding {
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView appIcon;
 
   @NonNull
   public final ImageView clockIcon;
 
   @NonNull
-  public final ImageView appIcon;
+  public final ImageView deleteIcon;
 
   @NonNull
   public final ImageView switchIcon;
@@ -48,9 +48,9 @@ public abstract class TimeCardBinding extends ViewDataBinding {
       TextView tvTime2, View viewContent2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cvApp2;
-    this.deleteIcon = imApp2;
+    this.appIcon = imApp2;
     this.clockIcon = imClock2;
-    this.appIcon = imDelete2;
+    this.deleteIcon = imDelete2;
     this.switchIcon = swTime2;
     this.dayView = tvDay2;
     this.timeView = tvTime2;
