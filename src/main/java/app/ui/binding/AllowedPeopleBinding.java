@@ -33,22 +33,20 @@ public abstract class AllowedPeopleBinding extends ViewDataBinding {
 
 
     /**
-     * Parameters are positional. In AllowedPeopleBindingImpl, recyclerView is slot 5
-     * (rc_allow_people), recyclerView2 is slot 6 (rv_people_search) and imageView is slot 2
-     * (im_back).
+     * Parameters are positional, each named for the id of the view it takes.
      */
-    public AllowedPeopleBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, RecyclerView recyclerView, RecyclerView recyclerView2
-            , SearchView searchView, TextView tvNoData, TextView textView, BaseClickAllowBinding baseClickAllowBinding) {
+    public AllowedPeopleBinding(Object bindingComponent, View root, int localFieldCount, ImageView imBack, RecyclerView rcAllowPeople, RecyclerView rvPeopleSearch
+            , SearchView searchView, TextView tvNoData, TextView tvTitle, BaseClickAllowBinding viewClickAllow) {
 
         super(bindingComponent, root, localFieldCount);
-        this.imageBack = imageView;
-        this.allowedPeopleList = recyclerView;
-        this.searchPeopleList = recyclerView2;
-        this.rvListPeople = recyclerView;
-        this.rvPeopleSearch = recyclerView2;
+        this.imageBack = imBack;
+        this.allowedPeopleList = rcAllowPeople;
+        this.searchPeopleList = rvPeopleSearch;
+        this.rvListPeople = rcAllowPeople;
+        this.rvPeopleSearch = rvPeopleSearch;
         this.searchView = searchView;
         this.tvNoData = tvNoData;
-        this.clickAllowInclude = baseClickAllowBinding;
+        this.clickAllowInclude = viewClickAllow;
     }
 
 }

@@ -15,9 +15,9 @@ public abstract class AnimationBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public AnimationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView2) {
+      LottieAnimationView animationView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView2;
+    this.animationView = animationView;
   }
 
 }

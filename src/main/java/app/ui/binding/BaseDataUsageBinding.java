@@ -36,25 +36,24 @@ public abstract class BaseDataUsageBinding extends ViewDataBinding {
     public final ImageView imageBack;
 
     /**
-     * Positional parameters: in DataUsageBinding, textView gets tv_no_data (slot 8), textView3
-     * gets tv_title (slot 3), and frameLayout gets progress_circular_app (slot 9).
+     * Positional parameters: in DataUsageBinding, frameLayout gets progress_circular_app (slot 9).
      */
     public BaseDataUsageBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView imageView
+            , ImageView imBack
             , SingleTextBinding singleTextBinding
-            , FrameLayout frameLayout, RecyclerView recyclerView, RecyclerView recyclerView2, SearchView searchView, TextView tvDone
-            , TextView textView, TextView textView3) {
+            , FrameLayout frameLayout, RecyclerView rvApp, RecyclerView rvAppSearch, SearchView searchView, TextView tvDone
+            , TextView tvNoData, TextView tvTitle) {
 
         super(bindingComponent, root, localFieldCount);
-        this.imageBack = imageView;
+        this.imageBack = imBack;
         this.dataUsageInclude = singleTextBinding;
         this.frameLayout = frameLayout;
-        this.rvApp = recyclerView;
-        this.rvAppSearch = recyclerView2;
+        this.rvApp = rvApp;
+        this.rvAppSearch = rvAppSearch;
         this.searchView = searchView;
         this.tvDone = tvDone;
-        this.tvNoData = textView;
-        this.tvTitle = textView3;
+        this.tvNoData = tvNoData;
+        this.tvTitle = tvTitle;
     }
 
 }

@@ -22,11 +22,11 @@ public abstract class ColorCardBinding extends ViewDataBinding {
   @NonNull
   public final ImageView cvColor;
 
-  public ColorCardBinding(Object _bindingComponent, View _root, int _localFieldCount, View cvChoseColor2,
-      ImageView cvColor2) {
+  public ColorCardBinding(Object _bindingComponent, View _root, int _localFieldCount, View cvChoseColor,
+      ImageView cvColor) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cvChoseColor = cvChoseColor2;
-    this.cvColor = cvColor2;
+    this.cvChoseColor = cvChoseColor;
+    this.cvColor = cvColor;
   }
 
   @NonNull

@@ -27,13 +27,13 @@ public abstract class FocusCardBinding extends ViewDataBinding {
   @NonNull
   public final View view;
 
-  public FocusCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card2,
-      ImageView imFocus2, ImageView imStartFocus2, TextView tvFocus2, View view2) {
+  public FocusCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card,
+      ImageView imFocus, ImageView imStartFocus, TextView tvFocus, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.focusIcon = imFocus2;
-    this.startFocusIcon = imStartFocus2;
-    this.focusText = tvFocus2;
-    this.view = view2;
+    this.focusIcon = imFocus;
+    this.startFocusIcon = imStartFocus;
+    this.focusText = tvFocus;
+    this.view = view;
   }
 
 }

@@ -41,17 +41,17 @@ public abstract class FocusNameBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView iconRecycler;
 
-  public FocusNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editName2,
-      ImageView imIcon2, RecyclerView rvColor2, RecyclerView rvIcon2, TextView tvError2) {
+  public FocusNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editName,
+      ImageView imIcon, RecyclerView rvColor, RecyclerView rvIcon, TextView tvError) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = imIcon2;
-    this.imgIcon = imIcon2;
-    this.imIcon = imIcon2;
-    this.editName = editName2;
-    this.edtName = editName2;
-    this.tvName = editName2;
-    this.tvError = tvError2;
-    this.colorRecycler = rvColor2;
-    this.iconRecycler = rvIcon2;
+    this.icon = imIcon;
+    this.imgIcon = imIcon;
+    this.imIcon = imIcon;
+    this.editName = editName;
+    this.edtName = editName;
+    this.tvName = editName;
+    this.tvError = tvError;
+    this.colorRecycler = rvColor;
+    this.iconRecycler = rvIcon;
   }
 }

@@ -30,15 +30,15 @@ public abstract class FocusSettingsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView focusList;
 
-  public FocusSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imCustomNew2,
-      ImageView imSettings2, NativeAdsBinding includeFrameAd, LinearLayout llViewCustom2,
-      NestedScrollView nsView2, RecyclerView rvFocus2, TextView tvCustomNew2, TextView tvTitle2) {
+  public FocusSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imCustomNew,
+      ImageView imSettings, NativeAdsBinding includeFrameAd, LinearLayout llViewCustom,
+      NestedScrollView nsView, RecyclerView rvFocus, TextView tvCustomNew, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imSettings = imSettings2;
+    this.imSettings = imSettings;
     this.frameAd = includeFrameAd;
     this.layoutFrameAd = includeFrameAd;
-    this.customList = llViewCustom2;
-    this.focusList = rvFocus2;
+    this.customList = llViewCustom;
+    this.focusList = rvFocus;
   }
 
 }

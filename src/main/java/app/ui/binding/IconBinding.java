@@ -14,10 +14,10 @@ public abstract class IconBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
-  public IconBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconSub2,
-      ImageView imIcon2, TextView tvName2, TextView tvSubName2) {
+  public IconBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconSub,
+      ImageView imIcon, TextView tvName, TextView tvSubName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = imIcon2;
+    this.icon = imIcon;
   }
 
 }

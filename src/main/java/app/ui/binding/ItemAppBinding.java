@@ -26,12 +26,12 @@ public abstract class ItemAppBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvApp;
 
-  public ItemAppBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imApp2,
-      ImageView swApp2, TextView tvApp2) {
+  public ItemAppBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imApp,
+      ImageView swApp, TextView tvApp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imApp = imApp2;
-    this.swApp = swApp2;
-    this.tvApp = tvApp2;
+    this.imApp = imApp;
+    this.swApp = swApp;
+    this.tvApp = tvApp;
   }
 
   @NonNull

@@ -22,10 +22,10 @@ public abstract class ItemDayBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView day;
 
-  public ItemDayBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cvMon2,
-      MaterialTextView tvDay2) {
+  public ItemDayBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cvMon,
+      MaterialTextView tvDay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.day = tvDay2;
+    this.day = tvDay;
   }
 
   @NonNull

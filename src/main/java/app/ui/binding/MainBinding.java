@@ -19,10 +19,10 @@ public abstract class MainBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
-  public MainBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container2,
-      FragmentContainerView myNavHostFragment2, FrameLayout progressContainer2) {
+  public MainBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container,
+      FragmentContainerView myNavHostFragment, FrameLayout progressContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container2;
-    this.progressContainer = progressContainer2;
+    this.container = container;
+    this.progressContainer = progressContainer;
   }
 }

@@ -17,9 +17,9 @@ public abstract class NativeAdsBinding extends ViewDataBinding {
   public final View placeholder;
 
   public NativeAdsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frAdsNativeBatteryOptimize2, View placeholder2) {
+      FrameLayout frAdsNativeBatteryOptimize, View placeholder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frAdsNativeBatteryOptimize = frAdsNativeBatteryOptimize2;
-    this.placeholder = placeholder2;
+    this.frAdsNativeBatteryOptimize = frAdsNativeBatteryOptimize;
+    this.placeholder = placeholder;
   }
 }

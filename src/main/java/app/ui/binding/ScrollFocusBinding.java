@@ -43,18 +43,18 @@ public abstract class ScrollFocusBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  public ScrollFocusBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editName2,
-      ImageView imBack2, ImageView imFocus2, NestedScrollView nsView2, FrameLayout progressCircular2,
-      RecyclerView rvColorFocus2, RecyclerView rvIconFocus2, TextView tvError2, TextView tvName2) {
+  public ScrollFocusBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editName,
+      ImageView imBack, ImageView imFocus, NestedScrollView nsView, FrameLayout progressCircular,
+      RecyclerView rvColorFocus, RecyclerView rvIconFocus, TextView tvError, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editName = editName2;
-    this.imBack = imBack2;
-    this.imFocus = imFocus2;
-    this.nestedScrollView = nsView2;
-    this.progressCircular = progressCircular2;
-    this.rvColorFocus = rvColorFocus2;
-    this.rvIconFocus = rvIconFocus2;
-    this.tvError = tvError2;
-    this.tvName = tvName2;
+    this.editName = editName;
+    this.imBack = imBack;
+    this.imFocus = imFocus;
+    this.nestedScrollView = nsView;
+    this.progressCircular = progressCircular;
+    this.rvColorFocus = rvColorFocus;
+    this.rvIconFocus = rvIconFocus;
+    this.tvError = tvError;
+    this.tvName = tvName;
   }
 }

@@ -43,18 +43,18 @@ public abstract class TimeCardBinding extends ViewDataBinding {
   @NonNull
   public final View contentView;
 
-  public TimeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvApp2,
-      ImageView imApp2, ImageView imClock2, ImageView imDelete2, ImageView swTime2, TextView tvDay2,
-      TextView tvTime2, View viewContent2) {
+  public TimeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvApp,
+      ImageView imApp, ImageView imClock, ImageView imDelete, ImageView swTime, TextView tvDay,
+      TextView tvTime, View viewContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cvApp2;
-    this.appIcon = imApp2;
-    this.clockIcon = imClock2;
-    this.deleteIcon = imDelete2;
-    this.switchIcon = swTime2;
-    this.dayView = tvDay2;
-    this.timeView = tvTime2;
-    this.contentView = viewContent2;
+    this.cardView = cvApp;
+    this.appIcon = imApp;
+    this.clockIcon = imClock;
+    this.deleteIcon = imDelete;
+    this.switchIcon = swTime;
+    this.dayView = tvDay;
+    this.timeView = tvTime;
+    this.contentView = viewContent;
   }
 
   @NonNull

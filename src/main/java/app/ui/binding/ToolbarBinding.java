@@ -35,13 +35,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public final FocusNameBinding layoutEdit;
 
-  public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imBack2,
-      FrameLayout progressCircular2, TextView tvTitle2, FocusNameBinding includeViewFocus) {
+  public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imBack,
+      FrameLayout progressCircular, TextView tvTitle, FocusNameBinding includeViewFocus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imBack = imBack2;
-    this.tvTitle = tvTitle2;
-    this.progressCircular = progressCircular2;
-    this.progressLoading = progressCircular2;
+    this.imBack = imBack;
+    this.tvTitle = tvTitle;
+    this.progressCircular = progressCircular;
+    this.progressLoading = progressCircular;
     this.viewFocusOne = includeViewFocus;
     this.viewFocus = includeViewFocus;
     this.layoutEdit = includeViewFocus;

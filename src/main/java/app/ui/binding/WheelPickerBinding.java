@@ -51,22 +51,22 @@ public abstract class WheelPickerBinding extends ViewDataBinding {
   public final View viewFrom;
 
   public WheelPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TimePickerBindingBase fromPicker2, TimePickerBindingBase toPicker2, ImageView imBack2, RecyclerView rvDay2,
-      TextView tvChooseTime2, TextView tvDone2, TextView tvFrom2, TextView tvRepeat2, TextView tvSumDay2,
-      TextView tvTimeFrom2, TextView tvTimeTo2, TextView tvTo2, View viewChooseTime2, View viewFrom2) {
+      TimePickerBindingBase fromPicker, TimePickerBindingBase toPicker, ImageView imBack, RecyclerView rvDay,
+      TextView tvChooseTime, TextView tvDone, TextView tvFrom, TextView tvRepeat, TextView tvSumDay,
+      TextView tvTimeFrom, TextView tvTimeTo, TextView tvTo, View viewChooseTime, View viewFrom) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fromPicker = fromPicker2;
-    this.toPicker = toPicker2;
-    this.dlTimeFrom = fromPicker2;
-    this.dlTimeTo = toPicker2;
-    this.imBack = imBack2;
-    this.rvDay = rvDay2;
-    this.tvDone = tvDone2;
-    this.tvSumDay = tvSumDay2;
-    this.tvTimeFrom = tvTimeFrom2;
-    this.tvTimeTo = tvTimeTo2;
-    this.viewChooseTime = viewChooseTime2;
-    this.viewFrom = viewFrom2;
+    this.fromPicker = fromPicker;
+    this.toPicker = toPicker;
+    this.dlTimeFrom = fromPicker;
+    this.dlTimeTo = toPicker;
+    this.imBack = imBack;
+    this.rvDay = rvDay;
+    this.tvDone = tvDone;
+    this.tvSumDay = tvSumDay;
+    this.tvTimeFrom = tvTimeFrom;
+    this.tvTimeTo = tvTimeTo;
+    this.viewChooseTime = viewChooseTime;
+    this.viewFrom = viewFrom;
   }
 
 }
