@@ -117,7 +117,7 @@ public class AllowedPeopleBindingImpl extends AllowedPeopleBinding {
         }
     }
 
-    private boolean onChangeClickAllowInclude(BaseClickAllowBinding Binding, int fieldId) {
+    private boolean onChangeClickAllowInclude(BaseClickAllowBinding ClickAllowInclude, int fieldId) {
         // fieldId 0 is BR._all. Any other field of the include is ignored here and causes no
         // rebind.
         if (fieldId == 0) {

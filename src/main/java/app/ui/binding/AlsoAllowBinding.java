@@ -103,7 +103,7 @@ public class AlsoAllowBinding extends BaseAlsoAllowBinding {
         }
     }
 
-    private boolean onChangeAlsoAllowInclude(ImageGridBinding SearchListBinding, int fieldId) {
+    private boolean onChangeAlsoAllowInclude(ImageGridBinding AlsoAllowInclude, int fieldId) {
         // fieldId 0 is BR._all. Returning true lets the base class request a rebind.
         if (fieldId == 0) {
             synchronized(this) {

@@ -122,7 +122,7 @@ public class DataUsageBinding extends BaseDataUsageBinding {
         }
     }
 
-    private boolean onChangeDataUsageInclude(SingleTextBinding Binding, int fieldId) {
+    private boolean onChangeDataUsageInclude(SingleTextBinding DataUsageInclude, int fieldId) {
         // fieldId 0 is BR._all. Returning true lets the base class request a rebind; other ids are
         // ignored.
         if (fieldId == 0) {

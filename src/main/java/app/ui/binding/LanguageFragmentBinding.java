@@ -45,7 +45,7 @@ public class LanguageFragmentBinding extends LanguageFragmentBindingBase {
 
     private LanguageFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
-        // Slot 2 goes to imBack, 4 to rvLanguage, 3 to tvTitle and 1 to viewTitl.
+        // Slot 2 goes to imBack, 4 to rvLanguage, 3 to tvTitle and 1 to viewTitle.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[4]

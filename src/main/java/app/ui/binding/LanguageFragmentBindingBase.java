@@ -26,7 +26,7 @@ public abstract class LanguageFragmentBindingBase extends ViewDataBinding {
      * views.
      */
     public LanguageFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView imBack, RecyclerView rvLanguage, TextView tvTitle, CardView viewTitl) {
+        , TextView imBack, RecyclerView rvLanguage, TextView tvTitle, CardView viewTitle) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.backText = imBack;

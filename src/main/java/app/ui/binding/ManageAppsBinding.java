@@ -129,7 +129,7 @@ public class ManageAppsBinding extends SearchListBinding {
         }
     }
 
-    private boolean onChangeClickAllowInclude(BaseClickAllowBinding Binding, int fieldId) {
+    private boolean onChangeClickAllowInclude(BaseClickAllowBinding ClickAllowInclude, int fieldId) {
         // fieldId 0 is BR._all, meaning the include changed as a whole. Returning true lets the
         // base class request a rebind.
         if (fieldId == 0) {
