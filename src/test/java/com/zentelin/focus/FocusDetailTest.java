@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TimeZone;
 
-/** Issue 8: the focus detail screen, reached from Home. */
+/** The focus detail screen, reached from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusDetailTest {
     static FocusDao dao() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: creating a focus, and editing its name, icon and colour. */
+/** Creating a focus, and editing its name, icon and colour. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusEmojiTest {
     static View screen(MainActivity main) {
@@ -81,7 +80,7 @@ public class FocusEmojiTest {
 
     @Test
     public void creatingStudyReachesItsPeopleStepCarryingTheFocus() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MainActivity main = openCreate();
         ((EditText) screen(main).findViewById(R.id.edit_name)).setText("Study");
         pick(main, R.id.rv_icon_focus, 2);
@@ -98,7 +97,7 @@ public class FocusEmojiTest {
 
     @Test
     public void anEmptyNameOrAPresetsNameIsRefusedWithTheErrorShown() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MainActivity main = openCreate();
         EditText name = screen(main).findViewById(R.id.edit_name);
         // Creating: Done only shows for a typed name; a preset's name shows the error and stays.
