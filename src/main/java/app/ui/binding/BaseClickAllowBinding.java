@@ -18,13 +18,7 @@ public abstract class BaseClickAllowBinding extends ViewDataBinding {
     public final TextView tvAllowGone;
     @NonNull
     public final TextView tvAllowNone;
-    // The names the people and app screens use for the same three views.
-    @NonNull
-    public final TextView tvAllowInclude;
-    @NonNull
-    public final TextView tvAllowIncomingCalls;
-    @NonNull
-    public final TextView tvAlsoAllow;
+    // The names the app screen uses for the same three views.
     @NonNull
     public final TextView addButton;
     @NonNull
@@ -41,9 +35,6 @@ public abstract class BaseClickAllowBinding extends ViewDataBinding {
         this.tvAllow = tvAllow;
         this.tvAllowGone = tvAllowGone;
         this.tvAllowNone = tvAllowNone;
-        this.tvAllowInclude = tvAllow;
-        this.tvAllowIncomingCalls = tvAllowNone;
-        this.tvAlsoAllow = tvAllowGone;
         this.addButton = tvAllow;
         this.clearButton = tvAllowNone;
         this.emptyState = tvAllowGone;

@@ -17,9 +17,6 @@ public abstract class LanguageFragmentBindingBase extends ViewDataBinding {
     public final TextView backText;
     @NonNull
     public final RecyclerView languageList;
-    /** Same view as backText: the screen puts its back click on this name. */
-    @NonNull
-    public final TextView titleText;
 
     /**
      * imBack and tvTitle are both TextView, so passing them swapped compiles and binds the wrong
@@ -31,6 +28,5 @@ public abstract class LanguageFragmentBindingBase extends ViewDataBinding {
         );
         this.backText = imBack;
         this.languageList = rvLanguage;
-        this.titleText = imBack;
     }
 }

@@ -82,10 +82,10 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
         (activity as MainActivity).window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.color_F2F2F6)
         (activity as MainActivity).window.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-        // INVISIBLE keeps tvAlsoAllow's space in the layout, unlike GONE.
+        // INVISIBLE keeps tvAllowGone's space in the layout, unlike GONE.
         binding.clickAllowInclude.root.visibility = View.VISIBLE
-        binding.clickAllowInclude.tvAlsoAllow.visibility = View.INVISIBLE
-        binding.clickAllowInclude.tvAllowInclude.visibility = View.VISIBLE
+        binding.clickAllowInclude.tvAllowGone.visibility = View.INVISIBLE
+        binding.clickAllowInclude.tvAllow.visibility = View.VISIBLE
 
         // Inicializar Adapters para la RecyclerView
         selectedAdapter = AllowedPeopleChangeListener(AllowedPeopleListener(this))
@@ -108,8 +108,8 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
         binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this))
 
         // Manejar el clic en los botones de "allow include" y "also allow"
-        binding.clickAllowInclude.tvAllowInclude.setOnClickListener(AllowedPeopleAddAppClickListener(this))
-        binding.clickAllowInclude.tvAllowIncomingCalls.setOnClickListener(AllowedPeopleNavigateClickListener(this))
+        binding.clickAllowInclude.tvAllow.setOnClickListener(AllowedPeopleAddAppClickListener(this))
+        binding.clickAllowInclude.tvAllowNone.setOnClickListener(AllowedPeopleNavigateClickListener(this))
 
         // Observadores LiveData
         viewModel.allPeople.observe(viewLifecycleOwner, AllowedPeopleListObserver(this))

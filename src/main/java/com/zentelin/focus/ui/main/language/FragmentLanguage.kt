@@ -42,7 +42,7 @@ class FragmentLanguage : BaseScreenFragment<LanguageFragmentBindingBase, Languag
         (activity as MainActivity).window.setNavigationBarColor(ContextCompat.getColor(requireContext(),
             R.color.color_EFEFF4
         ))
-        binding.titleText.setOnClickListener(LanguageBackClickListener(this))
+        binding.backText.setOnClickListener(LanguageBackClickListener(this))
         // The adapter is attached before observing, so the observer always has a list to fill.
         adapter = LanguageAdapter(LanguageSelectListener(this))
         binding.languageList.adapter = adapter
