@@ -51,19 +51,19 @@ class FragmentAllowedPeopleListener(private val fragment: FragmentAllowedPeople)
         with(fragment) {
             itemSwitchBinding = binding
 
-            itemSwitchBinding?.alsoAllowInclude?.leftIcon?.setOnClickListener(
+            itemSwitchBinding?.alsoAllowInclude?.swAllContact?.setOnClickListener(
                 AllowedPeopleYourContactsClickListener(this)
             )
 
-            itemSwitchBinding?.alsoAllowInclude?.bottomIcon?.setOnClickListener(
+            itemSwitchBinding?.alsoAllowInclude?.swNoOne?.setOnClickListener(
                 AllowedPeopleContactsClickListener(this)
             )
 
-            itemSwitchBinding?.alsoAllowInclude?.rightIcon?.setOnClickListener(
+            itemSwitchBinding?.alsoAllowInclude?.swFavorite?.setOnClickListener(
                 AllowedPeopleModeToggleListener(this)
             )
 
-            itemSwitchBinding?.alsoAllowInclude?.centerIcon?.setOnClickListener(
+            itemSwitchBinding?.alsoAllowInclude?.swEveryone?.setOnClickListener(
                 AllowedPeopleEveryoneClickListener(this)
             )
         }

@@ -63,10 +63,10 @@ class AllowedPeopleChangeListener(val listener: AllowedPeopleListener) :
                 // The switch that is on and the text follow the focus's mode.
                 val mode = focus?.modeDalroTix
                 val grid = holder.binding.alsoAllowInclude
-                grid.centerIcon.setImageResource(if (mode == 1) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-                grid.bottomIcon.setImageResource(if (mode == 2) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-                grid.rightIcon.setImageResource(if (mode == 3) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-                grid.leftIcon.setImageResource(if (mode == 4) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+                grid.swEveryone.setImageResource(if (mode == 1) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+                grid.swNoOne.setImageResource(if (mode == 2) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+                grid.swFavorite.setImageResource(if (mode == 3) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+                grid.swAllContact.setImageResource(if (mode == 4) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
                 when (mode) {
                     1 -> holder.binding.tvAlsoAllow.setText(R.string.Allow_incoming_calls_from_everyone)
                     2 -> holder.binding.tvAlsoAllow.setText(R.string.Allow_incoming_calls_from_only_the_contacts)

@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The four contact modes of view_also_allow: centerIcon everyone (1), bottomIcon the chosen
- * contacts (2), rightIcon favourites (3), leftIcon all contacts (4). container (also called
- * headerContainer) is the root.
+ * The switches of the four contact modes of view_also_allow: everyone (1), the chosen contacts
+ * (2), favourites (3), all contacts (4). container (also called headerContainer) is the root.
  */
 public abstract class ImageGridBinding extends ViewDataBinding {
     @NonNull
@@ -19,13 +18,13 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headerContainer;
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView swAllContact;
     @NonNull
-    public final ImageView centerIcon;
+    public final ImageView swEveryone;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView swFavorite;
     @NonNull
-    public final ImageView bottomIcon;
+    public final ImageView swNoOne;
 
     public ImageGridBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView swAllContact, ImageView swEveryone, ImageView swFavorite, ImageView swNoOne
@@ -34,9 +33,9 @@ public abstract class ImageGridBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.headerContainer = container;
-        this.leftIcon = swAllContact;
-        this.centerIcon = swEveryone;
-        this.rightIcon = swFavorite;
-        this.bottomIcon = swNoOne;
+        this.swAllContact = swAllContact;
+        this.swEveryone = swEveryone;
+        this.swFavorite = swFavorite;
+        this.swNoOne = swNoOne;
     }
 }

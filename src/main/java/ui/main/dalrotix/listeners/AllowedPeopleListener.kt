@@ -46,10 +46,10 @@ class AllowedPeopleListener(val fragment: FragmentCustomNewAllowedPeople) :
         // binding.
         fragment.headerBinding = binding
         fragment.headerBinding?.apply {
-            alsoAllowInclude?.leftIcon?.setOnClickListener(ContactsModeClickListener(fragment))
-            alsoAllowInclude?.bottomIcon?.setOnClickListener(OnlyContactsClickListener(fragment))
-            alsoAllowInclude?.rightIcon?.setOnClickListener(FavoritesModeClickListener(fragment))
-            alsoAllowInclude?.centerIcon?.setOnClickListener(EveryoneClickListener(fragment))
+            alsoAllowInclude?.swAllContact?.setOnClickListener(ContactsModeClickListener(fragment))
+            alsoAllowInclude?.swNoOne?.setOnClickListener(OnlyContactsClickListener(fragment))
+            alsoAllowInclude?.swFavorite?.setOnClickListener(FavoritesModeClickListener(fragment))
+            alsoAllowInclude?.swEveryone?.setOnClickListener(EveryoneClickListener(fragment))
         }
     }
 

@@ -191,10 +191,10 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
 
     // Función para actualizar el estado visual de los switches
     fun updateSwitches(centerIcon: Boolean, bottomIcon: Boolean, rightIcon: Boolean, leftIcon: Boolean) {
-        headerBinding?.alsoAllowInclude?.centerIcon?.setImageResource(if (centerIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        headerBinding?.alsoAllowInclude?.bottomIcon?.setImageResource(if (bottomIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        headerBinding?.alsoAllowInclude?.rightIcon?.setImageResource(if (rightIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        headerBinding?.alsoAllowInclude?.leftIcon?.setImageResource(if (leftIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        headerBinding?.alsoAllowInclude?.swEveryone?.setImageResource(if (centerIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        headerBinding?.alsoAllowInclude?.swNoOne?.setImageResource(if (bottomIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        headerBinding?.alsoAllowInclude?.swFavorite?.setImageResource(if (rightIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        headerBinding?.alsoAllowInclude?.swAllContact?.setImageResource(if (leftIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
     }
 
     /**

@@ -270,10 +270,10 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
         validChecked: Boolean,
         exceptChecked: Boolean
     ) {
-        itemSwitchBinding?.imageGrid?.centerIcon?.setImageResource(if (allChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.bottomIcon?.setImageResource(if (sameChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.rightIcon?.setImageResource(if (validChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.leftIcon?.setImageResource(if (exceptChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.swEveryone?.setImageResource(if (allChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.swNoOne?.setImageResource(if (sameChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.swFavorite?.setImageResource(if (validChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.swAllContact?.setImageResource(if (exceptChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
     }
 
     fun applyFavourites() {
