@@ -43,7 +43,7 @@ class LocationChangedObserver(private val fragment: FragmentLocation) : Observer
                 addressText.text = it.get(0).getAddressLine(0)
                 nameText.text = fragment.locationName
                 root.visibility = View.VISIBLE
-                actionView.visibility = View.INVISIBLE
+                imCheck.visibility = View.INVISIBLE
             }
             val latitude = it.get(0).latitude
             val longitude = it.get(0).longitude
@@ -85,7 +85,7 @@ class LocationChangedObserver(private val fragment: FragmentLocation) : Observer
                 view.clearFocus()
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
                 binding.mapFrame.visibility =  View.VISIBLE
-                binding.locationInclude.actionView.visibility = View.VISIBLE
+                binding.locationInclude.imCheck.visibility = View.VISIBLE
                 binding.doneText.visibility = View.VISIBLE
             }
 

@@ -23,7 +23,7 @@ class LocationCurrentClickListener(private val fragment: FragmentLocation) : Vie
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         fragment.binding!!.apply {
             mapFrame.visibility = View.VISIBLE
-            locationInclude.actionView.visibility = View.VISIBLE
+            locationInclude.imCheck.visibility = View.VISIBLE
             doneText.visibility = View.VISIBLE
         }
     }

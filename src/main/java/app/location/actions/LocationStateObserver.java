@@ -81,7 +81,7 @@ public final class LocationStateObserver implements Observer {
                     // above.
                     if (fragmentLocation.getShowMap()) {
                         ((MapSearchBindingBase) fragmentLocation.getBinding()).mapFrame.setVisibility(0);
-                        ((MapSearchBindingBase) fragmentLocation.getBinding()).locationInclude.contentLayout.setVisibility(0);
+                        ((MapSearchBindingBase) fragmentLocation.getBinding()).locationInclude.imCheck.setVisibility(0);
                     }
                 } else {
                     ((MapSearchBindingBase) fragmentLocation.getBinding()).placeList.setVisibility(8);

@@ -30,7 +30,7 @@ class SearchQueryListener(val fragment: FragmentLocation) : SearchView.OnQueryTe
             fragment.binding.locationInclude.root.visibility = View.GONE
             fragment.binding.doneText.visibility = View.GONE
             fragment.binding.mapFrame.visibility = View.GONE
-            fragment.binding.locationInclude.confirmButton.visibility = View.GONE
+            fragment.binding.locationInclude.imCheck.visibility = View.GONE
             fragment.showMap = false
         }
         return true

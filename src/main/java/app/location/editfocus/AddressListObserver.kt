@@ -38,7 +38,7 @@ class AddressListObserver(val fragment: FragmentEditLocationFocus) : Observer<Li
             fragment.binding.locationInclude.nameText.text = fragment.initialQuery
             fragment.binding.locationInclude.root.visibility = View.VISIBLE
             // INVISIBLE keeps the button's space; it becomes visible only when showMap is set.
-            fragment.binding.locationInclude.confirmButton.visibility = View.INVISIBLE
+            fragment.binding.locationInclude.imCheck.visibility = View.INVISIBLE
             fragment.binding.currentText.visibility = View.GONE
             val lat1 = addressList[0].latitude
             val longg1 = addressList[0].longitude
@@ -90,7 +90,7 @@ class AddressListObserver(val fragment: FragmentEditLocationFocus) : Observer<Li
                     )
                 }
                 fragment.binding.mapFrame.visibility = View.VISIBLE
-                fragment.binding.locationInclude.confirmButton.visibility = View.VISIBLE
+                fragment.binding.locationInclude.imCheck.visibility = View.VISIBLE
                 fragment.binding.doneText.visibility = View.VISIBLE
             }
         } else {

@@ -40,7 +40,7 @@ class FocusStateObserver(private val fragment: FragmentEditLocationFocus) :
                         0
                     )
                     fragment.binding.mapFrame.visibility = View.VISIBLE
-                    fragment.binding.locationInclude.locationLayout.visibility = View.VISIBLE
+                    fragment.binding.locationInclude.imCheck.visibility = View.VISIBLE
                     fragment.binding.doneText.visibility = View.VISIBLE
                 }
             } else {

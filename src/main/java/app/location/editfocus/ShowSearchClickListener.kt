@@ -28,7 +28,7 @@ class ShowSearchClickListener(private val fragment: FragmentEditLocationFocus) :
         // visible.
         fragment.showMap = true
         fragment.binding.mapFrame.visibility = View.VISIBLE
-        fragment.binding.locationInclude.locationLayout.visibility = View.VISIBLE
+        fragment.binding.locationInclude.imCheck.visibility = View.VISIBLE
         fragment.binding.doneText.visibility = View.VISIBLE
     }
 }

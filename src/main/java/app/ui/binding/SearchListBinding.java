@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding of fragment_allowed_app. toolbar and clickAllowInclude are the same view_click_allow
  * include; titleText is tv_remove, emptyText tv_no_data, container the progress frame and
- * searchIcon im_back.
+ * backIcon im_back.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
     @NonNull
@@ -22,7 +22,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     @NonNull
     public final BaseClickAllowBinding toolbar;
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView backIcon;
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.clickAllowInclude = viewClickAllow;
         this.toolbar = viewClickAllow;
-        this.searchIcon = imBack;
+        this.backIcon = imBack;
         this.container = progressCircularApp;
         this.rvApp = rvApp;
         this.rvAppSearch = rvAppSearch;

@@ -69,7 +69,7 @@ class FragmentCustomNewAllowApp : BaseScreenFragment<SearchListBinding,
         binding.rvApp.adapter = appAdapter
         binding.rvAppSearch.adapter = searchAdapter
 
-        binding.searchIcon.setOnClickListener(AllowAppBackClickListener(this))
+        binding.backIcon.setOnClickListener(AllowAppBackClickListener(this))
         val callback = AllowAppBackPressedCallback(this)
         // The callback is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed.

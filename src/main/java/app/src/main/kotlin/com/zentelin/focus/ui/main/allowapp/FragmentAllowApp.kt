@@ -68,7 +68,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
 
         binding.searchView.setOnQueryTextListener(AllowAppQueryTextListener(this))
         binding.titleText.setOnClickListener(AllowAppClearClickListener(this))
-        binding.searchIcon.setOnClickListener(AllowAppDoneClickListener(this))
+        binding.backIcon.setOnClickListener(AllowAppDoneClickListener(this))
 
         val onBackPressedCallback = AllowAppBackPressCallback(this)
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
