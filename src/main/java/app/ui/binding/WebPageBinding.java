@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebPageBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imageBack;
     @NonNull
     public final WebView webView;
 
     public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imBack, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imBack;
+        this.imageBack = imBack;
         this.webView = webView;
     }
 }

@@ -48,7 +48,7 @@ class FragmentPrivacy : BaseScreenFragment<WebPageBinding, PrivacyFragmentBase>(
             viewLifecycleOwner,
             PrivacyUrlObserver(this)
         )
-        binding.imageView.setOnClickListener(PrivacyBackClickListener(this))
+        binding.imageBack.setOnClickListener(PrivacyBackClickListener(this))
 
         val callback = PrivacyBackCallback(this)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
