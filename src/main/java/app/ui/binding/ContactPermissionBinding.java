@@ -39,7 +39,7 @@ public class ContactPermissionBinding extends ImageGridBinding {
     }
 
     public ContactPermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, (IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // the views are mapped once and shared with the base class

@@ -36,7 +36,7 @@ public class ItemAllowedPeopleBindingImpl extends ItemAllowedPeopleBinding {
     }
 
     public ItemAllowedPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped once and shared with the base class
