@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class InjectableDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
-     * Volatile is needed for the double-checked lock in a(), so another thread never sees a partly
+     * Volatile is needed for the double-checked lock below, so another thread never sees a partly
      * built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -75,10 +75,9 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper that also carries this fragment, not only the
         // host context.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -63,10 +63,10 @@ class AllowedPeopleListAdapter(val listener: AllowedPeopleListener) :
                 // The switch that is on and the text follow the focus's mode.
                 val mode = focus?.modeDalroTix
                 val grid = holder.binding.alsoAllowInclude
-                grid.centerIcon.setImageResource(if (mode == 1) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-                grid.bottomIcon.setImageResource(if (mode == 2) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-                grid.rightIcon.setImageResource(if (mode == 3) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-                grid.leftIcon.setImageResource(if (mode == 4) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+                grid.swEveryone.setImageResource(if (mode == 1) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+                grid.swNoOne.setImageResource(if (mode == 2) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+                grid.swFavorite.setImageResource(if (mode == 3) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+                grid.swAllContact.setImageResource(if (mode == 4) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
                 when (mode) {
                     1 -> holder.binding.tvAlsoAllow.setText(R.string.Allow_incoming_calls_from_everyone)
                     2 -> holder.binding.tvAlsoAllow.setText(R.string.Allow_incoming_calls_from_only_the_contacts)
@@ -86,17 +86,17 @@ class AllowedPeopleListAdapter(val listener: AllowedPeopleListener) :
                 val person = items[position - 2]
                 // The initial letter shows only when there is no photo.
                 if (person.image.isNotEmpty())
-                    holder.binding.nameView.visibility = View.GONE
+                    holder.binding.tvInitial.visibility = View.GONE
                 else {
-                    holder.binding.nameView.text = person.name.take(1)
-                    holder.binding.nameView.visibility = View.VISIBLE
+                    holder.binding.tvInitial.text = person.name.take(1)
+                    holder.binding.tvInitial.visibility = View.VISIBLE
                 }
                 holder.binding.iconView.setImageResource(
                     if (person.isStart) R.drawable.ic_switch_on else R.drawable.ic_switch_off
                 )
                 Glide.with(holder.binding.avatarView).load(person.image).into(holder.binding.avatarView)
-                holder.binding.phoneView.text = person.name
-                holder.binding.titleView.text = person.phone
+                holder.binding.tvName.text = person.name
+                holder.binding.tvPhone.text = person.phone
                 // The listener gets the row index and isStart as it was before the tap.
                 holder.binding.iconView.setOnClickListener {
                     listener.onPersonToggled(holder.absoluteAdapterPosition, person.isStart)

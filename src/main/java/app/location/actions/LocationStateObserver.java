@@ -79,7 +79,7 @@ public final class LocationStateObserver implements Observer {
                     // above.
                     if (fragmentLocation.getShowMap()) {
                         fragmentLocation.getBinding().mapFrame.setVisibility(View.VISIBLE);
-                        fragmentLocation.getBinding().locationInclude.contentLayout.setVisibility(View.VISIBLE);
+                        fragmentLocation.getBinding().locationInclude.imCheck.setVisibility(View.VISIBLE);
                     }
                 } else {
                     fragmentLocation.getBinding().placeList.setVisibility(View.GONE);

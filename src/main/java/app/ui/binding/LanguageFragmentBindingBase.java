@@ -17,20 +17,16 @@ public abstract class LanguageFragmentBindingBase extends ViewDataBinding {
     public final TextView backText;
     @NonNull
     public final RecyclerView languageList;
-    /** Same view as backText: the screen puts its back click on this name. */
-    @NonNull
-    public final TextView titleText;
 
     /**
      * imBack and tvTitle are both TextView, so passing them swapped compiles and binds the wrong
      * views.
      */
     public LanguageFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView imBack, RecyclerView rvLanguage, TextView tvTitle, CardView viewTitl) {
+        , TextView imBack, RecyclerView rvLanguage, TextView tvTitle, CardView viewTitle) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.backText = imBack;
         this.languageList = rvLanguage;
-        this.titleText = imBack;
     }
 }

@@ -15,21 +15,21 @@ import androidx.databinding.ViewDataBinding;
 import com.zentelin.focus.R;
 
 /**
- * An automation row (item_time_focus). deleteIcon is the app's icon inside cardView, and appIcon is
- * the delete button; contentView is the row's clickable body.
+ * An automation row (item_time_focus). appIcon is the app's icon inside cardView; contentView is the
+ * row's clickable body.
  */
 public abstract class TimeCardBinding extends ViewDataBinding {
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView appIcon;
 
   @NonNull
   public final ImageView clockIcon;
 
   @NonNull
-  public final ImageView appIcon;
+  public final ImageView deleteIcon;
 
   @NonNull
   public final ImageView switchIcon;
@@ -43,18 +43,18 @@ public abstract class TimeCardBinding extends ViewDataBinding {
   @NonNull
   public final View contentView;
 
-  public TimeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvApp2,
-      ImageView imApp2, ImageView imClock2, ImageView imDelete2, ImageView swTime2, TextView tvDay2,
-      TextView tvTime2, View viewContent2) {
+  public TimeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvApp,
+      ImageView imApp, ImageView imClock, ImageView imDelete, ImageView swTime, TextView tvDay,
+      TextView tvTime, View viewContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cvApp2;
-    this.deleteIcon = imApp2;
-    this.clockIcon = imClock2;
-    this.appIcon = imDelete2;
-    this.switchIcon = swTime2;
-    this.dayView = tvDay2;
-    this.timeView = tvTime2;
-    this.contentView = viewContent2;
+    this.cardView = cvApp;
+    this.appIcon = imApp;
+    this.clockIcon = imClock;
+    this.deleteIcon = imDelete;
+    this.switchIcon = swTime;
+    this.dayView = tvDay;
+    this.timeView = tvTime;
+    this.contentView = viewContent;
   }
 
   @NonNull

@@ -26,31 +26,31 @@ public final class SwitchVisualGamingCheckUpdater implements Runnable {
             Intrinsics.checkNotNull(itemFocusIos);
             if (itemFocusIos.isStartCurrent()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos autoTimePreset = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(autoTimePreset);
             if (autoTimePreset.isStartAutoTime()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos autoLocationPreset = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(autoLocationPreset);
             if (autoLocationPreset.isStartAutoLocation()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
             ItemFocusIos autoAppPreset = fragment.getCurrentPreset();
             Intrinsics.checkNotNull(autoAppPreset);
             if (autoAppPreset.isStartAutoAppOpen()) {
                 fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_on);
-                fragment.getBinding().switchOffView.setVisibility(View.GONE);
+                fragment.getBinding().warningView.setVisibility(View.GONE);
                 return;
             }
-            // Reached only when all four flags are false. switchOffView keeps its current
+            // Reached only when all four flags are false. warningView keeps its current
             // visibility.
             fragment.getBinding().imSwitch.setImageResource(R.drawable.ic_switch_off);
             fragment.checkGamingState();

@@ -270,10 +270,10 @@ class FragmentAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, AllowedPe
         favouritesChecked: Boolean,
         yourContactsChecked: Boolean
     ) {
-        itemSwitchBinding?.imageGrid?.centerIcon?.setImageResource(if (everyoneChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.bottomIcon?.setImageResource(if (onlyContactsChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.rightIcon?.setImageResource(if (favouritesChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        itemSwitchBinding?.imageGrid?.leftIcon?.setImageResource(if (yourContactsChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.swEveryone?.setImageResource(if (everyoneChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.swNoOne?.setImageResource(if (onlyContactsChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.swFavorite?.setImageResource(if (favouritesChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        itemSwitchBinding?.imageGrid?.swAllContact?.setImageResource(if (yourContactsChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
     }
 
     fun applyFavourites() {
