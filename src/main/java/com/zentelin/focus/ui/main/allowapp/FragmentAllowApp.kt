@@ -103,12 +103,12 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(contactInfo: MessageEvent) {
-        when(contactInfo.type) {
+    fun onEvent(event: MessageEvent) {
+        when(event.type) {
             // Type 2 adds the package to the allowed list. If the package is not installed, the
             // label falls back to "(unknown)".
             2 -> {
-                val packageName = contactInfo.value
+                val packageName = event.value
                 val pm = App.getContext().packageManager
                 val info: ApplicationInfo? = try {
                     pm.getApplicationInfo(packageName, 0)
@@ -143,7 +143,7 @@ class FragmentAllowApp : BaseScreenFragment<SearchListBinding, AllowAppViewModel
             // Type 1 drops the package from the allowed, search and candidate lists and refreshes
             // both adapters.
             1 -> {
-                val packageName = contactInfo.value
+                val packageName = event.value
                 allowedApps = PackageListUtils.withoutPackageApp(packageName, allowedApps).toMutableList()
                 searchResults = PackageListUtils.withoutPackageApp(packageName, searchResults).toMutableList()
                 appAdapter?.setItems(allowedApps)

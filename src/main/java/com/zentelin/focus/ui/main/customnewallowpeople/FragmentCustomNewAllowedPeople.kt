@@ -186,11 +186,11 @@ class FragmentCustomNewAllowedPeople : BaseScreenFragment<AllowedPeopleBinding, 
     }
 
     // Función para actualizar el estado visual de los switches
-    fun updateSwitches(centerIcon: Boolean, bottomIcon: Boolean, rightIcon: Boolean, leftIcon: Boolean) {
-        headerBinding?.alsoAllowInclude?.swEveryone?.setImageResource(if (centerIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        headerBinding?.alsoAllowInclude?.swNoOne?.setImageResource(if (bottomIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        headerBinding?.alsoAllowInclude?.swFavorite?.setImageResource(if (rightIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-        headerBinding?.alsoAllowInclude?.swAllContact?.setImageResource(if (leftIcon) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+    fun updateSwitches(everyoneChecked: Boolean, onlyContactsChecked: Boolean, favouritesChecked: Boolean, yourContactsChecked: Boolean) {
+        headerBinding?.alsoAllowInclude?.swEveryone?.setImageResource(if (everyoneChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        headerBinding?.alsoAllowInclude?.swNoOne?.setImageResource(if (onlyContactsChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        headerBinding?.alsoAllowInclude?.swFavorite?.setImageResource(if (favouritesChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
+        headerBinding?.alsoAllowInclude?.swAllContact?.setImageResource(if (yourContactsChecked) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
     }
 
     /**

@@ -238,12 +238,12 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(contactInfo: MessageEvent) {
+    fun onEvent(event: MessageEvent) {
         // Type 1 removes an app by package name. Type 3 updates a contact and type 4 removes it,
         // both matched by contactId. Types 5, 6 and 7 reload the preset.
-        val eventType = contactInfo.type
+        val eventType = event.type
         if (eventType == 1) {
-            val packageName = contactInfo.value
+            val packageName = event.value
             // A new list is built and the match removed from it, so the previous list object is
             // left unchanged. Only the first app with this package is removed.
             val previousApps = allowedApps
@@ -277,10 +277,10 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
             // their old data.
             val len = allowedPeople.size
             for (idx in 0 until len) {
-                if (allowedPeople[idx].contactId == contactInfo.value) {
-                    allowedPeople[idx].name = contactInfo.name
-                    allowedPeople[idx].phone = contactInfo.phone
-                    allowedPeople[idx].image = contactInfo.image
+                if (allowedPeople[idx].contactId == event.value) {
+                    allowedPeople[idx].name = event.name
+                    allowedPeople[idx].phone = event.phone
+                    allowedPeople[idx].image = event.image
                     break
                 }
             }
@@ -288,7 +288,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
         } else if (eventType == 4) {
             val len = allowedPeople.size
             for (idx in 0 until len) {
-                if (allowedPeople[idx].contactId == contactInfo.value) {
+                if (allowedPeople[idx].contactId == event.value) {
                     // The break is required. After removeAt the indices shift, and continuing to
                     // the old len would run past the end.
                     allowedPeople.removeAt(idx)

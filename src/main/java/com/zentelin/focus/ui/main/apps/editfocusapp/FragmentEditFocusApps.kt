@@ -207,8 +207,7 @@ class FragmentEditFocusApps : BaseScreenFragment<BaseDataUsageBinding, EditFocus
         // Usage access is needed; show the prompt until it is granted
         val granted = try {
             val info = context.packageManager.getApplicationInfo(context.packageName, 0)
-            // "appops" is the value of Context.APP_OPS_SERVICE.
-            val appOps = context.getSystemService("appops") as AppOpsManager
+            val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             val mode = appOps.checkOpNoThrow(
                 AppOpsManager.OPSTR_GET_USAGE_STATS,
                 info.uid,
