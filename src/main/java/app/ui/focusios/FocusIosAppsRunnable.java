@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fits as many app icons as the free row appsLabelWidth allows and tells the adapter how many are hidden.
+ * Fits as many app icons as the free row width allows and tells the adapter how many are hidden.
  */
 public final class FocusIosAppsRunnable implements Runnable {
     public final FragmentFocusIos fragment;
