@@ -7,13 +7,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import app.util.AppLogger
 
 /**
- * Logs uncaught coroutine exceptions through AppLogger and does nothing else. Construct it with
- * CoroutineExceptionHandler.Key.
+ * Logs uncaught coroutine exceptions through AppLogger and swallows them. Pass
+ * CoroutineExceptionHandler.Key so the context resolves this element.
  */
-internal class LoadListIconExceptionHandler(
+internal class CreateEmojiExceptionHandler(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: CreateEmojiViewModel
-) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AppLogger.logError(exception)

@@ -7,14 +7,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import app.util.AppLogger
 
 /**
- * Logs uncaught coroutine exceptions through AppLogger and swallows them. Pass
- * CoroutineExceptionHandler.Key so the context resolves this element.
+ * Logs uncaught coroutine exceptions through AppLogger and does nothing else. Construct it with
+ * CoroutineExceptionHandler.Key.
  */
-internal class LoadListColorExceptionHandler(
+internal class CreateEmojiExceptionHandlerAlt(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: CreateEmojiViewModel
-) :
-    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AppLogger.logError(exception)
