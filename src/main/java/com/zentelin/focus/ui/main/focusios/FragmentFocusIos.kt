@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -499,7 +500,7 @@ class FragmentFocusIos : BaseScreenFragment<FocusIosBinding, FocusIosViewModel>(
             itemAutomationFocus.hourStart,
             itemAutomationFocus.minuteStart
         ).let {
-            if (nowMillis < it && isInTimeWindow(itemAutomationFocus, nowMillis)) it - 24 * 60 * 60 * 1000L else it
+            if (nowMillis < it && isInTimeWindow(itemAutomationFocus, nowMillis)) it - DateUtils.DAY_IN_MILLIS else it
         }
         val hourEnd = itemAutomationFocus.hourEnd
         val minuteEnd = itemAutomationFocus.minuteEnd
